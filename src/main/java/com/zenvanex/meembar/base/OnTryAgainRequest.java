@@ -1,0 +1,9 @@
+package com.zenvanex.meembar.base;
+
+/**
+ * Single no-argument callback for a try-again action.
+ */
+public interface OnTryAgainRequest {
+    void onTryAgain();
+
+}

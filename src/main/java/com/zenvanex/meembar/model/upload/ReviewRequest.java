@@ -1,0 +1,4 @@
+package com.zenvanex.meembar.model.upload;
+
+public class ReviewRequest {
+}

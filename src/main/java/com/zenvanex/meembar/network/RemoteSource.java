@@ -1,0 +1,7 @@
+package com.zenvanex.meembar.network;
+
+import io.reactivex.Single;
+
+public interface RemoteSource {
+    Single logIn();
+}

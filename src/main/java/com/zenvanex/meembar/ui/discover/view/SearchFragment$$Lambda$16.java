@@ -1,0 +1,26 @@
+package com.zenvanex.meembar.ui.discover.view;
+
+import android.view.ViewGroup;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Stateless Function over ViewGroup. It is one shared instance that forwards to
+ * _lambda$setListResultAdapterType$14.
+ */
+final class SearchFragment$$Lambda$16 implements Function {
+    private static final SearchFragment$$Lambda$16 instance = new SearchFragment$$Lambda$16();
+
+    private SearchFragment$$Lambda$16() {
+    }
+
+    public static Function lambdaFactory$() {
+        return instance;
+    }
+
+    @Override // io.reactivex.functions.Function
+    public Object apply(Object obj) throws Exception {
+        // The argument must be a ViewGroup, or the cast throws ClassCastException.
+        return SearchFragment._lambda$setListResultAdapterType$14((ViewGroup) obj);
+    }
+}

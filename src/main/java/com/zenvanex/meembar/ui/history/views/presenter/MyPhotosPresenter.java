@@ -1,0 +1,109 @@
+package com.zenvanex.meembar.ui.history.views.presenter;
+
+import android.annotation.SuppressLint;
+
+import com.zenvanex.meembar.Utility.ToastUtils;
+import com.zenvanex.meembar.base.BasePresenter;
+import com.zenvanex.meembar.model.CommunityPhoto;
+import com.zenvanex.meembar.model.MyPhotos;
+import com.zenvanex.meembar.model.base.ApiResult;
+import com.zenvanex.meembar.model.base.DetailsResult;
+import com.zenvanex.meembar.network.entities.CallbackWrapper;
+import com.zenvanex.meembar.ui.history.views.MyPhotosView;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+public class MyPhotosPresenter extends BasePresenter<MyPhotosView> {
+
+    /**
+     * CheckResult is suppressed because the returned subscriber is not kept, so this request is
+     * not added to the presenter's disposables.
+     */
+    @SuppressLint("CheckResult")
+    public void uploadImage(int userId, int placeId, String[] photos, String description) {
+        // Only success is handled here, so failures get only the CallbackWrapper's default
+        // handling.
+        apiService.suggestPlaceImage(userId, placeId, photos, description)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CallbackWrapper<ApiResult>((getView())) {
+                    @Override
+                    protected void onSuccess(ApiResult result) {
+                        if (getView() != null) {
+                            getView().uploadImageSuccess();
+                        }
+                    }
+                });
+    }
+
+    @SuppressLint("CheckResult")
+    public void getMyPhotos(int userId, String[] photos) {
+        apiService.getMyPhotos(userId, photos, 100)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CallbackWrapper<ApiResult<DetailsResult<List<MyPhotos>>>>(getView()) {
+                    @Override
+                    protected void onSuccess(ApiResult<DetailsResult<List<MyPhotos>>> result) {
+                        if (getView() != null) {
+                            getView().displayPhoto(result.getDetails().getData());
+                        }
+                    }
+
+                    @Override
+                    protected void onError(int code, String message) {
+                        // The wrapper's default handling runs before the toast and the view
+                        // notification.
+                        super.onError(code, message);
+                        ToastUtils.show(message);
+                        if (getView() != null) {
+                            getView().onError();
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Page and size are passed to the API unchanged. Like the upload, this subscription is not
+     * tracked.
+     */
+    @SuppressLint("CheckResult")
+    public void getCommunityPhoto(int page, int size) {
+        apiService.getCommunityPhoto(page, size)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CallbackWrapper<ApiResult<DetailsResult<List<CommunityPhoto>>>>(getView()) {
+                    @Override
+                    protected void onSuccess(ApiResult<DetailsResult<List<CommunityPhoto>>> result) {
+                        if (getView() != null) {
+                            getView().displayCommunityPhoto((result.getDetails().getData()));
+                        }
+                    }
+                });
+    }
+
+    public void deleteMyPhoto(int userId, int photoId) {
+        Disposable disposable = apiService.deleteMyPhoto(photoId, userId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new CallbackWrapper<ApiResult<Integer>>(getView()) {
+                    @Override
+                    protected void onSuccess(ApiResult<Integer> result) {
+                        if (getView() != null) {
+                            getView().deleteMyPhoto();
+                        }
+                    }
+
+                    // This does not call super, so on failure only the toast runs.
+                    @Override
+                    protected void onError(int code, String message) {
+                        ToastUtils.show(message);
+                    }
+                });
+        // Added to the presenter's disposables, unlike the other requests in this class.
+        getDisposable().add(disposable);
+    }
+}

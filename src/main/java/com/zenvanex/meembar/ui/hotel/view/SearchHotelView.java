@@ -1,0 +1,27 @@
+package com.zenvanex.meembar.ui.hotel.view;
+
+import com.zenvanex.meembar.base.BaseView;
+import com.zenvanex.meembar.model.hotel.ResultSearchHotel;
+import com.zenvanex.meembar.model.hotel.travelpayouts.HotelSelectionResult;
+
+import java.util.List;
+
+/**
+ * Screen contract for hotel search results. The wishlist success callbacks carry the position of
+ * the affected item.
+ */
+public interface SearchHotelView extends BaseView{
+    void showResultSearchHotel(ResultSearchHotel resultSearchHotel, boolean loadMore, String token);
+
+    void showProgress(boolean isShow);
+
+    void isOutOfData(boolean isOutOfData);
+
+    void showWishlistData(List<String> wishList);
+
+    void deleteWishlistSuccess(int position);
+
+    void insertWishlistSuccess(int position);
+
+    void showSuggestedProperties(HotelSelectionResult hotelSelectionResult);
+}

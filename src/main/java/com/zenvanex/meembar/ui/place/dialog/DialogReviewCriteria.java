@@ -1,0 +1,193 @@
+package com.zenvanex.meembar.ui.place.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.Unbinder;
+
+import com.zenvanex.meembar.App;
+import com.zenvanex.meembar.R;
+import com.zenvanex.meembar.common.utils.ImageUtils;
+import com.zenvanex.meembar.common.utils.Utils;
+import com.zenvanex.meembar.model.DataReview;
+import com.zenvanex.meembar.model.Place;
+import com.zenvanex.meembar.ui.place.adapter.ReviewReviewCriteriaAdapter;
+import com.olddog.common.ConvertUtils;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.text.DecimalFormat;
+import java.util.LinkedHashMap;
+
+/**
+ * Shows one review's per-criterion scores for a place. It needs place, listRating and mContext to
+ * be non-null by onViewCreated, and only getInstance sets them.
+ */
+public class DialogReviewCriteria extends DialogFragment {
+    @BindView(R.id.imgUser)
+    CircleImageView imgUser;
+    @BindView(R.id.txtUserName)
+    TextView txtUserName;
+    @BindView(R.id.txtPlaceName)
+    TextView txtPlaceName;
+    @BindView(R.id.rvReviewCriteria)
+    RecyclerView rvReviewCriteria;
+
+    @BindView(R.id.txtScoreSummary)
+    TextView txtScoreSummary;
+
+    @BindView(R.id.tvValueUserScore)
+    TextView tvValueUserScore;
+
+    @BindView(R.id.tvOutOf10)
+    TextView tvOutOf10;
+
+    @BindView(R.id.tvNA)
+    TextView tvNA;
+
+    private Place place;
+
+    private Unbinder unbinder;
+    private DataReview.List_rating listRating;
+
+    private ReviewReviewCriteriaAdapter reviewCriteriaAdapter;
+
+    private Context mContext;
+
+    public DialogReviewCriteria() {
+
+    }
+
+    /**
+     * The values are stored straight into fields rather than into an arguments Bundle, so they
+     * exist only on the instance this returns.
+     */
+    public static DialogReviewCriteria getInstance(Context context,
+                                                   DataReview.List_rating listRating,
+                                                   Place place) {
+        DialogReviewCriteria dialogReviewCriteria = new DialogReviewCriteria();
+        dialogReviewCriteria.listRating = listRating;
+        dialogReviewCriteria.place = place;
+        dialogReviewCriteria.mContext = context;
+        return dialogReviewCriteria;
+    }
+
+    @OnClick(R.id.imgBack)
+    public void back() {
+        dismiss();
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.dialog_review_criteria, container, false);
+        unbinder = ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        txtPlaceName.setText(place.getName());
+        txtUserName.setText(listRating.getUser_name());
+        ImageUtils.loadImageToImageViewWithCrop(mContext, listRating.getUser_image_link(), imgUser);
+        // Unlike cv, this parse has no default for null or empty, so user_score must be a
+        // whole-number string here. A value like "85.5" throws NumberFormatException.
+        txtScoreSummary.setText(Utils.getScoreSummary(Integer.parseInt(listRating.getUser_score())));
+
+        tvValueUserScore.setText(cv(listRating.getUser_score()));
+        // cv gives "0.0" for a zero, null or empty score, and such a score is shown as N/A.
+        // INVISIBLE keeps the space of the "out of 10" label and the summary, while GONE collapses
+        // the number.
+        if (tvValueUserScore.getText().toString().equals("0.0")) {
+            tvOutOf10.setVisibility(View.INVISIBLE);
+            txtScoreSummary.setVisibility(View.INVISIBLE);
+            tvValueUserScore.setVisibility(View.GONE);
+            tvNA.setVisibility(View.VISIBLE);
+        }
+
+        // LinkedHashMap keeps insertion order, so the rows appear in the order of the put calls
+        // below. A repeated label would replace the earlier row.
+        LinkedHashMap<String, String> criteriaRating = new LinkedHashMap<>();
+
+        // Category ids other than 1 and 3 leave the map empty, so the list shows no rows.
+        switch (place.getPlaceCategoryId()) {
+            case 1:
+                criteriaRating.put(App.getStringResource(R.string.muslim_friendly), cv(listRating.getMuslimFriendly()));
+                criteriaRating.put(App.getStringResource(R.string.food), cv(listRating.getFood()));
+                criteriaRating.put(App.getStringResource(R.string.value_for_money), cv(listRating.getValueForMoney()));
+                criteriaRating.put(App.getStringResource(R.string.service), cv(listRating.getService()));
+                criteriaRating.put(App.getStringResource(R.string.environment), cv(listRating.getEnvironment()));
+                break;
+
+            case 3:
+                criteriaRating.put(App.getStringResource(R.string.muslim_friendly), cv(listRating.getMuslimFriendly()));
+                criteriaRating.put(App.getStringResource(R.string.location), cv(listRating.getLocation()));
+                criteriaRating.put(App.getStringResource(R.string.cleanliness), cv(listRating.getCleanliness()));
+                criteriaRating.put(App.getStringResource(R.string.value_for_money), cv(listRating.getValueForMoney()));
+                criteriaRating.put(App.getStringResource(R.string.facilities), cv(listRating.getFacilities()));
+                criteriaRating.put(App.getStringResource(R.string.staff), cv(listRating.getStaff()));
+                break;
+        }
+        reviewCriteriaAdapter = new ReviewReviewCriteriaAdapter(criteriaRating);
+        rvReviewCriteria.setAdapter(reviewCriteriaAdapter);
+        rvReviewCriteria.setLayoutManager(new LinearLayoutManager(getContext()));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
+        if (dialog != null && dialog.getWindow() != null) {
+            // The window is the screen width less 40dp. The transparent background lets the
+            // layout's own background show instead of the default dialog frame. This runs in
+            // onStart because the dialog's window exists by then.
+            dialog.getWindow().setLayout(Utils.getScreenWidth(getContext()) - ConvertUtils.dp2px(40), ViewGroup.LayoutParams.WRAP_CONTENT);
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        }
+    }
+
+    // Converts a 0-100 score to a 0.0-10 display value
+    private String cv(String s) {
+        // A missing score is treated as zero, so it displays as "0.0".
+        if (s == null || s.isEmpty()) {
+            s = "0";
+        }
+
+        // Non-numeric text throws NumberFormatException. For example, "85" becomes 8.5 and shows
+        // as "8.5".
+        double result = Double.parseDouble(s);
+        result = result / 10;
+
+        DecimalFormat df = new DecimalFormat("0.0");
+
+        // Only results of one digit, a point and one digit pass. "100" gives "10.0", which has 4
+        // characters, so "10" is returned. Anything that formats longer, such as "150", also shows
+        // as "10".
+        if (df.format(result).length() <= 3) {
+            return "" + df.format(result);
+        }
+        return String.valueOf(10);
+
+    }
+}
