@@ -605,4 +605,25 @@ public class DateUtils {
         return null;
     }
 
+    /**
+     * Parses dateString with the pattern and locale; null when it does not parse.
+     */
+    public static Date getDateFromString(String dateString, String pattern, Locale locale) {
+        try {
+            return new SimpleDateFormat(pattern, locale).parse(dateString);
+        } catch (Exception e) {
+            App.handleError(e);
+        }
+        return null;
+    }
+
+    /**
+     * Re-formats a date from one pattern to another, e.g. "2019-05-01T00:00:00" to "2019-05-01";
+     * null when it does not parse.
+     */
+    public static String convertDateFormat(String dateString, String inputPattern, String outputPattern, Locale locale) {
+        Date date = getDateFromString(dateString, inputPattern, locale);
+        return date == null ? null : new SimpleDateFormat(outputPattern, locale).format(date);
+    }
+
 }

@@ -25,7 +25,7 @@ import com.zenvanex.meembar.model.User;
 import com.zenvanex.meembar.ui.account.views.LandingActivity;
 import com.zenvanex.meembar.ui.activity.MainActivity;
 import com.zenvanex.meembar.ui.place.views.FlightActivity;
-import com.olddog.common.KeyboardUtils;
+import com.zenvanex.meembar.Utility.KeyboardUtils;
 
 import java.util.Map;
 

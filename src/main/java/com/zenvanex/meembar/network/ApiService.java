@@ -47,6 +47,7 @@ import com.zenvanex.meembar.model.klook.BestSeller;
 import com.zenvanex.meembar.model.klook.Destination;
 import com.zenvanex.meembar.model.klook.NearbyCity;
 import com.zenvanex.meembar.model.klook.WorldPlace;
+import com.zenvanex.meembar.model.promotion.PromotionDetails;
 
 import io.reactivex.Observable;
 
@@ -198,6 +199,10 @@ public interface ApiService {
 
     //region BARCODE
     String API_GET_BARCODE_DETAIL = "v1/product/barcode";
+    //endregion
+
+    //region PROMOTION
+    String API_GET_PROMOTION_DETAILS = "v1/promotion/getdailypromotiondetail";
     //endregion
 
 
@@ -972,6 +977,17 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(API_GET_BARCODE_DETAIL)
     Observable<ApiResult<BarcodeDetails>> getProductFromBarcode(@Field("Barcode") String barcode);
+
+    /**
+     * One daily promotion with its coupons and its hotel, flight and attraction items, a page at a
+     * time.
+     */
+    @FormUrlEncoded
+    @POST(API_GET_PROMOTION_DETAILS)
+    Observable<ApiResult<PromotionDetails>> getPromotionDetails(@Field("DailyPromotionID") int dailyPromotionId,
+                                                                @Field("PromotionTypeKey") int promotionTypeKey,
+                                                                @Field("PlaceCategoryID") int placeCategoryId,
+                                                                @Field("PageNumber") int pageNumber, @Field("PageSize") int pageSize);
 
     //region jakim
 

@@ -13,7 +13,7 @@ import com.zenvanex.meembar.R;
 import com.facebook.share.model.ShareHashtag;
 import com.facebook.share.model.ShareLinkContent;
 import com.facebook.share.widget.ShareDialog;
-import com.olddog.common.ToastUtils;
+import com.zenvanex.meembar.Utility.ToastUtils;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Locale;

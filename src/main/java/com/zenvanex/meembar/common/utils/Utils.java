@@ -47,7 +47,7 @@ import com.zenvanex.meembar.model.hotel.travelpayouts.Room;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.olddog.common.ConvertUtils;
-import com.olddog.common.KeyboardUtils;
+import com.zenvanex.meembar.Utility.KeyboardUtils;
 
 import io.realm.Realm;
 

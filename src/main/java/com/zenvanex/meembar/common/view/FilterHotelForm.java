@@ -26,8 +26,8 @@ import com.zenvanex.meembar.model.hotel.ICityHotel;
 import com.zenvanex.meembar.network.ApiHotelService;
 import com.zenvanex.meembar.ui.hotel.adapter.CityAutocompleteAdapter;
 import com.zenvanex.meembar.ui.hotel.dialog.DialogChooseGuests;
-import com.olddog.common.KeyboardUtils;
-import com.olddog.common.ToastUtils;
+import com.zenvanex.meembar.Utility.KeyboardUtils;
+import com.zenvanex.meembar.Utility.ToastUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;

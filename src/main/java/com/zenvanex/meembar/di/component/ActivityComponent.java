@@ -22,11 +22,13 @@ import com.zenvanex.meembar.ui.account.views.CreateAccountFragment;
 import com.zenvanex.meembar.ui.account.views.LandingActivity;
 import com.zenvanex.meembar.ui.account.views.SignInFragment;
 import com.zenvanex.meembar.ui.activity.MainActivity;
+import com.zenvanex.meembar.ui.place.views.PlaceDetailActivity;
 import com.zenvanex.meembar.ui.activity.view.TripFragment;
 import com.zenvanex.meembar.ui.devices.CalendarFragment;
 import com.zenvanex.meembar.ui.devices.FlightCalendarFragment;
 import com.zenvanex.meembar.ui.discover.FragmentNewHome;
 import com.zenvanex.meembar.ui.discover.view.BestDealAttractionsFragment;
+import com.zenvanex.meembar.ui.discover.view.view.PromotionDetailsFragment;
 import com.zenvanex.meembar.ui.discover.view.DiscoverFragment;
 import com.zenvanex.meembar.ui.discover.view.MostVisitedAttractionsFragment;
 import com.zenvanex.meembar.ui.discover.view.SearchFragment;
@@ -144,6 +146,8 @@ public interface ActivityComponent {
 
     void inject(MainActivity mainActivity);
 
+    void inject(PlaceDetailActivity placeDetailActivity);
+
     void inject(TripFragment tripFragment);
 
     void inject(CalendarFragment calendarFragment);
@@ -153,6 +157,8 @@ public interface ActivityComponent {
     void inject(FragmentNewHome fragmentNewHome);
 
     void inject(BestDealAttractionsFragment bestDealAttractionsFragment);
+
+    void inject(PromotionDetailsFragment promotionDetailsFragment);
 
     void inject(DiscoverFragment discoverFragment);
 

@@ -100,6 +100,10 @@ import com.zenvanex.meembar.ui.discover.FragmentNewHome;
 import com.zenvanex.meembar.ui.discover.FragmentNewHome_MembersInjector;
 import com.zenvanex.meembar.ui.discover.view.BestDealAttractionsFragment;
 import com.zenvanex.meembar.ui.discover.view.BestDealAttractionsFragment_MembersInjector;
+import com.zenvanex.meembar.ui.discover.view.view.PromotionDetailsFragment;
+import com.zenvanex.meembar.ui.place.views.PlaceDetailActivity;
+import com.zenvanex.meembar.ui.place.views.PlaceDetailActivity_MembersInjector;
+import com.zenvanex.meembar.ui.discover.view.view.PromotionDetailsFragment_MembersInjector;
 import com.zenvanex.meembar.ui.discover.view.MostVisitedAttractionsFragment;
 import com.zenvanex.meembar.ui.discover.view.MostVisitedAttractionsFragment_MembersInjector;
 import com.zenvanex.meembar.ui.discover.view.SearchFragment;
@@ -639,6 +643,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     private MembersInjector<MainActivity> mainActivityMembersInjector;
 
+    private MembersInjector<PlaceDetailActivity> placeDetailActivityMembersInjector;
+
     private MembersInjector<WelcomeActivity> welcomeActivityMembersInjector;
 
     private MembersInjector<MyPhotosFragment> myPhotosFragmentMembersInjector;
@@ -672,6 +678,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         mostVisitedAttractionsFragmentMembersInjector;
 
     private MembersInjector<BestDealAttractionsFragment> bestDealAttractionsFragmentMembersInjector;
+
+    private MembersInjector<PromotionDetailsFragment> promotionDetailsFragmentMembersInjector;
 
     private MembersInjector<FlightCalendarFragment> flightCalendarFragmentMembersInjector;
 
@@ -864,6 +872,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
               provideApiServiceProvider,
               provideApiTravelPayoutsServiceProvider,
               storageManagerProvider);
+      this.placeDetailActivityMembersInjector =
+          PlaceDetailActivity_MembersInjector.create(
+              provideApiFlightServiceProvider,
+              provideApiServiceProvider,
+              provideApiTravelPayoutsServiceProvider,
+              storageManagerProvider);
       this.welcomeActivityMembersInjector =
           WelcomeActivity_MembersInjector.create(storageManagerProvider, provideApiServiceProvider);
       this.myPhotosFragmentMembersInjector =
@@ -897,6 +911,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           MostVisitedAttractionsFragment_MembersInjector.create(storageManagerProvider);
       this.bestDealAttractionsFragmentMembersInjector =
           BestDealAttractionsFragment_MembersInjector.create(storageManagerProvider);
+      this.promotionDetailsFragmentMembersInjector =
+          PromotionDetailsFragment_MembersInjector.create(storageManagerProvider);
       this.flightCalendarFragmentMembersInjector =
           FlightCalendarFragment_MembersInjector.create(storageManagerProvider);
       this.attractionSearchFragmentMembersInjector =
@@ -1257,6 +1273,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     @Override
+    public void inject(PlaceDetailActivity placeDetailActivity) {
+      placeDetailActivityMembersInjector.injectMembers(placeDetailActivity);
+    }
+
+    @Override
     public void inject(WelcomeActivity welcomeActivity) {
       welcomeActivityMembersInjector.injectMembers(welcomeActivity);
     }
@@ -1340,6 +1361,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     @Override
     public void inject(BestDealAttractionsFragment bestDealAttractionsFragment) {
       bestDealAttractionsFragmentMembersInjector.injectMembers(bestDealAttractionsFragment);
+    }
+
+    @Override
+    public void inject(PromotionDetailsFragment promotionDetailsFragment) {
+      promotionDetailsFragmentMembersInjector.injectMembers(promotionDetailsFragment);
     }
 
     @Override

@@ -19,8 +19,8 @@ import com.zenvanex.meembar.base.BaseFragment;
 import com.zenvanex.meembar.base.BasePresenter;
 import com.zenvanex.meembar.common.view.ImageViewOverlay;
 import com.zenvanex.meembar.model.GooglePlace;
-import com.olddog.common.KeyboardUtils;
-import com.olddog.common.ToastUtils;
+import com.zenvanex.meembar.Utility.KeyboardUtils;
+import com.zenvanex.meembar.Utility.ToastUtils;
 
 /**
  * The place, query and listener are set only through getInstance. A fragment built with the plain

@@ -48,7 +48,7 @@ import com.zenvanex.meembar.remote.eventbus.UpdateNotificationBadgeEvent;
 import com.zenvanex.meembar.ui.account.views.AccountSettingFragment;
 import com.zenvanex.meembar.ui.fly.fragment.RoundTripAndOneResultFlightFragment;
 import com.zenvanex.meembar.ui.home.tabs.BaseTabFragment;
-import com.olddog.common.KeyboardUtils;
+import com.zenvanex.meembar.Utility.KeyboardUtils;
 
 import java.util.Calendar;
 import java.util.Date;

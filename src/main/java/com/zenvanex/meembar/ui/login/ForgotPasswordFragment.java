@@ -15,7 +15,7 @@ import com.zenvanex.meembar.base.BaseFragment;
 import com.zenvanex.meembar.base.BasePresenter;
 import com.zenvanex.meembar.ui.account.views.OnFragmentDestroyedListener;
 import com.zenvanex.meembar.ui.login.presenter.ForgotPasswordPresenter;
-import com.olddog.common.KeyboardUtils;
+import com.zenvanex.meembar.Utility.KeyboardUtils;
 
 /**
  * Takes an email address and asks the presenter for a verification code. On success it opens

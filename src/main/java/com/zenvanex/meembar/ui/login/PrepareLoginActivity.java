@@ -60,7 +60,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.olddog.common.KeyboardUtils;
+import com.zenvanex.meembar.Utility.KeyboardUtils;
 import com.torvirex.omisocial.social.interactor.SocialInteractor;
 import com.torvirex.omisocial.social.interactor.SocialInteractorImpl;
 

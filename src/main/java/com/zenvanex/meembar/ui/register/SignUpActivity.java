@@ -42,7 +42,7 @@ import com.esafirm.imagepicker.features.ImagePicker;
 import com.esafirm.imagepicker.model.Image;
 import com.google.android.gms.analytics.Tracker;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.olddog.common.KeyboardUtils;
+import com.zenvanex.meembar.Utility.KeyboardUtils;
 import com.theartofdev.edmodo.cropper.CropImage;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -419,7 +419,7 @@ public class SignUpActivity extends BaseActivity {
 								@Override
 								protected void onError(int statusCode, String errorMessage) {
 									try {
-										com.olddog.common.ToastUtils.show(errorMessage);
+										ToastUtils.show(errorMessage);
 										LogUtils.logLogin("Email", email, false, errorMessage);
 										dialog.dismiss();
 										// The screen closes even when login fails, since the

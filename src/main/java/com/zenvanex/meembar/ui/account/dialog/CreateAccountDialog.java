@@ -46,7 +46,7 @@ import com.zenvanex.meembar.ui.register.TermOfUseDialog;
 import com.zenvanex.meembar.ui.register.WelcomeDialog;
 import com.google.android.gms.analytics.Tracker;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.olddog.common.ToastUtils;
+import com.zenvanex.meembar.Utility.ToastUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

@@ -39,7 +39,7 @@ import com.zenvanex.meembar.model.base.ApiResult;
 import com.zenvanex.meembar.network.ApiService;
 import com.zenvanex.meembar.network.entities.CallbackWrapper;
 import com.zenvanex.meembar.ui.activity.MainActivity;
-import com.olddog.common.ToastUtils;
+import com.zenvanex.meembar.Utility.ToastUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

@@ -50,8 +50,8 @@ import com.zenvanex.meembar.ui.account.dialog.CountryDialog;
 import com.zenvanex.meembar.ui.account.dialog.StateDialog;
 import com.esafirm.imagepicker.features.ImagePicker;
 import com.esafirm.imagepicker.model.Image;
-import com.olddog.common.KeyboardUtils;
-import com.olddog.common.ToastUtils;
+import com.zenvanex.meembar.Utility.KeyboardUtils;
+import com.zenvanex.meembar.Utility.ToastUtils;
 import com.theartofdev.edmodo.cropper.CropImage;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -31,7 +31,7 @@ import com.zenvanex.meembar.remote.eventbus.UpdateAttractionWhenChangeCurrency;
 import com.zenvanex.meembar.ui.account.presenter.UploadLocationPresenter;
 import com.zenvanex.meembar.ui.register.PrivacyPolicyDialog;
 import com.zenvanex.meembar.ui.register.TermOfUseDialog;
-import com.olddog.common.ToastUtils;
+import com.zenvanex.meembar.Utility.ToastUtils;
 
 import java.util.List;
 

@@ -15,8 +15,8 @@ import com.zenvanex.meembar.base.BasePresenter;
 import com.zenvanex.meembar.model.base.ApiResult;
 import com.zenvanex.meembar.network.ApiService;
 import com.zenvanex.meembar.network.entities.CallbackWrapper;
-import com.olddog.common.KeyboardUtils;
-import com.olddog.common.ToastUtils;
+import com.zenvanex.meembar.Utility.KeyboardUtils;
+import com.zenvanex.meembar.Utility.ToastUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

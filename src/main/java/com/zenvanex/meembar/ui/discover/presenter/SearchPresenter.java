@@ -18,7 +18,7 @@ import com.zenvanex.meembar.model.hotel.travelpayouts.TPHotelResultDetails;
 import com.zenvanex.meembar.model.klook.AttractionSearchResult;
 import com.zenvanex.meembar.network.entities.CallbackWrapper;
 import com.zenvanex.meembar.ui.discover.view.SearchView;
-import com.olddog.common.ToastUtils;
+import com.zenvanex.meembar.Utility.ToastUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -332,8 +332,8 @@ public class SearchPresenter extends BasePresenter<SearchView> {
         if (showLoading) {
             getView().showLoading();
         }
-        // The radius argument is not sent. The distance is always one of these two constants.
-        int distanceValue = 100000;
+        // Attractions are searched over a fixed 9000 km; the others within the given radius.
+        int distanceValue = radius;
         String googlePlaceId = "";
         // For this category googlePlace must not be null, because its id is read. For every other
         // category an empty place id is sent and googlePlace is never used.

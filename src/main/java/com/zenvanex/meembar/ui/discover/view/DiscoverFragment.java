@@ -51,7 +51,7 @@ import com.zenvanex.meembar.ui.discover.presenter.SearchPresenter;
 import com.zenvanex.meembar.ui.home.MainFragment;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.olddog.common.KeyboardUtils;
+import com.zenvanex.meembar.Utility.KeyboardUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

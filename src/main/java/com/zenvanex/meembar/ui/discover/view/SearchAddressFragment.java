@@ -36,7 +36,7 @@ import com.zenvanex.meembar.ui.discover.presenter.SearchAddressPresenter;
 import com.zenvanex.meembar.ui.discover.view.adapter.RecentLocationSearchAdapter;
 import com.zenvanex.meembar.ui.discover.view.adapter.ResultSearchAddressAdapter;
 import com.zenvanex.meembar.ui.discover.view.adapter.ResultSearchHotelAdapter;
-import com.olddog.common.KeyboardUtils;
+import com.zenvanex.meembar.Utility.KeyboardUtils;
 
 import java.util.ArrayList;
 import java.util.List;

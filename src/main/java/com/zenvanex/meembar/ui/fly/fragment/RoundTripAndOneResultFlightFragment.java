@@ -353,6 +353,11 @@ public class RoundTripAndOneResultFlightFragment extends BaseFragment implements
         component.inject(this);
     }
 
+    @Override
+    public int getLayoutRes() {
+        return R.layout.fragment_round_trip_and_one_result_flight;
+    }
+
     public void controlWishListBtn(boolean isShow, boolean wishListed) {
         this.isShow = isShow;
         this.wishListed = wishListed;
@@ -959,7 +964,8 @@ public class RoundTripAndOneResultFlightFragment extends BaseFragment implements
             animation.setInterpolator(new DecelerateInterpolator());
             animation.start();
             // When the timer ends, finnishSearch makes the next onPostExecute in subSearch finish
-            // the search instead of polling again.
+            // the search instead of polling again. The timer of an earlier search stops first.
+            if (timerCountSearch != null) timerCountSearch.cancel();
             timerCountSearch = new CountDownTimer(countSearchingTime, 500) {
                 public void onTick(long millisUntilFinished) {
 

@@ -181,7 +181,7 @@ public class MyPhotosFragment extends BaseFragment implements MyPhotosView {
             imgListView.setColorFilter(getResources().getColor(R.color.gray_icon));
             // Each switch to grid builds a new adapter. The tap stores the place fields that
             // uploadImageSuccess and displayCommunityPhoto read later.
-            recyclerView.setAdapter(new MyPhotosGridAdapter(myPhotosList, (Object object) -> {
+            recyclerView.setAdapter(new MyPhotosGridAdapter(myPhotosList, object -> {
                 MyPhotos myPhotos = (MyPhotos) object;
                 placeName = myPhotos.getPlaceName();
                 placeCategoryId = myPhotos.getPlaceCategoryId();
@@ -235,7 +235,7 @@ public class MyPhotosFragment extends BaseFragment implements MyPhotosView {
             contentTv.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
             if (isGrid) {
-                recyclerView.setAdapter(new MyPhotosGridAdapter(myPhotos, (Object object) -> {
+                recyclerView.setAdapter(new MyPhotosGridAdapter(myPhotos, object -> {
                     MyPhotos myPhotos2 = (MyPhotos) object;
                     placeName = myPhotos2.getPlaceName();
                     placeCategoryId = myPhotos2.getPlaceCategoryId();
@@ -252,7 +252,7 @@ public class MyPhotosFragment extends BaseFragment implements MyPhotosView {
                     RemovePhotoDialog.getInstance(removedPhoto, myPhoto ->
                             presenter.deleteMyPhoto(myPhoto.getId(), getUser().getId()))
                             .show(getChildFragmentManager(), "RemovePhotoDialog");
-                }, (Object object) -> {
+                }, object -> {
                     MyPhotos myPhotos3 = (MyPhotos) object;
                     placeName = myPhotos3.getPlaceName();
                     placeCategoryId = myPhotos3.getPlaceCategoryId();

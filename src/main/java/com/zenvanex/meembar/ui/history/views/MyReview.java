@@ -139,7 +139,7 @@ public class MyReview extends BaseFragment {
     isShowRestaurant = true;
 
     List<String> params = new ArrayList<>();
-    Collections.addAll(params, "1");
+    Collections.addAll(params, "1", "3");
     try {
       // If no User is stored, localUser.getId() throws and the catch below reports it.
       localUser = RealmHelper.findFirst(User.class);
@@ -242,7 +242,7 @@ public class MyReview extends BaseFragment {
     if (isShowRestaurant) {
       if (isShowHotel) {
         isShowRestaurant = false;
-        recyclerView.setAdapter(adtReview);
+        showFilteredReviews();
         setUpModeFilterRestaurants(isShowRestaurant);
       } else {
         //do not allow turn off both at hotel and restaurant list
@@ -250,7 +250,7 @@ public class MyReview extends BaseFragment {
       }
     } else {
       isShowRestaurant = true;
-      recyclerView.setAdapter(adtReview);
+      showFilteredReviews();
       setUpModeFilterRestaurants(isShowRestaurant);
     }
   }
@@ -264,7 +264,7 @@ public class MyReview extends BaseFragment {
     if (isShowHotel) {
       if (isShowRestaurant) {
         isShowHotel = false;
-        recyclerView.setAdapter(adtReview);
+        showFilteredReviews();
         setUpModeFilterHotels(isShowHotel);
       } else {
         //do not allow turn off both at hotel and restaurant list
@@ -272,9 +272,23 @@ public class MyReview extends BaseFragment {
       }
     } else {
       isShowHotel = true;
-      recyclerView.setAdapter(adtReview);
+      showFilteredReviews();
       setUpModeFilterHotels(isShowHotel);
     }
+  }
+
+  /**
+   * Shows the loaded reviews of the categories whose filter is on: hotels (3) and restaurants.
+   */
+  private void showFilteredReviews() {
+    if (historyReviews == null) return;
+    List<HistoryReview> shown = new ArrayList<>();
+    for (HistoryReview review : historyReviews) {
+      if (review.getPlaceCategoryId() == 3 ? isShowHotel : isShowRestaurant) {
+        shown.add(review);
+      }
+    }
+    recyclerView.setAdapter(new AdtReview(shown, mActivity, this));
   }
 
   /**

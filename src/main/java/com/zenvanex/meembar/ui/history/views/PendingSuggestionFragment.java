@@ -59,8 +59,8 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.LatLng;
-import com.olddog.common.KeyboardUtils;
-import com.olddog.common.ToastUtils;
+import com.zenvanex.meembar.Utility.KeyboardUtils;
+import com.zenvanex.meembar.Utility.ToastUtils;
 import com.tencent.mapsdk.raster.model.BitmapDescriptorFactory;
 import com.tencent.mapsdk.raster.model.MarkerOptions;
 import com.tencent.tencentmap.mapsdk.map.CameraUpdateFactory;
@@ -500,7 +500,7 @@ public class PendingSuggestionFragment extends BaseFragment implements OnMapRead
 
     txtSuggestionPlaceCategory.setText(Utils.getCategoryNameFromId(place.getPlaceCategoryId()));
 
-    mapView.post(() -> showSectionsBasedOnCategory(place.getPlaceCategoryId()));
+    mapView.post(() -> showSectionsBasedOnCategory(place.getPlaceCategoryId() == 1 ? RESTAURANT : place.getPlaceCategoryId() == 3 ? HOTEL : MOSQUE));
 
     txtSuggestionPlacePhone.setText(place.getContactNo());
     txtSuggestionPlaceName.setText(place.getName());

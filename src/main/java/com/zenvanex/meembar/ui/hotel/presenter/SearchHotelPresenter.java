@@ -13,7 +13,7 @@ import com.zenvanex.meembar.model.hotel.ResultSearchHotel;
 import com.zenvanex.meembar.network.entities.CallbackWrapper;
 import com.zenvanex.meembar.remote.eventbus.RefreshRecentViewEvent;
 import com.zenvanex.meembar.ui.hotel.view.SearchHotelView;
-import com.olddog.common.ToastUtils;
+import com.zenvanex.meembar.Utility.ToastUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

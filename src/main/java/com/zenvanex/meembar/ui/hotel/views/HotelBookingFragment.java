@@ -32,7 +32,7 @@ import com.zenvanex.meembar.model.tracking.TranslactionLog;
 import com.zenvanex.meembar.network.ApiService;
 import com.zenvanex.meembar.network.entities.CallbackWrapper;
 import com.zenvanex.meembar.ui.discover.view.view.HotelBookingRedirectionDialog;
-import com.olddog.common.ToastUtils;
+import com.zenvanex.meembar.Utility.ToastUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

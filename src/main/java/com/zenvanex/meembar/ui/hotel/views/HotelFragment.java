@@ -74,7 +74,7 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.lcodecore.tkrefreshlayout.footer.LoadingView;
 import com.lcodecore.tkrefreshlayout.header.progresslayout.ProgressLayout;
 import com.olddog.common.BitmapUtil;
-import com.olddog.common.KeyboardUtils;
+import com.zenvanex.meembar.Utility.KeyboardUtils;
 import com.tencent.mapsdk.raster.model.BitmapDescriptorFactory;
 import com.tencent.mapsdk.raster.model.LatLng;
 import com.tencent.mapsdk.raster.model.MarkerOptions;
@@ -931,9 +931,9 @@ public class HotelFragment extends BaseFragment implements SearchHotelView,
     @OnClick(R.id.txtCurrency)
     public void changeCurrency() {
 
-        addFragment(ChangeCurrencyFragment.getInstance(lastFiler.getParams().getCurrency().toUpperCase(), new ChangeCurrencyFragment.OnChangeCurrencyListener() {
+        addFragment(ChangeCurrencyFragment.getInstance(lastFiler.getParams().getCurrency().toUpperCase(), new ChangeCurrencyFragment.OnCurrencyChosenListener() {
             @Override
-            public void onChangeCurrency(Currency currency) {
+            public void onCurrencyChosen(Currency currency) {
                 txtCurrency.setText(currency.getCode());
                 lastFiler.getParams().setCurrency(currency.getCode());
                 lastFiler.setLimit(defaultLimit);
@@ -1324,9 +1324,9 @@ public class HotelFragment extends BaseFragment implements SearchHotelView,
 
         resultSearchHotel = result;
         setHotelList(result.getHotels(), isStop, otherParam);
-        lastFiler.setSearchId(otherParam);
+        lastFiler.setSearchId(result.getSearchId());
 
-        if (isStop) {
+        if (result.isStop()) {
             tvPropertiesTotal.setVisibility(View.VISIBLE);
             tvPropertiesTotal.setText(result.getTotalHotels() + " " + getString(R.string.properties));
         } else {
@@ -1495,9 +1495,9 @@ public class HotelFragment extends BaseFragment implements SearchHotelView,
     public void onDateClicked() {
 
         CalendarFragment calendarFragment = CalendarFragment.getInstance(1,
-                getString(R.string.choose_dates), checkInCalendar, checkOutCalendar, new CalendarFragment.OnChooseDateListener() {
+                getString(R.string.choose_dates), checkInCalendar, checkOutCalendar, new CalendarFragment.CalendarFragmentListener() {
                     @Override
-                    public void onChoseDate(Calendar checkInCalendar, Calendar checkOutCalendar) {
+                    public void onDateRangeSelected(Calendar checkInCalendar, Calendar checkOutCalendar) {
                         HotelFragment.this.checkInCalendar = checkInCalendar;
                         HotelFragment.this.checkOutCalendar = checkOutCalendar;
                         lastFiler.getParams().setCheckIn(DateUtils.calendarToDate(HotelFragment.this.checkInCalendar, "yyyy-MM-dd"));
@@ -1518,9 +1518,9 @@ public class HotelFragment extends BaseFragment implements SearchHotelView,
     public void onGuestClicked() {
         GuestDialog guestDialog = GuestDialog.getInstance(lastFiler.getParams().getRooms().get(0).getAdults(),
                 lastFiler.getParams().getRooms().get(0).getChildrenCount(), lastFiler.getParams().getRooms().get(0).getChildren(),
-                new GuestDialog.OnAdultRoomClickListener() {
+                new GuestDialog.OnDoneListener() {
                     @Override
-                    public void onChooseAdultRoom(int numberAdult, int numberChild, List<Integer> childAge) {
+                    public void onDone(int numberAdult, int numberChild, List<Integer> childAge) {
 
                         lastFiler.getParams().getRooms().get(0).setAdults(numberAdult);
                         lastFiler.getParams().getRooms().get(0).setChildren(childAge);

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -47,7 +46,7 @@ import com.zenvanex.meembar.network.entities.CallbackWrapper;
 import com.zenvanex.meembar.ui.place.views.SuggestionImagesAdapter;
 import com.esafirm.imagepicker.features.ImagePicker;
 import com.esafirm.imagepicker.model.Image;
-import com.olddog.common.ToastUtils;
+import com.zenvanex.meembar.Utility.ToastUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -149,15 +148,6 @@ public class InfringementReportDialog extends DialogFragment
     } catch (IllegalStateException fe) {
       Log.d("ABSDIALOGFRAG", "Exception", fe);
     }
-  }
-
-  /**
-   * Cancelling by back press or an outside touch also finishes the host activity. The cancel
-   * buttons call dismiss(), which does not pass through here, so the activity stays open.
-   */
-  @Override public void onCancel(DialogInterface dialog) {
-    super.onCancel(dialog);
-    getActivity().finish();
   }
 
   /**
@@ -317,7 +307,7 @@ public class InfringementReportDialog extends DialogFragment
   private void setupButtons(CheckBox checkedButton, String text) {
     for (CheckBox radioButton : radList) {
       if (radioButton.getId() == checkedButton.getId()) {
-        if (!radioButton.isChecked()) {
+        if (!infringementList.contains(text)) {
           radioButton.setChecked(true);
           infringementList.add(text);
         } else {

@@ -58,7 +58,7 @@ import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
-import com.olddog.common.ToastUtils;
+import com.zenvanex.meembar.Utility.ToastUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -227,7 +227,7 @@ public class EditSuggestionActivity extends BaseActivity
       txtSuggestionPlaceCategory.setText(App.getStringResource(R.string.restaurant));
       resource = Utils.getMarkerResource(
               Utils.getCategoryIdFromString(spnPlaceCategory.getSelectedItem().toString()));
-      user = getUser();
+      user = getUser_2();
 
       // The MapView is driven by hand: it needs onCreate before getMapAsync, and onResume here
       // makes it draw without the activity forwarding its own resume.

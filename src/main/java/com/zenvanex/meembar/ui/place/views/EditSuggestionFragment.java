@@ -88,6 +88,8 @@ public class EditSuggestionFragment extends BaseFragment implements OnMapReadyCa
     TextView txtSuggestionPlaceCuisine;
     @BindView(R.id.txtSuggestionPlacePhone)
     TextView txtSuggestionPlacePhone;
+    @BindView(R.id.txtSuggestionPlacePhoto)
+    TextView txtSuggestionPlacePhoto;
     private TencentMap tcMap;
     @BindView(R.id.txtSuggestionPlaceStreet)
     TextView txtSuggestionPlaceStreet;
@@ -691,7 +693,7 @@ public class EditSuggestionFragment extends BaseFragment implements OnMapReadyCa
                                         txtSuggestionPlaceName.getText().toString(), nameStatus,
                                         markerLatLong.longitude,
                                         markerLatLong.latitude, pointStatus,
-                                        place.getPlaceCategoryId(), chosenStreet, chosenCountry,
+                                        categoryId, chosenStreet, chosenCountry,
                                         chosenCode, chosenState, chosenCity, addressStatus,
                                         contactNoStatus == 1 ?
                                                 txtSuggestionPlacePhone.getText().toString() : place.getContactNo(),

@@ -16,7 +16,7 @@ import com.zenvanex.meembar.base.CallPlaceDetail;
 import com.zenvanex.meembar.manager.database.RealmHelper;
 import com.zenvanex.meembar.model.Place;
 import com.zenvanex.meembar.ui.discover.view.adapter.ResultSearchAdapter;
-import com.zenvanex.meembar.ui.place.presenter.FavouritePresenter;
+import com.zenvanex.meembar.ui.history.views.presenter.FavouritePresenter;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.lcodecore.tkrefreshlayout.footer.LoadingView;
@@ -98,7 +98,7 @@ public class FavouriteFragment extends BaseFragment implements FavouriteView {
         // Skipped while mActivity is null. getUser_2() must return a user, since its id is read
         // without a check.
         if (mActivity != null) {
-            presenter.getListFavourite(mActivity.getUser_2().getId());
+            presenter.getListFavourite(mActivity.getUser_2().getId(), null);
         }
     }
 

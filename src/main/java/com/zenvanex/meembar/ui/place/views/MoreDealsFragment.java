@@ -4,7 +4,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -100,7 +99,7 @@ public class MoreDealsFragment extends BaseFragment {
 
         tvTitleView.setText(getResources().getString(R.string.more_deals));
         // Booking a room opens BookingViewFragment with that room's booking URL, description and
-        // agency id. The gallery callback only shows a toast.
+        // agency id. The gallery callback opens the room's photos.
         rvHotelDeals.setAdapter(new MoreDealsAdapter(roomList, getCurrencyRateMap(), new MoreDealsAdapter.OnRoomLoadedListener() {
             @Override
             public void onBook(Room room)
@@ -113,7 +112,7 @@ public class MoreDealsFragment extends BaseFragment {
             @Override
             public void onOpenGallery(String largePhotoUrl, String roomName)
             {
-                Toast.makeText(getContext(), "onOpenGallery", Toast.LENGTH_SHORT).show();
+                addFragment(RoomGalleryFragment.getInstance(place.getId(), roomName, largePhotoUrl));
             }
         }));
         // The layout manager is set after the adapter. LinearLayoutManager gives a vertical list

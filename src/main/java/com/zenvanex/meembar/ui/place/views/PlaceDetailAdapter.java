@@ -465,7 +465,7 @@ public class PlaceDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     if (App.get().getCurrentActivity() == null) {
                         user = null;
                     } else {
-                        user = App.get().getCurrentActivity().getUser();
+                        user = App.get().getCurrentActivity().getUser_2();
                     }
                     int userId = user == null ? -1 : user.getId();
                     ((ReviewHolder) holder).editBtn.setVisibility(review.getUserId() == userId ? View.VISIBLE : View.GONE);
@@ -1079,7 +1079,7 @@ public class PlaceDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     socialInfoLl.setVisibility(View.GONE);
                 }
 
-                if (place.getRooms() != null & place.getRooms().size() > 0) {
+                if (place.getRooms() != null && place.getRooms().size() > 0) {
                     txtAdultNumber.setText(String.valueOf(adultCount));
                     txtChildNumber.setText(String.valueOf(childCount));
                     bookingInfoCl.setVisibility(View.VISIBLE);

@@ -56,8 +56,8 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.LatLng;
-import com.olddog.common.KeyboardUtils;
-import com.olddog.common.ToastUtils;
+import com.zenvanex.meembar.Utility.KeyboardUtils;
+import com.zenvanex.meembar.Utility.ToastUtils;
 import com.tencent.mapsdk.raster.model.BitmapDescriptorFactory;
 import com.tencent.tencentmap.mapsdk.map.CameraUpdateFactory;
 import com.tencent.tencentmap.mapsdk.map.TencentMap;
@@ -457,7 +457,7 @@ public class PlaceSuggestionFragment extends BaseFragment
         txtSuggestionPlaceCategory.setText(Utils.getCategoryNameFromId(place.getPlaceCategoryId()));
 
         mapView.post(() -> {
-            showSectionsBasedOnCategory(place.getPlaceCategoryId());
+            showSectionsBasedOnCategory(place.getPlaceCategoryId() == 1 ? RESTAURANT : place.getPlaceCategoryId() == 3 ? HOTEL : MOSQUE);
         });
 
         txtSuggestionPlacePhone.setText(place.getContactNo());

@@ -405,10 +405,10 @@ public class ReadOnlySuggestionFragment extends BaseFragment
                     @Override
                     protected void onSuccess(ApiResult<DetailsResult<List<Reason>>> res) {
                         List<String> checkedList = new ArrayList<>();
-                        // Only names of reasons whose id appears in the place's comma-separated
-                        // reason string are kept.
+                        // Only names of reasons whose id is one of the place's comma-separated
+                        // reason ids are kept.
                         for (Reason r : res.getDetails().getData()) {
-                            if (place.getReasons().contains(String.valueOf(r.getId()))) {
+                            if (Arrays.asList(place.getReasons().replace(" ", "").split(",")).contains(String.valueOf(r.getId()))) {
                                 checkedList.add(r.getReasonName());
                             }
                         }

@@ -18,7 +18,7 @@ import com.zenvanex.meembar.ui.discover.view.SearchFragment;
 import com.zenvanex.meembar.ui.discover.view.adapter.WorldPlacesAdapter;
 import com.zenvanex.meembar.ui.place.presenter.RestaurantSearchPresenter;
 import com.google.android.flexbox.FlexboxLayoutManager;
-import com.olddog.common.ToastUtils;
+import com.zenvanex.meembar.Utility.ToastUtils;
 
 import java.util.Date;
 import java.util.List;

@@ -16,7 +16,6 @@ import com.bumptech.glide.Glide;
 import com.zenvanex.meembar.App;
 import com.zenvanex.meembar.R;
 import com.zenvanex.meembar.Utility.DateUtils;
-import com.zenvanex.meembar.Utility.ToastUtils;
 import com.zenvanex.meembar.base.BaseFragment;
 import com.zenvanex.meembar.base.BasePresenter;
 import com.zenvanex.meembar.common.convert.DateConvert;
@@ -101,7 +100,6 @@ public class ReviewDetailFragment extends BaseFragment {
 
   @Override
   public void initView() {
-    ToastUtils.show(String.valueOf(review.getId()));
     txtTitle.setText(getContext().getString(R.string.reviews));
     showImageReview(review.getListImageUrl());
     nameTv.setText(StringUtils.getListFirstCharacter(review.getUserName()));

@@ -91,6 +91,9 @@ public class PrayerTimeAdapter extends RecyclerView.Adapter<PrayerTimeAdapter.My
         final Prayer prayer = prayerList.get(position);
         holder.txtPrayerName.setText(prayer.getName());
         holder.txtPrayerTime.setText(prayer.getTime());
+        holder.btnAdjustPrayerTime.setOnClickListener(v -> {
+            if (onItemClickListener != null) onItemClickListener.onItemClick(prayer);
+        });
 
         // The icon order assumes the list is ordered fajr, sunrise, dhuhr, asr, maghrib, isha at
         // indices 0 to 5. At index 6 or later no image is loaded, so a recycled holder keeps

@@ -33,6 +33,7 @@ import com.zenvanex.meembar.ui.activity.PlaceAutoCompleteActivity;
 import com.zenvanex.meembar.ui.prayer.adapter.PrayerTimeAdapter;
 import com.zenvanex.meembar.ui.prayer.dialog.ConnectionIssueDialog;
 import com.zenvanex.meembar.ui.prayer.dialog.PrayerTimeConventionDialog;
+import com.zenvanex.meembar.ui.prayer.dialog.PrayerTimeManualCorrectionDialog;
 import com.zenvanex.meembar.ui.prayer.presenter.PrayerTimePresenter;
 import com.github.msarhan.ummalqura.calendar.UmmalquraCalendar;
 import com.squareup.picasso.Picasso;
@@ -392,6 +393,10 @@ public class PrayerTimeFragment extends BaseFragment implements HijriDatePickerD
     }
 
     final void openCorrectionDialog(Prayer object) {
+        // The dialog stores the correction under "<Name>Correction"; done reloads the times.
+        PrayerTimeManualCorrectionDialog.getInstance(getContext(), object,
+                storageManager.getIntValue(object.getName() + "Correction", 0), minutes -> updateEverything())
+                .show(getActivity().getSupportFragmentManager(), "correction dialog");
     }
 
     public void uploadJakimPrayerTime(List<JakimPrayer> jakimPrayers) {

@@ -177,9 +177,9 @@ public class ResultSearchAdapter extends BaseAdapter<Place, ResultSearchAdapter.
             }
 
             SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(itemView.getContext());
-            // The currency code comes from the "currencyCode" preference, falling back to the app
+            // The currency code comes from the "currency" preference, falling back to the app
             // default. It is joined to the price without a space, so "USD" and 120 give "USD120".
-            txtPrice.setText(String.format("%s%s", preferences.getString("currencyCode", App.get().getDefaultCurrencyCode()), place.getPrice()));
+            txtPrice.setText(String.format("%s%s", preferences.getString("currency", App.get().getDefaultCurrencyCode()), place.getPrice()));
 
             rvStar.setRating(place.getStarHotelIn5());
 

@@ -544,10 +544,9 @@ public class DiscoverPresenter extends BasePresenter<DiscoverView> {
                                             if (errCode == -4007) {
                                                 // Not to show error loading
                                             } else if (errCode != -2) {
-                                                // This toast comes from
-                                                // com.olddog.common.ToastUtils, not the app's own
-                                                // ToastUtils used elsewhere in this class.
-                                                com.olddog.common.ToastUtils.show(msg);
+                                                // This toast came from com.olddog.common.ToastUtils,
+                                                // whose show(String) matches the app's own.
+                                                ToastUtils.show(msg);
                                             }
                                         } catch (Exception e) {
                                             App.handleError(e);

@@ -47,7 +47,7 @@ import com.zenvanex.meembar.ui.hotel.views.HotelFragment;
 import com.esafirm.imagepicker.view.GridSpacingItemDecoration;
 import com.google.gson.Gson;
 import com.olddog.common.ConvertUtils;
-import com.olddog.common.ToastUtils;
+import com.zenvanex.meembar.Utility.ToastUtils;
 
 import io.realm.RealmList;
 

@@ -1,0 +1,8 @@
+package com.zenvanex.meembar.common.view;
+
+/**
+ * The confirming action of a dialog.
+ */
+public interface OnActionPress {
+    void onActionPress();
+}

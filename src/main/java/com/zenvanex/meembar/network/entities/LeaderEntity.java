@@ -1,0 +1,5 @@
+package com.zenvanex.meembar.network.entities;
+
+public class LeaderEntity {
+
+}

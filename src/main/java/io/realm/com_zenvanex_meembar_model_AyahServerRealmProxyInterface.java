@@ -1,0 +1,58 @@
+package io.realm;
+
+import java.util.Date;
+
+public interface com_zenvanex_meembar_model_AyahServerRealmProxyInterface {
+    public Integer realmGet$id();
+    public void realmSet$id(Integer value);
+    public Integer realmGet$number();
+    public void realmSet$number(Integer value);
+    public String realmGet$text();
+    public void realmSet$text(String value);
+    public String realmGet$audio();
+    public void realmSet$audio(String value);
+    public Integer realmGet$numberInSurah();
+    public void realmSet$numberInSurah(Integer value);
+    public Integer realmGet$juz();
+    public void realmSet$juz(Integer value);
+    public Integer realmGet$manzil();
+    public void realmSet$manzil(Integer value);
+    public Integer realmGet$page();
+    public void realmSet$page(Integer value);
+    public Integer realmGet$ruku();
+    public void realmSet$ruku(Integer value);
+    public Integer realmGet$hizbQuarter();
+    public void realmSet$hizbQuarter(Integer value);
+    public Integer realmGet$sajda();
+    public void realmSet$sajda(Integer value);
+    public Integer realmGet$sajdaId();
+    public void realmSet$sajdaId(Integer value);
+    public Integer realmGet$sajdaRecommended();
+    public void realmSet$sajdaRecommended(Integer value);
+    public Integer realmGet$sajdaObligatory();
+    public void realmSet$sajdaObligatory(Integer value);
+    public Integer realmGet$quranSurahId();
+    public void realmSet$quranSurahId(Integer value);
+    public Integer realmGet$quranSurahNumber();
+    public void realmSet$quranSurahNumber(Integer value);
+    public String realmGet$quranSurahName();
+    public void realmSet$quranSurahName(String value);
+    public String realmGet$quranSurahEnglishName();
+    public void realmSet$quranSurahEnglishName(String value);
+    public Integer realmGet$quranEditionId();
+    public void realmSet$quranEditionId(Integer value);
+    public Date realmGet$saveDate();
+    public void realmSet$saveDate(Date value);
+    public String realmGet$quranEditionIndentifier();
+    public void realmSet$quranEditionIndentifier(String value);
+    public Integer realmGet$status();
+    public void realmSet$status(Integer value);
+    public String realmGet$arText();
+    public void realmSet$arText(String value);
+    public String realmGet$phoeneticText();
+    public void realmSet$phoeneticText(String value);
+    public String realmGet$numberInSurahArabic();
+    public void realmSet$numberInSurahArabic(String value);
+    public String realmGet$quranEditionName();
+    public void realmSet$quranEditionName(String value);
+}

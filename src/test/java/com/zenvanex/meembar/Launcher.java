@@ -1,0 +1,111 @@
+package com.zenvanex.meembar;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zenvanex.meembar.ui.introduction.SplashActivity;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+
+/**
+ * Starts the app the way Robolectric hosts it (README: the start command): the replacement server, then
+ * SplashActivity from the manifest, following each activity the app starts. After every step it prints the
+ * screen as text and saves it as screens/NN.png, then reads commands from standard input:
+ * tap ID_OR_TEXT | type ID_OR_TEXT TEXT | back | wait | quit. Not a test.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp")
+public class Launcher {
+    private int step;
+
+    public static void main(String[] args) {
+        System.exit(JUnitCore.runClasses(Launcher.class).wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void run() throws IOException {
+        Host.server();
+        Host host = new Host();
+        host.start(SplashActivity.class, new Intent());
+        show(host);
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        for (String line; (line = in.readLine()) != null; ) {
+            String[] words = line.trim().split("\\s+", 3);
+            try {
+                switch (words[0]) {
+                    case "tap":
+                        host.tap(line.trim().substring(4).trim());
+                        break;
+                    case "type":
+                        host.type(words[1], words.length > 2 ? words[2] : "");
+                        break;
+                    case "back":
+                        host.back();
+                        break;
+                    case "wait":
+                        host.settle();
+                        break;
+                    case "quit":
+                        return;
+                    default:
+                        System.out.println("commands: tap ID_OR_TEXT | type ID_OR_TEXT TEXT | back | wait | quit");
+                        continue;
+                }
+            } catch (RuntimeException e) {
+                System.out.println("! " + e);
+            }
+            if (host.current() == null) {
+                System.out.println("(the app has closed)");
+                return;
+            }
+            show(host);
+        }
+    }
+
+    private void show(Host host) throws IOException {
+        View root = host.root();
+        System.out.println("== " + host.current().getClass().getSimpleName() + (Host.dialog() != null ? " + dialog" : ""));
+        print(root, "");
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File("screens", String.format("%02d-%s.png", ++step, host.current().getClass().getSimpleName()));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("(saved " + file + ")");
+    }
+
+    private static void print(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String id = Host.idName(view);
+        String text = view instanceof TextView ? ((TextView) view).getText().toString().replace('\n', ' ') : "";
+        if (id != null || !text.isEmpty()) {
+            System.out.println(indent + (id == null ? "-" : id) + " " + view.getClass().getSimpleName()
+                    + (text.isEmpty() ? "" : " \"" + text + "\""));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                print(((ViewGroup) view).getChildAt(i), indent + "  ");
+            }
+        }
+    }
+}

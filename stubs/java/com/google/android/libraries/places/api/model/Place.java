@@ -1,0 +1,40 @@
+// Stand-in for the Places SDK: a place picked in autocomplete; carried in an Intent extra, so Serializable.
+package com.google.android.libraries.places.api.model;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import java.io.Serializable;
+
+public final class Place implements Serializable {
+    private final String id;
+    private final String name;
+    private final String address;
+    private final LatLng latLng;
+
+    public Place(String id, String name, String address, LatLng latLng) {
+        this.id = id;
+        this.name = name;
+        this.address = address;
+        this.latLng = latLng;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public LatLng getLatLng() {
+        return latLng;
+    }
+
+    public enum Field {
+        ID, NAME, LAT_LNG, ADDRESS
+    }
+}

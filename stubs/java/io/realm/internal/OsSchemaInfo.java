@@ -1,0 +1,7 @@
+// Stand-in for Realm Java internals: compile-only, for the checked-in generated proxies, which nothing instantiates (the in-memory store keeps plain objects).
+package io.realm.internal;
+
+public abstract class OsSchemaInfo {
+
+    public abstract OsObjectSchemaInfo getObjectSchemaInfo(String className);
+}
