@@ -42,11 +42,16 @@ public class Host {
         return server;
     }
 
+    /** Starts the activity and lets the app run until it settles. */
     public Activity start(Class<? extends Activity> type, Intent intent) {
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
-        stack.push(controller);
+        launch(type, intent);
         settle();
         return current();
+    }
+
+    /** Creates and shows the activity, nothing more. */
+    public void launch(Class<? extends Activity> type, Intent intent) {
+        stack.push(Robolectric.buildActivity(type, intent).setup());
     }
 
     public Activity current() {

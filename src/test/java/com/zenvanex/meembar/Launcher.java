@@ -42,7 +42,9 @@ public class Launcher {
     public void run() throws IOException {
         Host.server();
         Host host = new Host();
-        host.start(SplashActivity.class, new Intent());
+        host.launch(SplashActivity.class, new Intent());
+        show(host);
+        host.settle();
         show(host);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {

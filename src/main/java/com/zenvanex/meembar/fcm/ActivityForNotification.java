@@ -46,30 +46,35 @@ public class ActivityForNotification extends BaseActivity {
         User details = (User) result.getDetails();
         details.setId(-1);
         RealmHelper.save(details);
-
-        try {
-          int pid = getIntent().getIntExtra("pid", 0);
-          Intent intent = new Intent(ActivityForNotification.this, PlaceDetailActivity.class);
-          intent.putExtra("pid", pid);
-          intent.putExtra("cateId", getIntent().getIntExtra("cateId", 0));
-          intent.putExtra("partner_id", getIntent().getIntExtra("partner_id", 0));
-          intent.putExtra("notification_id", getIntent().getIntExtra("notification_id", 0));
-
-          startActivity(intent);
-        } catch (Exception e) {
-        } finally {
-          // finish() runs whether or not startActivity throws, so after a successful token
-          // response this activity closes.
-          finish();
-        }
-
-        setIntent(null);
+        openPlace();
       }, throwable -> {
       });
+    } else {
+      openPlace();
     }
     if (getIntent() == null) {
       finish();
       return;
     }
+  }
+
+  private void openPlace() {
+    try {
+      int pid = getIntent().getIntExtra("pid", 0);
+      Intent intent = new Intent(ActivityForNotification.this, PlaceDetailActivity.class);
+      intent.putExtra("pid", pid);
+      intent.putExtra("cateId", getIntent().getIntExtra("cateId", 0));
+      intent.putExtra("partner_id", getIntent().getIntExtra("partner_id", 0));
+      intent.putExtra("notification_id", getIntent().getIntExtra("notification_id", 0));
+
+      startActivity(intent);
+    } catch (Exception e) {
+    } finally {
+      // finish() runs whether or not startActivity throws, so after a successful token
+      // response this activity closes.
+      finish();
+    }
+
+    setIntent(null);
   }
 }

@@ -361,9 +361,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 return;
             }
         } else if (dataResponseFcm.getEventType() == 1006) {
-            if(dataResponseFcm.getEventSubType() == 16) {
-                resultIntent = new Intent(this, MainActivity.class);
-            }
+            // Sub-type 16 and any other open home, so no sub-type leaves the intent null.
+            resultIntent = new Intent(this, MainActivity.class);
+            resultIntent.putExtra("notification_id", dataResponseFcm.getEventSettingId());
         }
         else if (dataResponseFcm.getEventType() == 1004) {
             resultIntent = new Intent(this, MainActivity.class);

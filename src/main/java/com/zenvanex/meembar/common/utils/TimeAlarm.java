@@ -191,7 +191,7 @@ public class TimeAlarm extends BroadcastReceiver {
                     else placeString = App.getStringResource(R.string.Tehran);
                     break;
                 }
-                case "Jakim": {
+                case "JAKIM": {
                     time.setCalcMethod(time.Jakim);
                     if (mContext != null)
                         mContext.getResources().getString(R.string.MWL);
@@ -298,7 +298,7 @@ public class TimeAlarm extends BroadcastReceiver {
                     + String.format("%02d", minute);
 
             PrayerTimeUtils.putPrayerIntentExtras(i, name, prayerTime, intent.getDoubleExtra("Latitude", 0),
-                    intent.getDoubleExtra("Longitude", 0), intent.getStringExtra("Location"), gmt, placeString, correctionList);
+                    intent.getDoubleExtra("Longitude", 0), intent.getStringExtra("Location"), gmt, method, correctionList);
             // The request code is the clock truncated to int, so each booking gets its own code.
             // The booked alarm keeps the extras set on i above.
             AlarmUtils.addAlarm(mContext, i, (int) System.currentTimeMillis(), cal);

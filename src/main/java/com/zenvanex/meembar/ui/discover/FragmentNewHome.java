@@ -298,8 +298,8 @@ public class FragmentNewHome extends BaseFragment implements DiscoverView,
         // step.
         Collections.addAll(categoryList, "3", "4", "5");
         // The stored setting is multiplied before being sent as the search distance. For example,
-        // the default of 5 gives 50000.
-        distance = storageManager.getIntValue("distanceNearby", 5) * 10000;
+        // the default of 5 (km) gives 5000 (m).
+        distance = storageManager.getIntValue("distanceNearby", 5) * 1000;
         searchDestinationFragment =
                 SearchDestinationFragment.getInstance(
                         selectedPlace,
@@ -371,7 +371,7 @@ public class FragmentNewHome extends BaseFragment implements DiscoverView,
         lockableViewPager = (FlightViewPager) rootView.findViewById(R.id.vpHome);
         tabFlight = (TextView) rootView.findViewById(R.id.tabFlight);
         tabHotel = (TextView) rootView.findViewById(R.id.tabHotel);
-        // Page 1 of the pager is the flight page. Under Arabic the selected tab uses the other
+        // Page 0 of the pager is the flight page, 1 the hotel page. Under Arabic the selected tab uses the other
         // background drawable, so each drawable pairs with the opposite tab between the two
         // branches.
         tabFlight.setOnClickListener(new View.OnClickListener() {
@@ -379,14 +379,14 @@ public class FragmentNewHome extends BaseFragment implements DiscoverView,
             public void onClick(View view) {
                 if (Locale.getDefault().getLanguage().equals("ar")) {
                     lockableViewPager.requestLayout();
-                    lockableViewPager.setCurrentItem(1);
+                    lockableViewPager.setCurrentItem(0);
                     tabFlight.setTextColor(getResources().getColor(R.color.blackText));
                     tabFlight.setBackground(getResources().getDrawable(R.drawable.bg_hotel_flight_white_2));
                     tabHotel.setTextColor(getResources().getColor(R.color.white));
                     tabHotel.setBackground(null);
                 } else {
                     lockableViewPager.requestLayout();
-                    lockableViewPager.setCurrentItem(1);
+                    lockableViewPager.setCurrentItem(0);
                     tabFlight.setTextColor(getResources().getColor(R.color.blackText));
                     tabFlight.setBackground(getResources().getDrawable(R.drawable.bg_hotel_flight_white));
                     tabHotel.setTextColor(getResources().getColor(R.color.white));
@@ -394,21 +394,21 @@ public class FragmentNewHome extends BaseFragment implements DiscoverView,
                 }
             }
         });
-        // Page 0 is the hotel page. This mirrors the flight tab, with the two backgrounds swapped
+        // Page 1 is the hotel page. This mirrors the flight tab, with the two backgrounds swapped
         // between Arabic and other languages.
         tabHotel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (Locale.getDefault().getLanguage().equals("ar")) {
                     lockableViewPager.requestLayout();
-                    lockableViewPager.setCurrentItem(0);
+                    lockableViewPager.setCurrentItem(1);
                     tabHotel.setTextColor(getResources().getColor(R.color.blackText));
                     tabHotel.setBackground(getResources().getDrawable(R.drawable.bg_hotel_flight_white));
                     tabFlight.setTextColor(getResources().getColor(R.color.white));
                     tabFlight.setBackground(null);
                 } else {
                     lockableViewPager.requestLayout();
-                    lockableViewPager.setCurrentItem(0);
+                    lockableViewPager.setCurrentItem(1);
                     tabHotel.setTextColor(getResources().getColor(R.color.blackText));
                     tabHotel.setBackground(getResources().getDrawable(R.drawable.bg_hotel_flight_white_2));
                     tabFlight.setTextColor(getResources().getColor(R.color.white));
@@ -1448,7 +1448,7 @@ public class FragmentNewHome extends BaseFragment implements DiscoverView,
     private void setBackground() {
         if (Locale.getDefault().getLanguage().equals("ar")) {
             lockableViewPager.requestLayout();
-            lockableViewPager.setCurrentItem(0);
+            lockableViewPager.setCurrentItem(1);
             tabHotel.setTextColor(getResources().getColor(R.color.blackText));
             tabHotel.setBackground(getResources().getDrawable(R.drawable.bg_hotel_flight_white));
             tabFlight.setTextColor(getResources().getColor(R.color.white));

@@ -99,10 +99,10 @@ public class ForgotPasswordFragment extends BaseFragment implements SendEmailVie
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only RESULT_OK closes the host activity and shows the success toast. Any other result
+        // Only RESULT_OK closes this form (back to sign-in) and shows the success toast. Any other result
         // leaves the user on this form.
         if (resultCode == Activity.RESULT_OK) {
-            getActivity().finish();
+            getActivity().onBackPressed();
             ToastUtils.show(App.getStringResource(R.string.password_reset_success));
         }
     }

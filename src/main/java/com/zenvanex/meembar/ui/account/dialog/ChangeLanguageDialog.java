@@ -1,5 +1,6 @@
 package com.zenvanex.meembar.ui.account.dialog;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -110,8 +111,8 @@ public class ChangeLanguageDialog extends DialogFragment {
                         break;
                 }
                 StringCommon.language = changeLanguageAdapter.getPosition();
-                // Any context other than WelcomeActivity must be a LandingActivity, or the cast
-                // below throws ClassCastException.
+                // Any context other than WelcomeActivity is an activity showing this dialog
+                // (LandingActivity or PrepareLoginActivity); it is replaced by LandingActivity.
                 if (context instanceof WelcomeActivity) {
                     if (callback != null)
                         callback.onSave();
@@ -119,7 +120,7 @@ public class ChangeLanguageDialog extends DialogFragment {
                     // Views that are already inflated keep their old text, so LandingActivity is
                     // started again to load strings in the new locale.
                     startActivity(new Intent(context, LandingActivity.class));
-                    ((LandingActivity) context).finish();
+                    ((Activity) context).finish();
                 }
 
             }

@@ -422,6 +422,7 @@ public class AccountFragment extends BaseFragment implements UploadLocationView 
    */
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void changeImage(ChangeAvatar event) {
+    initData();
     if (event.getStatus() != null && !event.getStatus().toString().isEmpty()) {
       Glide.with(this).load(event.getStatus()).into(imgAccountAvatar);
     }

@@ -333,6 +333,10 @@ public class AccountSettingFragment extends BaseFragment implements UploadLocati
             jsonObject.put(Constant.SettingInfo.SEARCH_DISTANCE, searchDistance);
             jsonObject.put(Constant.SettingInfo.NEARBY_DISANCE, searchNearBy);
             jsonObject.put(Constant.SettingInfo.DEFAULT_VIEW, typeMap);
+            storageManager.setIntValue("distanceNearby", searchNearBy);
+            storageManager.setIntValue("distanceSearchArea", searchDistance);
+            storageManager.setIntValue("limitSearchResult", searchResultAmount);
+            uploadLocationPresenter.uploadLocation(loginUser.getId(), jsonObject.toString());
             ToastUtils.show(App.getStringResource(R.string.update_setting_successfully));
             // Subscribers refresh when this event arrives. It is posted after the currency has
             // been set on App.

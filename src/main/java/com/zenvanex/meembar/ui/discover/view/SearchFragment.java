@@ -1564,6 +1564,7 @@ public class SearchFragment extends BaseFragment implements SearchView, OnMapRea
               return false;
             } else {
               if (mapFrame.getVisibility() == View.VISIBLE) {
+                pagerPlaceDetail.setCurrentItem(markerSnippet);
                 pagerPlaceDetail.setVisibility(View.VISIBLE);
               }
             }
@@ -1594,6 +1595,8 @@ public class SearchFragment extends BaseFragment implements SearchView, OnMapRea
         }
 
         if (places != null) {
+          // A new result set centres the map on the search location, as the Google branch does.
+          if (position < 0) moveToSearchLocation(position);
           com.tencent.mapsdk.raster.model.MarkerOptions markerOptions;
 
           com.tencent.mapsdk.raster.model.LatLngBounds.Builder builder

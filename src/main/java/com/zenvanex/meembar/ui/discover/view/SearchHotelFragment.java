@@ -461,6 +461,7 @@ public class SearchHotelFragment extends BaseFragment implements SearchHotelView
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDestinationChange(SelectDestinationEvent event) {
         googlePlace = event.getPlace();
+        currentCityId = googlePlace.getId();
 
         // This literal name is swapped for the localized near-me label.
         if (googlePlace.getName().equals("Your current location")) {

@@ -269,23 +269,16 @@ public class OneWayAndRoundTripFragment extends BookingFlyFragment implements Po
     }
 
     /**
-     * A signed flight search request, as the results screen sends it to start a search.
+     * A flight search request; the results screen signs it when it starts the search.
      */
     static SearchRequest buildSearchRequest(BaseActivity activity, ArrayList<SearchRequest.Segments> segments, ObjectSync objectSync) {
         SearchRequest.Passengers passengers = new SearchRequest.Passengers();
         passengers.setAdults(String.valueOf(objectSync.getAdults()));
         passengers.setChildren(String.valueOf(objectSync.getChildren()));
         passengers.setInfants(String.valueOf(objectSync.getInfants()));
-        StringBuilder signature = new StringBuilder("YOUR_API_TOKEN:travel-app.example:en:YOUR_MARKER:" + passengers.getAdults() + ":"
-                + passengers.getChildren() + ":" + passengers.getInfants());
-        for (SearchRequest.Segments segment : segments) {
-            signature.append(":").append(segment.getDate()).append(":").append(segment.getDestination()).append(":").append(segment.getOrigin());
-        }
-        signature.append(":").append(objectSync.getTripClass()).append(":").append(Utils.getLocalIpAddress(activity));
         SearchRequest searchRequest = new SearchRequest();
-        searchRequest.setSignature(Utils.md5(signature.toString()));
         searchRequest.setMarker("YOUR_MARKER");
-        searchRequest.setHost("travel-app.example");
+        searchRequest.setHost("travel.example");
         searchRequest.setUser_ip(Utils.getLocalIpAddress(activity));
         searchRequest.setLocale("en");
         searchRequest.setTrip_class(objectSync.getTripClass());

@@ -344,8 +344,8 @@ public class RoundTripAndOneResultFlightFragment extends BaseFragment implements
         countPassenger += Integer.parseInt(children);
         countPassenger += Integer.parseInt(infants);
         listCodeAndTime += adults + children + infants;
-
-
+        // Signed again now that the passenger counts are known.
+        searchRequest.setSignature(genSignalCode());
     }
 
     @Override
@@ -893,6 +893,7 @@ public class RoundTripAndOneResultFlightFragment extends BaseFragment implements
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(getLayoutRes(), container, false);
+        unbinder = butterknife.ButterKnife.bind(this, rootView);
         findView(rootView);
 
         setData();
@@ -2625,6 +2626,7 @@ public class RoundTripAndOneResultFlightFragment extends BaseFragment implements
         dataForListResultsTest = new ArrayList<>();
         finnishSearch = false;
         finnishSearchCorrectly = false;
+        firstAdd = false;
         colectionNonstop = new HashMap<>();
         colectionGroupNonstop = new HashMap<>();
         listCodeNameProvider = new ArrayList<String>();

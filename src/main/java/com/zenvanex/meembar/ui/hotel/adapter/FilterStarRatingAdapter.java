@@ -84,9 +84,8 @@ public class FilterStarRatingAdapter extends RecyclerView.Adapter<FilterStarRati
             }
         }
 
-        // Counts are keyed by row position, so key 0 is the unrated count and key 1 the five-star
-        // count.
-        holder.txtFilterStarCount.setText(String.valueOf(starCountList.get((long) position)));
+        // Counts are keyed by star value: key 0 is the unrated count, row p shows key 6 - p.
+        holder.txtFilterStarCount.setText(String.valueOf(starCountList.get(position == 0 ? 0L : 6L - position)));
 
         holder.chkFilterStarRating.setOnClickListener(view -> {
             if (listChecked.contains((long) position)) {

@@ -53,11 +53,11 @@ public class SearchHotelPresenter extends BasePresenter<SearchHotelView> {
                     // progress indicator. Each partial response is still passed to the view below.
                     if (!t.isStop()) {
                         filterHotel.setSearchId(t.getSearchId());
-                            Observable.just(1).delay(2, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
+                            getDisposable().add(Observable.just(1).delay(2, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(result -> {
                                         searchHotel(filterHotel, t.getSearchId(),false);
-                                    });
+                                    }));
                     }
 
                     // The night count scales the total price and divides the per-night prices. For
@@ -134,6 +134,7 @@ public class SearchHotelPresenter extends BasePresenter<SearchHotelView> {
                                 }
                             } );
                 }, e ->{
+                    if (getView() == null) return;
                     if (e != null && e.getMessage() != null) {
                         getView().showProgress(false);
                     }

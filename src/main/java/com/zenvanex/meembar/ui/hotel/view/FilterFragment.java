@@ -368,10 +368,10 @@ public class FilterFragment extends BaseFragment {
                         // "3.5". Even progress uses integer division, so 8 shows "4" rather than
                         // "4.0".
                         if (progress % 2 != 0) {
-                            txtShowGuestRating.setText(App.getColorResource(R.string.from_up_f) + " "
+                            txtShowGuestRating.setText(App.getStringResource(R.string.from_up_f) + " "
                                     + String.valueOf(progress / 2.0) + " to 10");
                         } else {
-                            txtShowGuestRating.setText(App.getColorResource(R.string.from_up_f) + " "
+                            txtShowGuestRating.setText(App.getStringResource(R.string.from_up_f) + " "
                                     + String.valueOf(progress / 2) + " to 10");
                         }
                     });

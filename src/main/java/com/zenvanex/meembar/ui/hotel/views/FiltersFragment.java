@@ -362,20 +362,20 @@ public class FiltersFragment extends BaseFragment {
     private void setPrice() {
         List prices = new ArrayList<>();
 
-        if (filterHotel.getParams().getCurrency() != "USD") {
+        if (!"USD".equals(filterHotel.getParams().getCurrency())) {
 
             // Every group except the last is converted from USD into the search currency; the last
             // one is carried over unchanged.
             for (int i = 0; i < filterHotel.getFilters().getPrices().getGroups().size() - 1; i++) {
                 prices.add(
-                        Utils.convertCurrency(filterHotel.getFilters().getPrices().getGroups().get(i), "USD", filterHotel.getParams().getCurrency(), true)
+                        Utils.convertCurrency(new Prices().getGroups().get(i), "USD", filterHotel.getParams().getCurrency(), true)
                 );
             }
 
             prices.add(filterHotel.getFilters().getPrices().getGroups().get(filterHotel.getFilters().getPrices().getGroups().size() - 1));
         } else {
-            // This branch leaves a single empty Prices as the only group.
-            prices.add(new Prices());
+            // USD keeps the default groups.
+            prices.addAll(new Prices().getGroups());
         }
         // The old group list is emptied and replaced by the new one.
         filterHotel.getFilters().getPrices().getGroups().clear();

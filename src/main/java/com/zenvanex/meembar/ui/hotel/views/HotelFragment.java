@@ -640,7 +640,8 @@ public class HotelFragment extends BaseFragment implements SearchHotelView,
      */
     private void refreshListView(final List<Hotel> hotelList, boolean isStop) {
         if (hotelAdapter != null) {
-            hotelAdapter.addList(hotelList);
+            hotelAdapter.setPlaceList(hotelList);
+            hotelAdapter.notifyDataSetChanged();
         }
     }
 
@@ -925,8 +926,8 @@ public class HotelFragment extends BaseFragment implements SearchHotelView,
 
     /**
      * A currency change starts a new search with the default limit and an empty searchId. Every
-     * price group except the last is converted from USD into the new currency. The last group is
-     * kept unchanged, and the else branch replaces all groups with one empty Prices.
+     * default (USD) price group except the last is converted into the new currency. The last group
+     * is kept unchanged, and USD gets the default groups back.
      */
     @OnClick(R.id.txtCurrency)
     public void changeCurrency() {
@@ -942,14 +943,14 @@ public class HotelFragment extends BaseFragment implements SearchHotelView,
                 lastFiler.setSearchId("");
                 List newPrice = new ArrayList<>();
 
-                if (lastFiler.getParams().getCurrency() != "USD") {
+                if (!"USD".equals(lastFiler.getParams().getCurrency())) {
                     for (int i = 0; i < lastFiler.getFilters().getPrices().getGroups().size() - 1; i++) {
-                        newPrice.add(Utils.convertCurrency(lastFiler.getFilters().getPrices().getGroups().get(i), "USD", lastFiler.getParams().getCurrency(), true));
+                        newPrice.add(Utils.convertCurrency(new Prices().getGroups().get(i), "USD", lastFiler.getParams().getCurrency(), true));
                     }
                     //for dynamic price
                     newPrice.add(lastFiler.getFilters().getPrices().getGroups().get(lastFiler.getFilters().getPrices().getGroups().size() - 1));
                 } else {
-                    newPrice.add(new Prices());
+                    newPrice.addAll(new Prices().getGroups());
                 }
                 // newPrice is a separate list, so clearing the old groups first does not affect
                 // it.
@@ -1018,7 +1019,6 @@ public class HotelFragment extends BaseFragment implements SearchHotelView,
                 @SuppressLint("StringFormatInvalid")
                 @Override
                 public void onSearchNoQuery(@Nullable GooglePlace googlePlace) {
-                    getActivity().onBackPressed();
                     // A place without a type starts a new city search. Otherwise it is treated as
                     // one hotel and opened with a fresh filter. A saved check-in earlier than
                     // today is replaced by this screen's dates.
@@ -1460,6 +1460,7 @@ public class HotelFragment extends BaseFragment implements SearchHotelView,
                     showSearchingBar(true);
                     refreshLayout.setEnableLoadmore(false);
                     lastFiler = form;
+                    lastFiler.setSearchId("");
                     callSearchHotelApi(lastFiler, "", true);
                 }
 

@@ -202,11 +202,11 @@ public class NotificationBase {
                 mainFragment.addFragment(historyFragment);
                 break;
 
-            // A stored User with a non-zero id counts as logged in. Anyone else is sent to the
+            // A stored User with a positive id counts as logged in (guests have -1). Anyone else is sent to the
             // login screen instead.
             case 6:
                 User currentUser = RealmHelper.findFirst(User.class);
-                if (currentUser != null && currentUser.getId() != 0) {
+                if (currentUser != null && currentUser.getId() > 0) {
                     mainFragment.setFocusItem(4);
                     AccountSettingFragment accountSettingFragment = new AccountSettingFragment();
                     mainFragment.addFragment(accountSettingFragment);
@@ -229,7 +229,7 @@ public class NotificationBase {
             // Sub-type 9 has the same login rule as 6, using the user read at the top of this
             // method.
             case 9:
-                if (user != null && user.getId() != 0) {
+                if (user != null && user.getId() > 0) {
                     mainFragment.setFocusItem(4);
                     AccountEditFragment accountEditFragment = new AccountEditFragment();
                     mainFragment.addFragment(accountEditFragment);

@@ -98,7 +98,6 @@ public class MosquePagerAdapter extends PagerAdapter {
             // The place is stamped with the current time and stored in Realm before its detail
             // opens.
             placeList.get(position).setSaveDate(new Date());
-            place.setDistanceSearch(placeList.get(position).getDistanceSearch());
             RealmHelper.save((RealmObject) placeList.get(position));
             CallPlaceDetail.addFragment(App.get().getCurrentActivity(), placeList.get(position).getId());
         });

@@ -211,7 +211,7 @@ public class CommunityPhotoFragment extends BaseFragment implements CommunityPho
 
   @Override
   public void likeImagePlace(int totalLike) {
-    txtLikeCount.setText(totalLike > 1 ? totalLike + " " + App.getStringResource(R.string.likes_l) : totalLike + " " + App.getStringResource(R.string.likes_l));
+    txtLikeCount.setText(totalLike > 1 ? totalLike + " " + App.getStringResource(R.string.likes_l) : totalLike + " " + App.getStringResource(R.string.like));
     photoList.get(vpCommunityPhoto.getCurrentItem()).setTotalLike(totalLike);
     if (photoList.get(vpCommunityPhoto.getCurrentItem()).isLike()) {
       imgLike.setColorFilter(getContext().getResources().getColor(R.color.blackText));

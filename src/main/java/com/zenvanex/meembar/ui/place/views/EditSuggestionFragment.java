@@ -260,8 +260,8 @@ public class EditSuggestionFragment extends BaseFragment implements OnMapReadyCa
             MarkerOptions markerOptions = new MarkerOptions();
             markerOptions.title(place.getName());
             markerOptions.position(new com.tencent.mapsdk.raster.model.LatLng(place.getLatitude(), place.getLongitude()));
-            int markerRes = Utils.getMarkerResource(place.getPlaceCategoryId());
-            markerOptions.icon(BitmapDescriptorFactory.fromBitmap(Utils.markerBitmap(getContext(), markerRes)));
+            markerResource = Utils.getMarkerResource(place.getPlaceCategoryId());
+            markerOptions.icon(BitmapDescriptorFactory.fromBitmap(Utils.markerBitmap(getContext(), markerResource)));
             Marker marker = tcMap.addMarker(markerOptions);
             marker.showInfoWindow();
             tcMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new com.tencent.mapsdk.raster.model.LatLng(place.getLatitude(),

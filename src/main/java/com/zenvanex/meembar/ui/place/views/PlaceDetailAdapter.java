@@ -861,7 +861,7 @@ public class PlaceDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             strings.add(placeImage.getImagePath());
                         }
 
-                        GalleryDialog.getInstance(App.get().getCurrentActivity(), new ArrayList<>(strings), viewPager.getCurrentPosition()).show
+                        GalleryDialog.getInstance(App.get().getCurrentActivity(), new ArrayList<>(strings), strings.size() > 1 ? viewPager.getCurrentPosition() : 0).show
                         (App.get().getCurrentActivity().getSupportFragmentManager(), "Show All Photos");
                     } else {
                         if (place.getPlaceCategoryId() != 3) {

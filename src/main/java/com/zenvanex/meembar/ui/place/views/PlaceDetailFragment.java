@@ -19,6 +19,7 @@ import com.zenvanex.meembar.App;
 import com.zenvanex.meembar.R;
 import com.zenvanex.meembar.base.BasePresenter;
 import com.zenvanex.meembar.base.BaseFragment;
+import com.zenvanex.meembar.common.StringCommon;
 import com.zenvanex.meembar.common.utils.FileUtils;
 import com.zenvanex.meembar.common.utils.ShareUtils;
 import com.zenvanex.meembar.manager.StorageManager;
@@ -221,6 +222,8 @@ public class PlaceDetailFragment extends BaseFragment implements PlaceDetailView
 
     @Override
     public void initView() {
+        // The detail's rows reach the host through StringCommon, as in PlaceDetailActivity.
+        StringCommon.setActivity(getActivity());
         screenW = getResources().getDisplayMetrics().widthPixels;
         if (currency == null) {
             currency = storageManager.getStringValue("currency", App.get().getDefaultCurrency());

@@ -46,7 +46,7 @@ public class PrayerTimePresenter extends BasePresenter<PrayerTimeView> {
                 try {
                     // The %d slot needs an integral value, and the division keeps it a long.
                     URL url = new URL(String.format(BASE_URL, latitude, longitude,
-                        Calendar.getInstance().getTimeInMillis() / 10));
+                        Calendar.getInstance().getTimeInMillis() / 1000));
 
                     urlConnection = (HttpURLConnection) url.openConnection();
                     urlConnection.connect();

@@ -447,7 +447,7 @@ public class PrayerTimeFragment extends BaseFragment implements HijriDatePickerD
 
     public void setPrayerTimeAlarm() {
         // An empty or null list schedules nothing.
-        if (prayerTimeAdapter.getPrayerList() != null && prayerTimeAdapter.getPrayerList().size() > 0) {
+        if (prayerTimeAdapter != null && prayerTimeAdapter.getPrayerList() != null && prayerTimeAdapter.getPrayerList().size() > 0) {
             for (int i = 0; i < prayerTimeAdapter.getPrayerList().size(); i++) {
                 Calendar cal = Calendar.getInstance();
                 cal.setTime(new Date());
@@ -917,6 +917,7 @@ public class PrayerTimeFragment extends BaseFragment implements HijriDatePickerD
             cal.add(Calendar.DATE, prayers.get(i).getDayIndex() + 1);
             cal.set(Calendar.HOUR_OF_DAY, Integer.parseInt(prayers.get(i).getHour()));
             cal.set(Calendar.MINUTE, Integer.parseInt(prayers.get(i).getMinute()));
+            cal.add(Calendar.MINUTE, correctionTimeJakim(i % 6));
             String time = prayers.get(i).getName() + " at " + prayers.get(i).getTime();
             PrayerTimeUtils.putPrayerIntentExtras(intent, prayers.get(i).getName(), time, latitude, longitude,
                     storageManager.getStringValue("prayerLocation"), timezone, txtPrayerCalculationMethod.getText().toString(),
@@ -1064,6 +1065,7 @@ public class PrayerTimeFragment extends BaseFragment implements HijriDatePickerD
         latitude = 21.422487;
         longitude = 39.826206;
         timezone = 3.0; // GMT + 3
+        storageManager.setDoubleValue("prayerTimeZone", timezone);
         // update the shared preference
         storageManager.setDoubleValue("prayerLatitude", latitude);
         storageManager.setDoubleValue("prayerLongitude", longitude);

@@ -55,8 +55,9 @@ public class QuranListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     public void updateData(List<SurahServer> tempList) {
-        // Appends instead of replacing and changes the list passed to the constructor in place, so
-        // that list must be modifiable.
+        // Replaces the contents of the list passed to the constructor in place (a re-run of the
+        // screen's initData loads the list again), so that list must be modifiable.
+        surahList.clear();
         surahList.addAll(tempList);
         notifyDataSetChanged();
     }
@@ -141,13 +142,12 @@ public class QuranListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             txtSurahNumber.setTextSize(TypedValue.COMPLEX_UNIT_SP, (String.valueOf(item.getNumber()).length() > 2) ? 12 : 14);
             txtSurahEnglishName.setText(item.getEnglishName());
             if (lastReadSurah != null) {
-                // position is the adapter position. With the header shown, row 1 maps to
-                // nameQuran[0].
+                // The name is the one of the surah's number, whatever rows the server sent.
                 txtSurahEnglishNameTranslation.setText(String.format("%s (%d)",
-                        nameQuran[position - TOP_NUMBER], item.getNumberOfAyahs()));
+                        nameQuran[item.getNumber() - 1], item.getNumberOfAyahs()));
             } else {
                 txtSurahEnglishNameTranslation.setText(String.format("%s (%d)",
-                        nameQuran[position], item.getNumberOfAyahs()));
+                        nameQuran[item.getNumber() - 1], item.getNumberOfAyahs()));
             }
             Picasso.with(itemView.getContext()).load(item.getSurahImage()).into(imgSurah);
             // The click reads the position saved at bind time, not the live one. The full rebinds

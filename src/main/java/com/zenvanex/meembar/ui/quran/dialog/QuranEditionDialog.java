@@ -81,7 +81,9 @@ public class QuranEditionDialog extends DialogFragment {
     public void saveChanges() {
         // Reports whatever the adapter holds as chosen, then closes. The adapter exists only after
         // onViewCreated, which always runs before the button can be clicked.
-        listener.onEditionChange(editionListAdapter.getChosenEdition());
+        if (editionListAdapter.getChosenEdition() != null) {
+            listener.onEditionChange(editionListAdapter.getChosenEdition());
+        }
         dismiss();
     }
 

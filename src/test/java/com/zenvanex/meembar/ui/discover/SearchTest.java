@@ -1,0 +1,291 @@
+package com.zenvanex.meembar.ui.discover;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
+import android.preference.PreferenceManager;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.tencent.mapsdk.raster.model.Marker;
+import com.tencent.tencentmap.mapsdk.map.MapView;
+import com.tencent.tencentmap.mapsdk.map.TencentMap;
+import com.zenvanex.meembar.Host;
+import com.zenvanex.meembar.R;
+import com.zenvanex.meembar.common.view.adapter.BaseAdapter;
+import com.zenvanex.meembar.manager.database.RealmHelper;
+import com.zenvanex.meembar.model.AttractionPlace;
+import com.zenvanex.meembar.model.Cuisine;
+import com.zenvanex.meembar.model.GooglePlace;
+import com.zenvanex.meembar.model.Place;
+import com.zenvanex.meembar.model.User;
+import com.zenvanex.meembar.ui.activity.MainActivity;
+import com.zenvanex.meembar.ui.discover.view.SearchFragment;
+import com.zenvanex.meembar.ui.place.views.BookingViewFragment;
+import com.zenvanex.meembar.ui.place.views.PlaceDetailFragment;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 8: halal restaurants, mosques and attractions on the map, from the discover feed's tiles. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+    @BeforeClass
+    public static void server() {
+        Host.server();
+    }
+
+    /** L1: restaurants tile, a top city, the server's restaurants near it; a filter reloads; a result opens. */
+    @Test
+    public void restaurantsTileShowsHalalRestaurantsNearTheCityFiltersAndOpensOne() {
+        Host host = home();
+        host.tap("layoutRestaurant");
+        tapIn(host, "Kuala Lumpur");
+        assertTrue(top(host) instanceof SearchFragment);
+        // Within 10 km of the city's point, nearest first: not the Putrajaya grill, no mosques.
+        assertEquals(Arrays.asList("Dolly Dim Sum", "Restoran Rebung", "Bijan Bar & Restaurant",
+                "Al-Amar Lebanese Cuisine", "Nasi Kandar Pelita"), names(host));
+        // "Search this area" searches 50 km around the map's centre: the grill comes in.
+        tapIn(host, "searchThisAreasBtn");
+        assertEquals("Putrajaya Lakeside Grill", names(host).get(5));
+
+        tapIn(host, "filterBtn");
+        ((Spinner) findIn(top(host).getView(), "spinner_sort_by")).setSelection(1);
+        tapIn(host, "filterCuisineEdt");
+        View dialog = ((DialogFragment) ((FragmentActivity) host.current()).getSupportFragmentManager()
+                .findFragmentByTag("Choose Restaurant Cuisine")).getDialog().getWindow().getDecorView();
+        tap(host, findIn(dialog, "Malaysian"));
+        tap(host, findIn(dialog, "Middle Eastern"));
+        tap(host, findIn(dialog, "btnDoneChooseCuisine"));
+        tapIn(host, "doneBtn");
+        // Malaysian and Middle Eastern only, best rated first.
+        assertEquals(Arrays.asList("Bijan Bar & Restaurant", "Nasi Kandar Pelita", "Restoran Rebung",
+                "Al-Amar Lebanese Cuisine"), names(host));
+
+        tapIn(host, "Bijan Bar & Restaurant");
+        assertTrue(top(host) instanceof PlaceDetailFragment);
+    }
+
+    /** L2: mosques tile, "nearby" through the device's location: the nearest city's mosques. */
+    @Test
+    public void mosquesTileFindsTheMosquesOfTheCityTheDeviceIsIn() {
+        Host host = home();
+        at(1.3005, 103.8560);
+        host.tap("layoutMosque");
+        tapIn(host, "tvNearbyMosque");
+        assertTrue(top(host) instanceof SearchFragment);
+        assertEquals(Arrays.asList("Masjid Sultan"), names(host));
+    }
+
+    /** L3: attractions tile, a popular city: its attractions, most popular first; a type tab narrows them. */
+    @Test
+    public void attractionsTileShowsTheCitysAttractionsAndItsTypeTabsFilterThem() {
+        Host host = home();
+        host.tap("layoutAttractions");
+        tapIn(host, "Kuala Lumpur");
+        assertTrue(top(host) instanceof SearchFragment);
+        assertEquals(Arrays.asList("KLIA Ekspres Train Ticket", "Petronas Twin Towers Observation Deck",
+                "KL Tower Sky Deck", "Batu Caves and Countryside Half-Day Tour", "Halal Street Food Walk in Jalan Alor"),
+                names(host));
+        tapIn(host, "btnTourAndSightSeeing");
+        assertEquals(Arrays.asList("Batu Caves and Countryside Half-Day Tour"), names(host));
+    }
+
+    /** L4: the address search of the restaurants screen: a typed city, its restaurants, kept as a recent place. */
+    @Test
+    public void aTypedCityIsSearchedAndKeptAsARecentPlace() {
+        Host host = home();
+        host.tap("layoutRestaurant");
+        tapIn(host, "viewToSearch");
+        type(host, "searchEdt", "Sing");
+        tapIn(host, "Singapore");
+        assertTrue(top(host) instanceof SearchFragment);
+        assertEquals(Arrays.asList("Hjh Maimunah", "Zam Zam Restaurant"), names(host));
+        assertEquals("Singapore", RealmHelper.findFirst(GooglePlace.class).getName());
+    }
+
+    /** L3: an attraction city typed in the attraction search, kept as a recent search. */
+    @Test
+    public void aTypedAttractionCityIsSearchedAndKeptAsARecentSearch() {
+        Host host = home();
+        RealmHelper.deleteAll(AttractionPlace.class);
+        host.tap("layoutAttractions");
+        tapIn(host, "viewToSearch");
+        type(host, "searchEdt", "Dub");
+        tapIn(host, "Dubai");
+        assertTrue(top(host) instanceof SearchFragment);
+        assertEquals(Arrays.asList("Burj Khalifa At the Top"), names(host));
+        assertEquals("Dubai", RealmHelper.findFirst(AttractionPlace.class).getCityName());
+    }
+
+    /** L3: the attraction filter sorts by price; "book now" opens the partner's booking page. */
+    @Test
+    public void theAttractionFilterSortsByPriceAndBookNowOpensTheBookingPage() {
+        Host host = home();
+        host.tap("layoutAttractions");
+        tapIn(host, "Kuala Lumpur");
+        tapIn(host, "filterBtn");
+        tapIn(host, "btnSortBy");
+        tapIn(host, "tvPriceLowToHigh");
+        tapIn(host, "btnFilter");
+        assertEquals(Arrays.asList("KLIA Ekspres Train Ticket", "Petronas Twin Towers Observation Deck", "KL Tower Sky Deck",
+                "Halal Street Food Walk in Jalan Alor", "Batu Caves and Countryside Half-Day Tour"), names(host));
+        tapIn(host, "btnBookNow");
+        assertTrue(top(host) instanceof BookingViewFragment);
+    }
+
+    /** Filters: a price keeps that price level; a name that matches nothing empties the list and says so. */
+    @Test
+    public void aPriceFilterKeepsThatPriceAndANameWithoutMatchShowsNoPlace() {
+        Host host = home();
+        host.tap("layoutRestaurant");
+        tapIn(host, "Kuala Lumpur");
+        tapIn(host, "filterBtn");
+        tapIn(host, "$$");
+        tapIn(host, "doneBtn");
+        assertEquals(Arrays.asList("Dolly Dim Sum", "Restoran Rebung"), names(host));
+        tapIn(host, "filterBtn");
+        type(host, "filterNameEdt", "Sushi");
+        tapIn(host, "doneBtn");
+        assertEquals(new ArrayList<String>(), names(host));
+        assertEquals(host.current().getString(R.string.sorry_there_is_no_place_based_on_your_preference),
+                ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Pages: a pull at the list's end loads the next page until the server has no more; a marker shows its card. */
+    @Test
+    public void pullingUpLoadsTheNextPageAndAMarkerShowsItsCardOnTheMap() throws Exception {
+        Host host = home();
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+                .edit().putInt("limitSearchResult", 2).commit();
+        host.tap("layoutRestaurant");
+        tapIn(host, "Kuala Lumpur");
+        assertEquals(Arrays.asList("Dolly Dim Sum", "Restoran Rebung"), names(host));
+        pullUp(host);
+        pullUp(host);
+        assertEquals(Arrays.asList("Dolly Dim Sum", "Restoran Rebung", "Bijan Bar & Restaurant",
+                "Al-Amar Lebanese Cuisine", "Nasi Kandar Pelita"), names(host));
+
+        TencentMap map = ((MapView) byClass(top(host).getView(), MapView.class)).getMap();
+        Field field = TencentMap.class.getDeclaredField("markers");
+        field.setAccessible(true);
+        for (Marker marker : new ArrayList<>((List<Marker>) field.get(map))) {
+            if ("Bijan Bar & Restaurant".equals(marker.getTitle())) map.clickMarker(marker);
+        }
+        host.settle();
+        ViewPager pager = (ViewPager) findIn(top(host).getView(), "pager_place_detail");
+        assertEquals(2, pager.getCurrentItem());
+        // The list hides the map and its card; back on the map the card shows again.
+        tapIn(host, "lout_list_map");
+        assertEquals(View.GONE, pager.getVisibility());
+        tapIn(host, "lout_list_map");
+        assertEquals(View.VISIBLE, pager.getVisibility());
+    }
+
+    static void pullUp(Host host) {
+        View layout = findIn(top(host).getView(), "refreshLayout");
+        long now = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 400, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 10, 100, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 100, 0));
+        host.settle();
+    }
+
+    static View byClass(View v, Class<?> type) {
+        if (type.isInstance(v)) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = byClass(((ViewGroup) v).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The device's last known position, with the location permission granted. */
+    static void at(double lat, double lng) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(lat);
+        location.setLongitude(lng);
+        location.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .simulateLocation(location);
+    }
+
+    static Host home() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+                .edit().putBoolean("firstTime", true).commit();
+        RealmHelper.deleteAll(GooglePlace.class);
+        RealmHelper.deleteAll(Cuisine.class);
+        User user = new User();
+        user.setId(7);
+        RealmHelper.save(user);
+        Host host = new Host();
+        host.start(MainActivity.class, new Intent());
+        return host;
+    }
+
+    static Fragment top(Host host) {
+        return ((FragmentActivity) host.current()).getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    /** The shown view of the top screen whose text or id name is the given one. */
+    static View findIn(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())
+                || v.getId() > 0x7f000000 && text.equals(v.getResources().getResourceEntryName(v.getId()))) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = findIn(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    static void tapIn(Host host, String text) {
+        tap(host, findIn(top(host).getView(), text));
+    }
+
+    static void type(Host host, String id, String text) {
+        ((EditText) findIn(top(host).getView(), id)).setText(text);
+        host.settle();
+    }
+
+    static void tap(Host host, View v) {
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
+        host.settle();
+    }
+
+    /** The names in the result list. */
+    static List<String> names(Host host) {
+        List<String> out = new ArrayList<>();
+        for (Object place : ((BaseAdapter<?, ?>) ((RecyclerView) findIn(top(host).getView(), "recyclerView")).getAdapter()).getData()) {
+            out.add(((Place) place).getName());
+        }
+        return out;
+    }
+}

@@ -1,0 +1,415 @@
+package com.zenvanex.meembar.ui.fly;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.zenvanex.meembar.App;
+import com.zenvanex.meembar.Host;
+import com.zenvanex.meembar.R;
+import com.zenvanex.meembar.manager.database.RealmHelper;
+import com.zenvanex.meembar.model.User;
+import com.zenvanex.meembar.ui.activity.MainActivity;
+import com.zenvanex.meembar.ui.fly.fragment.FragmentChooseMultiFlight;
+import com.zenvanex.meembar.ui.fly.fragment.FragmentFlightDetail;
+import com.zenvanex.meembar.ui.fly.fragment.FragmentHomeBookFlight;
+import com.zenvanex.meembar.ui.fly.fragment.FragmentMoreDealFlight;
+import com.zenvanex.meembar.ui.fly.fragment.FragmentMoreDetailFlight;
+import com.zenvanex.meembar.ui.fly.fragment.FragmentWaitingBookingFlight;
+import com.zenvanex.meembar.ui.fly.fragment.PopularAddressFlightFragment;
+import com.zenvanex.meembar.ui.fly.fragment.RoundTripAndOneResultFlightFragment;
+import com.zenvanex.meembar.ui.fly.model.ObjectSync;
+import com.zenvanex.meembar.ui.fly.model.SearchCity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
+
+import server.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** F1-F4: flight search from the discover feed's flight tile, against the replacement server's flight search. */
+@RunWith(RobolectricTestRunner.class)
+public class FlightSearchTest {
+    private static final int USER = 4101;
+    private final Host host = new Host();
+    private MainActivity main;
+
+    @BeforeClass
+    public static void server() {
+        org.robolectric.shadows.ShadowLog.stream = System.out; // DBGLOG
+        Host.server();
+    }
+
+    /** A signed-in user on the discover feed with no cached flight search (or the given one), the flight tile tapped. */
+    private void open(ObjectSync cached) {
+        RealmHelper.deleteAll(User.class);
+        RealmHelper.deleteAll(ObjectSync.class);
+        RealmHelper.deleteAll(SearchCity.class);
+        if (cached != null) {
+            RealmHelper.save(cached);
+        }
+        User user = new User();
+        user.setId(USER);
+        RealmHelper.save(user);
+        main = (MainActivity) host.start(MainActivity.class, new Intent());
+        host.tap("layoutFlight");
+        assertTrue(top() instanceof FragmentHomeBookFlight);
+    }
+
+    /** From Kuala Lumpur to Bangkok through the city picker's autocomplete. */
+    private void openWithCities() {
+        open(null);
+        tap("layoutFrom");
+        type("editSearch", "Kuala");
+        tap("KUL - Any airport");
+        type("editSearchTo", "Bang");
+        tap("BKK - Any airport");
+    }
+
+    private Fragment top() {
+        return main.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    /** A shown view of a showing dialog or else of the top screen, by id name or text. */
+    private View in(String key) {
+        View found = Host.dialog() == null ? null : find(Host.dialog().getWindow().getDecorView(), key);
+        return found != null ? found : in(top().getView(), key);
+    }
+
+    private static View in(View root, String key) {
+        View found = find(root, key);
+        assertNotNull(key, found);
+        return found;
+    }
+
+    private static View find(View view, String key) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view.getId() > 0 && key.equals(view.getResources().getResourceEntryName(view.getId()))
+                || view instanceof TextView && key.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), key);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private void tap(String key) {
+        tap(in(key));
+    }
+
+    private void tap(View view) {
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        host.settle();
+    }
+
+    /** Types into a picker field and waits out its 500 ms pause before the autocomplete. */
+    private void type(String field, String text) {
+        ((TextView) in(field)).setText(text);
+        shadowOf(Looper.getMainLooper()).idleFor(600, TimeUnit.MILLISECONDS);
+        host.settle();
+    }
+
+    private String text(String id) {
+        return ((TextView) in(id)).getText().toString();
+    }
+
+    /** Lets the polls run until the results screen drops its progress. */
+    private void searchDone() {
+        for (int i = 0; i < 50 && top().getView().findViewById(R.id.progressCircular).isShown(); i++) {
+            host.settle();
+        }
+        assertTrue(top() instanceof RoundTripAndOneResultFlightFragment);
+        assertTrue(!top().getView().findViewById(R.id.progressCircular).isShown());
+    }
+
+    private void filters(boolean open) {
+        DrawerLayout drawer = (DrawerLayout) in("nav_view");
+        if (open) {
+            tap("btnFilter");
+            drawer.openDrawer(Gravity.END, false); // the slide ends where a device draws it
+        } else {
+            drawer.closeDrawer(Gravity.END, false);
+        }
+        host.settle();
+    }
+
+    /** The totals the result rows show, top down. */
+    private List<Long> totals() {
+        RecyclerView list = (RecyclerView) in("rclResult");
+        List<Long> totals = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView total = list.getChildAt(i).findViewById(R.id.tvCountPrice);
+            if (total != null) {
+                totals.add(Long.parseLong(total.getText().toString().replaceAll(".*[^0-9,]", "").replace(",", "")));
+            }
+        }
+        return totals;
+    }
+
+    private static Map<String, Object> lastSearch() {
+        List<Map<String, Object>> searches = Host.server().store.table("flight_searches");
+        return searches.get(searches.size() - 1);
+    }
+
+    private static JsonArray segments(Map<String, Object> search) {
+        return new JsonParser().parse((String) search.get("request")).getAsJsonObject().getAsJsonArray("segments");
+    }
+
+    private static JsonObject passengers(Map<String, Object> search) {
+        return new JsonParser().parse((String) search.get("request")).getAsJsonObject().getAsJsonObject("passengers");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> offers(Map<String, Object> search) {
+        return ((List<Map<String, Object>>) search.get("chunks")).stream()
+                .flatMap(chunk -> ((List<Map<String, Object>>) chunk.get("proposals")).stream()).collect(Collectors.toList());
+    }
+
+    /** The itineraries of the offers: offers with one sign are one itinerary. */
+    private static List<Object> itineraries(List<Map<String, Object>> offers) {
+        return offers.stream().map(o -> o.get("sign")).distinct().collect(Collectors.toList());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static long price(Map<String, Object> offer) {
+        return (Long) ((Map<String, Object>) ((Map<String, Object>) offer.get("terms")).values().iterator().next()).get("price");
+    }
+
+    private static String segment(JsonArray segments, int i) {
+        JsonObject s = segments.get(i).getAsJsonObject();
+        return s.get("origin").getAsString() + "-" + s.get("destination").getAsString();
+    }
+
+    @Test
+    public void roundTripFormSearchesThePickedCitiesDatesAndTravellers() {
+        openWithCities();
+        assertEquals("KUL", text("tvFromCode"));
+        assertEquals("BKK", text("tvToCode"));
+
+        tap("layoutDepartureDate");
+        assertTrue(text("tvLowPrice").contains(" - ")); // the price calendar's cheapest band
+        tap(">");
+        tap("10");
+        tap("17");
+        tap("tv_done");
+        tap("layoutTraveller");
+        tap("tvAddOneAdult");
+        tap("tvApply");
+        assertTrue(text("tvTraveller").startsWith("2 "));
+
+        tap("btnSearchFlight");
+        searchDone();
+        Map<String, Object> search = lastSearch();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.MONTH, 1);
+        day.set(Calendar.DAY_OF_MONTH, 10);
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        assertEquals("KUL-BKK", segment(segments(search), 0));
+        assertEquals(format.format(day.getTime()), segments(search).get(0).getAsJsonObject().get("date").getAsString());
+        day.set(Calendar.DAY_OF_MONTH, 17);
+        assertEquals("BKK-KUL", segment(segments(search), 1));
+        assertEquals(format.format(day.getTime()), segments(search).get(1).getAsJsonObject().get("date").getAsString());
+        assertEquals("2", passengers(search).get("adults").getAsString());
+        assertTrue(text("tvCountResult").startsWith(itineraries(offers(search)).size() + " "));
+    }
+
+    @Test
+    public void resultsComeByPriceNarrowWithTheFiltersRenewOnAnEditAndGoToTheWishlist() {
+        openWithCities();
+        tap("btnSearchFlight");
+        searchDone();
+        List<Map<String, Object>> offers = offers(lastSearch());
+        List<Long> totals = totals();
+        assertTrue(totals.size() > 1);
+        assertEquals(totals.stream().sorted().collect(Collectors.toList()), totals);
+        assertEquals(offers.stream().mapToLong(FlightSearchTest::price).min().getAsLong(), (long) totals.get(0));
+
+        filters(true);
+        tap("layoutSort");
+        Spinner sort = (Spinner) in("spinnerSort");
+        tap(sort.getAdapter().getView(1, null, sort).findViewById(R.id.tv_sort_by)); // the drop-down's second row
+        assertTrue(text("tvCountResult").endsWith(App.getStringResource(R.string.duration)));
+        tap("checkboxOneStop"); // multi-stop is off already: no offer has two stops
+        List<Map<String, Object>> direct = offers.stream().filter(o -> ((List<?>) o.get("segment")).stream()
+                .allMatch(s -> ((List<?>) ((Map<?, ?>) s).get("flight")).size() == 1)).collect(Collectors.toList());
+        int all = itineraries(offers).size();
+        assertTrue(text("tvCountResult").startsWith(itineraries(direct).size() + " of " + all));
+        tap("layoutFilterAirline");
+        tap("AirAsia");
+        tap("tvApply");
+        long withoutAirAsia = itineraries(direct.stream().filter(o -> !((List<?>) o.get("carriers")).contains("AK"))
+                .collect(Collectors.toList())).size();
+        assertTrue(withoutAirAsia < itineraries(direct).size());
+        assertTrue(text("tvCountResult").startsWith(withoutAirAsia + " of " + all));
+        filters(false);
+
+        tap("tvCountPassenger");
+        tap("tvAddOneChildren");
+        tap("tvApply");
+        searchDone();
+        assertEquals("1", passengers(lastSearch()).get("children").getAsString());
+        int renewed = itineraries(offers(lastSearch())).size();
+        assertTrue(text("tvCountResult").startsWith(renewed + " of " + renewed));
+
+        tap("btnWishList");
+        assertTrue(in("btnWishListed").isShown());
+        Map<String, Object> wish = Host.server().store.first("wishlists", w -> Store.text(w, "place_json_detail").contains("KUL-BKK-"));
+        assertEquals(String.valueOf(USER), Store.text(wish, "meembar_user_id"));
+        assertEquals("5", Store.text(wish, "place_category_id"));
+    }
+
+    @Test
+    public void multiCitySendsEverySegmentAndItsEditorSearchesAgain() {
+        openWithCities();
+        tap("tabMultiCity");
+        shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS);
+        ViewGroup rows = (ViewGroup) in("layoutFlights");
+        tap("btnAddFlight");
+        tap(rows.getChildAt(2).findViewById(R.id.layoutTo));
+        assertTrue(top() instanceof PopularAddressFlightFragment);
+        type("editSearchTo", "Jak");
+        tap("JKT - Any airport");
+        View page = rows;
+        while (!(page.getParent() instanceof ViewPager)) {
+            page = (View) page.getParent();
+        }
+        tap(in(page, "btnSearchFlight"));
+        searchDone();
+        JsonArray segments = segments(lastSearch());
+        assertEquals(3, segments.size());
+        assertEquals("KUL-BKK BKK-KUL KUL-JKT", segment(segments, 0) + " " + segment(segments, 1) + " " + segment(segments, 2));
+        assertTrue(text("tvCountResult").startsWith(itineraries(offers(lastSearch())).size() + " "));
+
+        tap("tvTimeOneWayAndRoundTrip");
+        assertTrue(top() instanceof FragmentChooseMultiFlight);
+        tap(((ViewGroup) in("layoutFlights")).getChildAt(2).findViewById(R.id.btnDelete));
+        tap("btnSearchFlight");
+        searchDone();
+        assertEquals(2, segments(lastSearch()).size());
+        int renewed = itineraries(offers(lastSearch())).size();
+        assertTrue(text("tvCountResult").startsWith(renewed + " of " + renewed));
+    }
+
+    @Test
+    public void anOffersBookingOpensTheAgencyPageTheServerGivesAndIsTracked() {
+        openWithCities();
+        tap("tabOneWay");
+        tap("btnSearchFlight");
+        searchDone();
+        assertEquals(1, segments(lastSearch()).size());
+
+        RecyclerView list = (RecyclerView) in("rclResult");
+        View cheapest = null;
+        for (int i = 0; cheapest == null; i++) {
+            cheapest = list.getChildAt(i).findViewById(R.id.layoutRoot);
+        }
+        tap(cheapest);
+        assertTrue(top() instanceof FragmentFlightDetail);
+        tap(((RecyclerView) in("rclSegment")).getChildAt(0));
+        assertTrue(top() instanceof FragmentMoreDetailFlight);
+        assertTrue(text("tvSeatPitchName").contains(App.getStringResource(R.string.seat_pitch))); // the server's flight_info
+        host.back();
+        tap("btnBookNow");
+        assertTrue(top() instanceof FragmentMoreDealFlight);
+        RecyclerView deals = (RecyclerView) in("rclMoreDetail");
+        List<String> gates = new ArrayList<>();
+        for (int i = 0; i < deals.getChildCount(); i++) {
+            gates.add(((TextView) deals.getChildAt(i).findViewById(R.id.tvProvider)).getText().toString());
+        }
+        assertTrue(gates.size() > 1);
+        tap(deals.getChildAt(0).findViewById(R.id.btnBookNow));
+
+        assertTrue(top() instanceof FragmentWaitingBookingFlight);
+        List<Map<String, Object>> clicks = Host.server().store.table("flight_clicks");
+        Map<String, Object> click = clicks.get(clicks.size() - 1);
+        Map<String, Object> gate = Host.server().store.first("flight_gates", g -> g.get("id").equals(click.get("gate_id")));
+        assertEquals(gates.get(0), gate.get("label"));
+        WebView web = (WebView) in("wvBookingView");
+        String url = gate.get("booking_url") + "?search=" + lastSearch().get("id") + "&offer=" + click.get("url");
+        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().onPageFinished(web, url);
+        host.back();
+        assertNotNull(Host.server().store.first("bookingclicks", c -> url.equals(c.get("UrlLink"))));
+    }
+
+    @Test
+    public void theFormsAndTheResultsKeepTheirRules() {
+        open(null);
+        tap("layoutFrom");
+        type("editSearch", "Kuala");
+        tap("KUL - Any airport");
+        type("editSearchTo", "Kuala");
+        tap("KUL - Any airport");
+        assertEquals(App.getStringResource(R.string.you_must_choose_other_airport), ShadowToast.getTextOfLatestToast());
+        assertTrue(top() instanceof PopularAddressFlightFragment);
+        type("editSearchTo", "Bang");
+        tap("BKK - Any airport");
+
+        tap("layoutTraveller");
+        tap("tvAddOneInfant");
+        tap("tvAddOneInfant");
+        assertEquals("1", text("tvCountInfants")); // no more infants than adults
+        host.back();
+
+        in("btnSearchFlight").performClick();
+        main.getSupportFragmentManager().executePendingTransactions(); // the results screen, its search not answered yet
+        in("btnFilter").performClick();
+        assertEquals(App.getStringResource(R.string.please_wait_for_the_search_process_to_complete), ShadowToast.getTextOfLatestToast());
+        searchDone();
+    }
+
+    @Test
+    public void aSearchTheServerRefusesShowsAnErrorAndGoesBack() {
+        ObjectSync stale = new ObjectSync();
+        stale.setId("flight_search");
+        stale.setDepartureName("Kuala Lumpur, Malaysia");
+        stale.setDepartureCode("KUL");
+        stale.setArriveName("Bangkok, Thailand");
+        stale.setArriveCode("BKK");
+        stale.setDepartureTimestame(System.currentTimeMillis() - 3 * 86400000L); // a search kept from days ago
+        stale.setArriveTimestame(System.currentTimeMillis());
+        open(stale);
+        tap("btnSearchFlight");
+        host.settle();
+        assertEquals(App.getStringResource(R.string.something_went_wrong_please_try_again), text("message"));
+        tap(App.getStringResource(R.string.ok));
+        assertTrue(top() instanceof FragmentHomeBookFlight);
+    }
+}

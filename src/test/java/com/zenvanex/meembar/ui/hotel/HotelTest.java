@@ -1,0 +1,306 @@
+package com.zenvanex.meembar.ui.hotel;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.preference.PreferenceManager;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.archit.calendardaterangepicker.customviews.DateRangeCalendarView;
+import com.google.gson.Gson;
+import com.jaygoo.widget.RangeSeekBar;
+import com.zenvanex.meembar.Host;
+import com.zenvanex.meembar.R;
+import com.zenvanex.meembar.manager.database.RealmHelper;
+import com.zenvanex.meembar.model.GooglePlace;
+import com.zenvanex.meembar.model.User;
+import com.zenvanex.meembar.ui.hotel.views.FiltersFragment;
+import com.zenvanex.meembar.ui.hotel.views.HotelBookingFragment;
+import com.zenvanex.meembar.ui.hotel.views.HotelDetailFragment;
+import com.zenvanex.meembar.ui.hotel.views.HotelFragment;
+import com.zenvanex.meembar.ui.hotel.views.HotelMoreDealsFragment;
+import com.zenvanex.meembar.ui.introduction.SplashActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import server.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Hotels (issue 10), from the feed's hotel tile: search, filters, details and deals, wishlist and booking. */
+@RunWith(RobolectricTestRunner.class)
+public class HotelTest {
+    private Host host;
+
+    @BeforeClass
+    public static void server() {
+        Host.server();
+    }
+
+    @Test
+    public void searchListsTheCityHotelsPricedForTheNightsAndGuestsAsked() {
+        search(false);
+        assertEquals("5 Properties", text(R.id.tv_properties_total));
+        // No partner offers the guest house (two guests at most) or the inn a room: they are left out.
+        assertEquals("[Bintang Halal Suites, Petronas View Hotel, KLCC Family Apartments]", column(R.id.recyclerView, R.id.txtTitle).toString());
+        // 3 adults, 3 nights: the cheapest deal of 58 USD plus 15 for the third guest, a night.
+        assertEquals("USD73", column(R.id.recyclerView, R.id.txtPrice).get(0));
+        tap(R.id.txtPriceType);
+        assertEquals("USD219", column(R.id.recyclerView, R.id.txtPrice).get(0));
+
+        // Pulling up loads more: the same search asked for 200; each hotel still shows once.
+        View refresh = view(R.id.refreshLayout);
+        long t = SystemClock.uptimeMillis();
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 600}, {MotionEvent.ACTION_MOVE, 300}, {MotionEvent.ACTION_UP, 100}}) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 50, e[1], 0));
+        }
+        await(() -> view(R.id.progress).getVisibility() != View.VISIBLE);
+        assertEquals(3, column(R.id.recyclerView, R.id.txtTitle).size());
+    }
+
+    @Test
+    public void currencyLocationAndGuestsChangedOnTheResultsSearchAgain() {
+        search(false);
+        tap(R.id.llCurrency);
+        ((TextView) view(R.id.searchCurrencyEdt)).setText("MYR");
+        host.settle();
+        tapText("MYR");
+        tap(R.id.txtSave);
+        awaitResults();
+        assertEquals("MYR304", column(R.id.recyclerView, R.id.txtPrice).get(0));
+        // The price bands are the USD ones converted once (10 USD = 41 MYR), however often the filters open.
+        for (int open = 0; open < 2; open++) {
+            tap(R.id.lout_filter);
+            ((RangeSeekBar) view(R.id.range_seekbar)).setValue(1, 19);
+            assertEquals("From MYR41", text(R.id.txtFromPricePoint));
+            host.back();
+        }
+
+        tap(R.id.searchNameLl);
+        ((TextView) view(R.id.searchEdt)).setText("Istanbul");
+        host.settle();
+        tapText("Istanbul");
+        awaitResults();
+        assertEquals("[Sultanahmet Palace Hotel]", column(R.id.recyclerView, R.id.txtTitle).toString());
+        assertEquals("2 Properties", text(R.id.tv_properties_total));
+
+        tap(R.id.tv_count_booking_infor);
+        host.tap("imgDecreaseAdult");
+        host.tap("txtDone");
+        awaitResults();
+        assertEquals("[Sultanahmet Palace Hotel, Fatih Budget Rooms]", column(R.id.recyclerView, R.id.txtTitle).toString());
+        assertEquals("MYR396", column(R.id.recyclerView, R.id.txtPrice).get(0));
+    }
+
+    @Test
+    public void filtersNarrowAndSortTheResults() {
+        search(false);
+        tap(R.id.lout_filter);
+        assertTrue(top() instanceof FiltersFragment);
+        // Row 1 is five stars: one hotel of the city has them.
+        assertEquals("1", column(R.id.rvStarRating, R.id.txtFilterStarCount).get(1));
+        ((RecyclerView) view(R.id.rvStarRating)).getChildAt(1).findViewById(R.id.chkFilterStarRating).performClick();
+        tap(R.id.doneBtn);
+        awaitResults();
+        assertEquals("[Petronas View Hotel]", column(R.id.recyclerView, R.id.txtTitle).toString());
+        assertEquals("1 Properties", text(R.id.tv_properties_total));
+
+        tap(R.id.lout_filter);
+        tap(R.id.btn_clear);
+        ((Spinner) view(R.id.spnSortCriteria)).setSelection(3);
+        tap(R.id.doneBtn);
+        awaitResults();
+        assertEquals("[Petronas View Hotel, KLCC Family Apartments, Bintang Halal Suites]", column(R.id.recyclerView, R.id.txtTitle).toString());
+    }
+
+    @Test
+    public void detailsShowTheDealsAndSearchAgainForOtherGuests() {
+        search(false);
+        shown(R.id.recyclerView, 1).findViewById(R.id.clRootView).performClick();
+        host.settle();
+        assertTrue(top() instanceof HotelDetailFragment);
+        await(() -> view(R.id.progress).getVisibility() != View.VISIBLE);
+        assertEquals("Petronas View Hotel", text(R.id.titleTv));
+        View hotel = shown(R.id.rvHotels, 0);
+        // 3 adults: 140 USD plus 40 for the third guest, a night; five of the six deals, and a link to all.
+        assertEquals("USD180", ((TextView) hotel.findViewById(R.id.txtPrice)).getText().toString());
+        assertEquals(5, ((RecyclerView) hotel.findViewById(R.id.rvMoreDeals)).getAdapter().getItemCount());
+        hotel.findViewById(R.id.txtSeeMoreDeals).performClick();
+        host.settle();
+        assertTrue(top() instanceof HotelMoreDealsFragment);
+        assertEquals(6, ((RecyclerView) view(R.id.rvHotelDeals)).getAdapter().getItemCount());
+        host.back();
+
+        // Five guests: no room; the entry dialog searches again for four.
+        shown(R.id.rvHotels, 0).findViewById(R.id.guestNumberLl).performClick();
+        host.settle();
+        host.tap("imgIncreaseAdult");
+        host.tap("imgIncreaseChildren");
+        host.tap("txtDone");
+        await(() -> row(R.id.rvHotels, 0).findViewById(R.id.noRoomAvailableLl).getVisibility() == View.VISIBLE);
+        shown(R.id.rvHotels, 0).findViewById(R.id.btnNoRoomAvailable).performClick();
+        host.settle();
+        host.tap("guestCl");
+        host.tap("imgDecreaseChildren");
+        host.tap("txtDone");
+        DialogFragment entry = (DialogFragment) ((FragmentActivity) host.current()).getSupportFragmentManager().findFragmentByTag("HotelEntryInfoDialog");
+        entry.getDialog().findViewById(R.id.btnFindRoom).performClick();
+        await(() -> "USD220".equals(((TextView) row(R.id.rvHotels, 0).findViewById(R.id.txtPrice)).getText().toString()));
+        assertEquals("USD220", ((TextView) row(R.id.rvHotels, 0).findViewById(R.id.txtPrice)).getText().toString());
+    }
+
+    @Test
+    public void theHeartAddsAndRemovesTheWishlistEntryAndBookNowOpensThePartnersPage() {
+        search(true);
+        shown(R.id.recyclerView, 0).findViewById(R.id.imgWishlist).performClick();
+        host.settle();
+        host.tap("btnAddToWishlist");
+        assertEquals(1, Host.server().store.where("wishlists", w -> "7".equals(Store.text(w, "meembar_user_id"))
+                && "3101".equals(Store.text(w, "place_partner_id"))).size());
+        assertEquals(R.drawable.shape_circle_red, shadowOf(row(R.id.recyclerView, 0).findViewById(R.id.imgWishlist).getBackground()).getCreatedFromResId());
+        shown(R.id.recyclerView, 0).findViewById(R.id.imgWishlist).performClick();
+        host.settle();
+        assertEquals(0, Host.server().store.where("wishlists", w -> "3101".equals(Store.text(w, "place_partner_id"))).size());
+
+        shown(R.id.recyclerView, 0).findViewById(R.id.btnBookNow).performClick();
+        host.settle();
+        assertTrue(top() instanceof HotelBookingFragment);
+        assertNotNull(Host.dialog());
+        WebView web = (WebView) view(R.id.wvBookingVieww);
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.contains("deeplink=http%3A%2F%2Fbookingcom.example%2Fhotel%2F3101") && url.contains("gate_name=Booking.com"));
+        // The partner's page finishes loading; leaving sends the click to the server.
+        shadowOf(web).getWebViewClient().onPageFinished(web, url);
+        host.back();
+        assertEquals(1, Host.server().store.where("bookingclicks", c -> "3101".equals(Store.text(c, "PartnerId"))).size());
+    }
+
+    /** From the feed's hotel tile: Kuala Lumpur, in 2 days for 3 nights, 3 adults; waits for the last poll, shows the list. */
+    private void search(boolean signedIn) {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("firstTime", true).commit();
+        RealmHelper.deleteAll(User.class);
+        RealmHelper.deleteAll(GooglePlace.class);
+        RealmHelper.save(new Gson().fromJson("{\"id\":" + (signedIn ? 7 : -1) + ",\"access_token\":\"ab-cd\"}", User.class));
+        host = new Host();
+        host.start(SplashActivity.class, new Intent());
+        host.tap("layoutHotel");
+        tap(R.id.searchDestinationLl);
+        ((TextView) view(R.id.searchEdt)).setText("Kuala");
+        host.settle();
+        tapText("Kuala Lumpur");
+        tap(R.id.checkInDateLl);
+        Calendar in = Calendar.getInstance(), out = Calendar.getInstance();
+        in.add(Calendar.DATE, 2);
+        out.add(Calendar.DATE, 5);
+        ((DateRangeCalendarView) view(R.id.calendar)).setSelectedDateRange(in, out);
+        tap(R.id.tv_done);
+        tap(R.id.bookingNumberCl);
+        host.tap("imgIncreaseAdult");
+        host.tap("txtDone");
+        tap(R.id.findHotelsLl);
+        assertTrue(top() instanceof HotelFragment);
+        awaitResults();
+        tap(R.id.lout_list_map);
+    }
+
+    private void awaitResults() {
+        await(() -> view(R.id.progress_searching).getVisibility() != View.VISIBLE);
+    }
+
+    private void await(BooleanSupplier done) {
+        for (int i = 0; i < 60; i++) {
+            host.settle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+        }
+    }
+
+    private Fragment top() {
+        return ((FragmentActivity) host.current()).getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    private View view(int id) {
+        return top().getView().findViewById(id);
+    }
+
+    private String text(int id) {
+        return ((TextView) view(id)).getText().toString();
+    }
+
+    private void tap(int id) {
+        view(id).performClick();
+        host.settle();
+    }
+
+    /** Taps the first view of the top screen showing the text (or its clickable parent), not a text field. */
+    private void tapText(String text) {
+        View v = find(top().getView(), text);
+        while (!v.isClickable()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        host.settle();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && !(v instanceof EditText) && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Row i of a list of the top screen as it is shown, for taps (ButterKnife's clicks need attached views). */
+    private View shown(int list, int i) {
+        RecyclerView rv = (RecyclerView) view(list);
+        rv.scrollToPosition(i);
+        host.settle();
+        return rv.getLayoutManager().findViewByPosition(i);
+    }
+
+    /** Row i of a list of the top screen, as its adapter makes and binds it. */
+    @SuppressWarnings("unchecked")
+    private View row(int list, int i) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = ((RecyclerView) view(list)).getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder((RecyclerView) view(list), adapter.getItemViewType(i));
+        adapter.bindViewHolder(holder, i);
+        return holder.itemView;
+    }
+
+    /** The texts of the view with this id in each row of a list. */
+    private List<String> column(int list, int id) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < ((RecyclerView) view(list)).getAdapter().getItemCount(); i++) {
+            texts.add(((TextView) row(list, i).findViewById(id)).getText().toString());
+        }
+        return texts;
+    }
+}

@@ -1,0 +1,274 @@
+package com.zenvanex.meembar.ui.place;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.zenvanex.meembar.Host;
+import com.zenvanex.meembar.R;
+import com.zenvanex.meembar.base.CallPlaceDetail;
+import com.zenvanex.meembar.manager.database.RealmHelper;
+import com.zenvanex.meembar.model.Place;
+import com.zenvanex.meembar.model.User;
+import com.zenvanex.meembar.ui.account.views.LandingActivity;
+import com.zenvanex.meembar.ui.activity.MainActivity;
+import com.zenvanex.meembar.ui.place.dialog.GalleryDialog;
+import com.zenvanex.meembar.ui.place.views.PlaceDetailActivity;
+import com.zenvanex.meembar.ui.place.views.PlaceDetailFragment;
+import com.zenvanex.meembar.ui.place.views.StreetViewActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import server.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlaceDetailTest extends PlaceScreens {
+    @Test
+    public void aSearchResultOpensThePlaceWithItsReviewsPhotosAndWaysToGetThere() {
+        detail = open(7, restaurant(901));
+        assertEquals("Test Kitchen 901", text("titleTv"));
+        assertEquals("10:00 - 22:00", text("timeTv"));
+        scroll(1);
+        assertNotNull(view("txtViewAll"));
+        assertNull(view("layoutNoPhoto"));
+        scroll(2);
+        assertEquals("7.6", text("tvValue"));
+        assertEquals("Omar", text("tvName"));
+        assertEquals("Good", text("tvComment"));
+
+        scroll(0);
+        Intent directions = tapForIntent("showDirectionLl");
+        assertTrue(directions.getDataString(), directions.getDataString().matches("(geo|google.navigation):q=3.15.*,101.7.*"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        assertEquals("tel:+60300000000", tapForIntent("contactLl").getDataString());
+        click("imageThumbIv");
+        assertTrue(((MainActivity) host.current()).getSupportFragmentManager().findFragmentByTag("Show All Photos") instanceof GalleryDialog);
+        host.tap("closeBtn");
+        click("streetViewLl");
+        assertTrue(host.current() instanceof StreetViewActivity);
+    }
+
+    @Test
+    public void aReviewWrittenFromTheDetailReachesTheServerAndItsSummary() {
+        detail = open(7, restaurant(902));
+        click("reviewBtn");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        host.settle();
+        for (String criterion : new String[]{"MuslimFriendly", "Food", "ValueForMoney", "Service", "Environment"}) {
+            ((SeekBar) host.find("seekBar" + criterion)).setProgress(criterion.equals("Food") ? 5 : 4);
+        }
+        host.type("edtContentReview", "Fresh roti canai");
+        host.tap("btnSubmit");
+        host.tap("btnAcknowledgementOkay");
+        Map<String, Object> review = Host.server().store.first("reviews", r -> Store.text(r, "place_id").equals("902") && Store.text(r, "user_id").equals("7"));
+        assertEquals("100", Store.text(review, "food"));
+        assertEquals("84", Store.text(review, "user_score"));
+        assertEquals("Fresh roti canai", Store.text(review, "comment_detail"));
+        scroll(2);
+        assertEquals("8.0", text("tvValue"));
+        assertTrue(text("tvCountReview").matches(".*\\b2\\b.*"));
+    }
+
+    @Test
+    public void likeFavouriteCheckInAndShareReachTheServerAndShowTheirNewState() {
+        detail = open(7, restaurant(903));
+        click("likeBtn");
+        assertTrue(view("likeIv").isSelected());
+        assertEquals("1", text("likeNumberTv"));
+        click("favouriteBtn");
+        assertTrue(view("favouriteIv").isSelected());
+        click("checkInBtn");
+        host.tap("tv_first");
+        assertEquals("1", text("checkinNumberTv"));
+        host.tap("tv_second");
+        Intent share = tapForIntent("shareBtn");
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        assertEquals("1", text("shareNumberTv"));
+        Store store = Host.server().store;
+        for (String table : new String[]{"likes", "favourites", "checkins", "shares"}) {
+            assertEquals(table, 1, store.where(table, r -> Store.text(r, "place_id").equals("903")).size());
+        }
+
+        click("likeBtn");
+        assertFalse(view("likeIv").isSelected());
+        assertEquals("0", text("likeNumberTv"));
+        click("favouriteBtn");
+        assertFalse(view("favouriteIv").isSelected());
+        assertEquals(0, store.where("favourites", r -> Store.text(r, "place_id").equals("903")).size());
+    }
+
+    @Test
+    public void aGuestIsAskedToSignInBeforeLikingOrReviewing() {
+        detail = open(-1, restaurant(904));
+        click("likeBtn");
+        assertTrue(host.current() instanceof LandingActivity);
+        assertEquals(0, Host.server().store.where("likes", r -> Store.text(r, "place_id").equals("904")).size());
+    }
+
+    @Test
+    public void communityPhotosAreViewedLikedAndAdded() throws Exception {
+        detail = open(7, restaurant(905));
+        scroll(1);
+        click("txtViewAll");
+        detail = ((MainActivity) host.current()).getSupportFragmentManager().findFragmentById(R.id.container);
+        assertEquals("Omar", text("txtUserName"));
+        assertEquals("0 like", text("txtLikeCount"));
+        click("imgLike");
+        assertEquals("1 like", text("txtLikeCount"));
+        assertEquals(1, Host.server().store.where("photolikes", r -> Store.text(r, "place_id").equals("905")).size());
+
+        pictureInGallery("dish.png");
+        click("btnSuggestImage");
+        pick("dish.png");
+        await(() -> host.find("btnOkay") != null);
+        Map<String, Object> photo = Host.server().store.first("photos", r -> Store.text(r, "place_id").equals("905") && Store.text(r, "user_id").equals("7"));
+        assertEquals("0", Store.text(photo, "status"));
+        host.tap("btnOkay");
+        host.back();
+        detail = ((MainActivity) host.current()).getSupportFragmentManager().findFragmentById(R.id.container);
+        scroll(1);
+        assertTrue(view("img2").isShown());
+    }
+
+    @Test
+    public void anEditSuggestedFromTheDetailReachesTheServer() {
+        detail = open(7, restaurant(906));
+        click("reportBtn");
+        detail = top();
+        click("btnSuggestDone");
+        assertEquals("Please make some changes before submitting", ShadowToast.getTextOfLatestToast());
+        click("nameLl");
+        detail = top();
+        ((EditText) view("txtSuggestionPlaceName")).setText("Test Kitchen Bangsar");
+        click("txtDone");
+        detail = top();
+        assertEquals("Test Kitchen Bangsar", text("txtSuggestionPlaceName"));
+        click("btnSuggestDone");
+        host.tap("okBtn");
+        Map<String, Object> edit = Host.server().store.first("suggestions", r -> Store.text(r, "place_id").equals("906"));
+        assertEquals("Test Kitchen Bangsar", Store.text(edit, "name"));
+        assertEquals("1", Store.text(edit, "name_status"));
+        assertEquals("0", Store.text(edit, "contact_no_status"));
+        assertEquals("false", Store.text(edit, "is_close"));
+        assertTrue(top() instanceof PlaceDetailFragment);
+    }
+
+    @Test
+    public void aPlaceReportedClosedSendsTheReasonAndNoEdits() {
+        detail = open(7, restaurant(907));
+        click("reportBtn");
+        detail = top();
+        ((CompoundButton) view("cbReportClose")).setChecked(true);
+        host.settle();
+        host.tap("Doesn't exist");
+        click("btnSuggestDone");
+        host.tap("okBtn");
+        Map<String, Object> report = Host.server().store.first("suggestions", r -> Store.text(r, "place_id").equals("907"));
+        assertEquals("true", Store.text(report, "is_close"));
+        assertEquals("1", Store.text(report, "is_close_status"));
+        assertEquals("Doesn't exist", ((List<?>) report.get("remark_close_array")).get(0));
+    }
+
+    @Test
+    public void anInfringementReportFromTheDetailReachesTheServer() {
+        detail = open(7, restaurant(908));
+        click("infringementBtn");
+        host.tap("radBtnSecondInfringement");
+        assertTrue(((CompoundButton) host.find("radBtnSecondInfringement")).isChecked());
+        String remark = ((TextView) host.find("txtSecondInfringement")).getText().toString();
+        host.type("editTxtRemark", "The photos show another shop");
+        host.tap("btnPostReport");
+        host.tap("okBtn");
+        Map<String, Object> report = Host.server().store.first("reports", r -> Store.text(r, "place_id").equals("908"));
+        assertEquals(Collections.singletonList(remark), report.get("remarks"));
+        assertEquals("The photos show another shop", report.get("comment"));
+        assertEquals("Restaurant has been successfully reported", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anAttractionGoesIntoTheWishListAndOutAgain() {
+        detail = open(7, attraction(910));
+        click("btnWishListAttraction");
+        assertNotNull(view("btnWishListedAttraction"));
+        assertNull(view("btnWishListAttraction"));
+        Store store = Host.server().store;
+        assertEquals(1, store.where("wishlists", r -> Store.text(r, "place_id").equals("910") && Store.text(r, "meembar_user_id").equals("7")).size());
+        click("btnWishListedAttraction");
+        assertNotNull(view("btnWishListAttraction"));
+        assertEquals(0, store.where("wishlists", r -> Store.text(r, "place_id").equals("910")).size());
+    }
+
+    @Test
+    public void bookingAnAttractionOnItsPartnerSiteSendsTheClicks() {
+        detail = open(7, attraction(911));
+        click("btnBookNowAttraction");
+        detail = top();
+        WebView page = (WebView) view("wvBookingVieww");
+        assertEquals("https://www.klook.com/en-US/activity/911/", shadowOf(page).getLastLoadedUrl());
+        shadowOf(page).getWebViewClient().onPageFinished(page, page.getUrl());
+        host.back();
+        Map<String, Object> click = Host.server().store.first("bookingclicks", r -> Store.text(r, "PlaceId").equals("911"));
+        assertEquals("KLOOK", click.get("Type"));
+        assertEquals("7", Store.text(click, "MeembarUserId"));
+        assertEquals("booking", click.get("Status"));
+        assertTrue(top() instanceof PlaceDetailFragment);
+    }
+
+    @Test
+    public void aNotificationOpensThePlaceInItsOwnScreen() {
+        restaurant(912);
+        signIn(7);
+        host.start(PlaceDetailActivity.class, new Intent().putExtra("pid", 912).putExtra("cateId", 1).putExtra("notification_id", 55));
+        detail = top();
+        assertEquals("Test Kitchen 912", text("titleTv"));
+        host.back();
+        assertTrue(host.current() instanceof MainActivity);
+    }
+
+    @Test
+    public void aHotelShowsItsPartnersReviewsAndGoesIntoTheWishList() {
+        Store store = Host.server().store;
+        store.insert("places", Store.row("id", 913, "place_category_id", 3, "partner_id", 77913, "name", "Hotel Ujian", "street1", "3 Jalan Ujian",
+                "latitude", 3.15, "longitude", 101.7, "star_hotel", 80, "verification_status_id", 4));
+        store.insert("partnerreviews", Store.row("place_id", 913, "rating", 9.0, "author_name", "Lena", "text", "Quiet rooms", "gate_name", "bookingcom",
+                "created_at", "2024-05-01T10:00:00"));
+        detail = open(7, 913);
+        scroll(1);
+        assertEquals("Lena", text("tv_name"));
+        click("btnWishlistHotel");
+        assertNotNull(view("btnWishlistedHotel"));
+        assertEquals(1, store.where("wishlists", r -> Store.text(r, "place_partner_id").equals("77913")).size());
+    }
+}

@@ -1,0 +1,104 @@
+package com.zenvanex.meembar.ui.place;
+
+import android.Manifest;
+import android.support.v4.app.DialogFragment;
+import android.view.View;
+import android.widget.TimePicker;
+
+import com.zenvanex.meembar.Host;
+import com.zenvanex.meembar.manager.database.RealmHelper;
+import com.zenvanex.meembar.model.Cuisine;
+import com.zenvanex.meembar.ui.account.views.LandingActivity;
+import com.zenvanex.meembar.ui.activity.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import server.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** D4: a new place suggested from the Suggest tab. */
+@RunWith(RobolectricTestRunner.class)
+public class PlaceSuggestionTest extends PlaceScreens {
+    /** Opens the Suggest tab (it asks for the location first) and fills the form up to its photos. */
+    void fillForm(int userId, String name) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        RealmHelper.deleteAll(Cuisine.class);
+        signIn(userId);
+        host.tap("Suggest");
+        host.type("txtSuggestionPlaceName", name);
+        host.tap("txtSuggestionPlaceStreet");
+        answer("submitLocationBtn");
+        host.type("txtSuggestionPlaceStreet", "2 Jalan Ujian");
+        host.type("txtSuggestionPlaceCity", "Kuala Lumpur");
+        host.tap("btnOpeningTime");
+        ((TimePicker) host.find("timePicker")).setHour(9);
+        ((TimePicker) host.find("timePicker")).setMinute(30);
+        host.tap("btnDone");
+        host.tap("placeCuisineButton");
+        View cuisines = ((DialogFragment) ((MainActivity) host.current()).getSupportFragmentManager()
+                .findFragmentByTag("Choose Restaurant Cuisine")).getDialog().getWindow().getDecorView();
+        find(cuisines, "Malaysian").performClick();
+        host.settle();
+        find(cuisines, "btnDoneChooseCuisine").performClick();
+        host.settle();
+        host.tap("Wrong name");
+    }
+
+    View find(View root, String idOrText) {
+        View v = find(root, root.getResources().getIdentifier(idOrText, "id", root.getContext().getPackageName()));
+        return v != null ? v : findText(root, idOrText);
+    }
+
+    static View findText(View v, String text) {
+        if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) return v;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            View found = findText(((android.view.ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void aNewPlaceSuggestedFromTheSuggestTabReachesTheServer() throws Exception {
+        fillForm(7, "Warung Ujian");
+        pictureInGallery("stall.png");
+        host.tap("btnAddImage");
+        pick("stall.png");
+        host.tap("btnSuggestDone");
+        host.tap("btnAcknowledgementOkay");
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        Map<String, Object> suggestion = Host.server().store.first("suggestions", r -> "Warung Ujian".equals(r.get("name")));
+        assertEquals("2 Jalan Ujian", suggestion.get("street1"));
+        assertEquals("09:30", suggestion.get("time_from"));
+        assertEquals("1", Store.text(suggestion, "othertype_array"));
+        assertEquals("1", Store.text(suggestion, "reasons"));
+        assertEquals("1", Store.text(suggestion, "place_category_id"));
+        assertEquals("7", Store.text(suggestion, "meembar_user_id"));
+        assertEquals("0", Store.text(suggestion, "verification_status_id"));
+        assertEquals("1", Store.text(suggestion, "count_image"));
+        assertEquals("New suggestion pending", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aSuggestionNeedsAPhotoAndASignedInUser() {
+        fillForm(7, "Kedai Tanpa Gambar");
+        host.tap("btnSuggestDone");
+        assertEquals("Please upload at least 1 photo", ShadowToast.getTextOfLatestToast());
+        assertNull(Host.server().store.first("suggestions", r -> "Kedai Tanpa Gambar".equals(r.get("name"))));
+
+        signIn(-1);
+        host.tap("Suggest");
+        host.tap("btnSuggestDone");
+        assertTrue(host.current() instanceof LandingActivity);
+    }
+}
