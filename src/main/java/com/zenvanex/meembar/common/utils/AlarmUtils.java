@@ -25,7 +25,8 @@ public class AlarmUtils {
         while (ids.contains(String.valueOf(notificationId))) {
             notificationId++;
         }
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, notificationId, intent,
+        // A copy: callers reuse one Intent for every alarm, and a PendingIntent may keep the object.
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, notificationId, new Intent(intent),
                 PendingIntent.FLAG_UPDATE_CURRENT);
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         alarmManager.setExact(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);

@@ -11,6 +11,7 @@ import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import com.zenvanex.meembar.ui.account.views.AccountEditFragment;
 import com.zenvanex.meembar.ui.account.views.AccountSettingFragment;
 import com.zenvanex.meembar.ui.account.views.ChangePasswordFragment;
 import com.zenvanex.meembar.ui.account.views.LandingActivity;
+import com.zenvanex.meembar.ui.account.views.TermOfUseFragment;
 import com.zenvanex.meembar.ui.activity.MainActivity;
 
 import org.junit.After;
@@ -62,18 +64,23 @@ public class AccountTest {
     }
 
     @After
-    public void english() {
+    public void englishAndSignedOut() {
         Locale.setDefault(Locale.US);
         StringCommon.language = 6;
+        Accounts.reset();
     }
 
     /** Signs the user in on the server, opens home and taps the account tab. */
     private User accountTab(String email) {
         User user = Accounts.signedIn("Maryam", email, "sabar1234");
+        openAccountTab();
+        return user;
+    }
+
+    private void openAccountTab() {
         main = (MainActivity) host.start(MainActivity.class, new Intent());
         ((ViewGroup) ((ViewGroup) host.find("bottomNavigation")).getChildAt(0)).getChildAt(4).performClick();
         host.settle();
-        return user;
     }
 
     private Map<String, Object> row(User user) {
@@ -166,6 +173,17 @@ public class AccountTest {
         String photo = Store.text(row(user), "photo");
         assertTrue(photo.startsWith("http://api.meembar.example/avatars/"));
         assertTrue(RealmHelper.findFirst(User.class).getPhoto().endsWith(".jpg"));
+    }
+
+    @Test
+    public void theTermsAndThePrivacyPolicyOpenFromTheTab() {
+        accountTab("nuh@example.com");
+        host.tap("termOfUseLl");
+        assertTrue(overlay() instanceof TermOfUseFragment);
+        assertEquals("file:///android_asset/term_of_use.html", shadowOf((WebView) host.find("webView")).getLastLoadedUrl());
+        host.tap("backBtn");
+        host.tap("privacyPolicyLl");
+        assertEquals("file:///android_asset/privacy_policy.html", shadowOf((WebView) host.find("webView")).getLastLoadedUrl());
     }
 
     @Test
@@ -272,9 +290,7 @@ public class AccountTest {
         User guest = new User();
         guest.setId(-1);
         RealmHelper.save(guest);
-        main = (MainActivity) host.start(MainActivity.class, new Intent());
-        ((ViewGroup) ((ViewGroup) host.find("bottomNavigation")).getChildAt(0)).getChildAt(4).performClick();
-        host.settle();
+        openAccountTab();
         assertEquals(main.getString(R.string.sign_in), text("txtViewProfile"));
         host.tap("changePasswordLl");
         assertTrue(host.current() instanceof LandingActivity);

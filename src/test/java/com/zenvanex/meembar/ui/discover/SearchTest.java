@@ -19,6 +19,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.google.gson.reflect.TypeToken;
 import com.tencent.mapsdk.raster.model.Marker;
 import com.tencent.tencentmap.mapsdk.map.MapView;
 import com.tencent.tencentmap.mapsdk.map.TencentMap;
@@ -43,10 +44,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.Reader;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
+
+import server.ReplacementServer;
+import server.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -133,7 +143,6 @@ public class SearchTest {
     @Test
     public void aTypedAttractionCityIsSearchedAndKeptAsARecentSearch() {
         Host host = home();
-        RealmHelper.deleteAll(AttractionPlace.class);
         host.tap("layoutAttractions");
         tapIn(host, "viewToSearch");
         type(host, "searchEdt", "Dub");
@@ -236,17 +245,33 @@ public class SearchTest {
                 .simulateLocation(location);
     }
 
+    /** A fresh install signed in as user 7, on home, against the seeded places (not those other test classes added). */
     static Host home() {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
-                .edit().putBoolean("firstTime", true).commit();
+                .edit().clear().putBoolean("firstTime", true).commit();
+        RealmHelper.deleteAll(User.class);
         RealmHelper.deleteAll(GooglePlace.class);
         RealmHelper.deleteAll(Cuisine.class);
+        RealmHelper.deleteAll(AttractionPlace.class);
+        seedPlaces();
         User user = new User();
         user.setId(7);
         RealmHelper.save(user);
         Host host = new Host();
         host.start(MainActivity.class, new Intent());
         return host;
+    }
+
+    /** The server's places table back to its seed, stubs/data/places.json. */
+    public static void seedPlaces() {
+        Store store = Host.server().store;
+        try (Reader seed = Files.newBufferedReader(new File(Store.DATA, "places.json").toPath())) {
+            List<Map<String, Object>> places = ReplacementServer.GSON.fromJson(seed, new TypeToken<List<Map<String, Object>>>() { }.getType());
+            store.delete("places", p -> true);
+            places.forEach(p -> store.insert("places", p));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     static Fragment top(Host host) {

@@ -1,7 +1,12 @@
 package com.zenvanex.meembar.ui.fly;
 
+import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
@@ -37,6 +42,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -64,7 +70,6 @@ public class FlightSearchTest {
 
     @BeforeClass
     public static void server() {
-        org.robolectric.shadows.ShadowLog.stream = System.out; // DBGLOG
         Host.server();
     }
 
@@ -79,6 +84,7 @@ public class FlightSearchTest {
         User user = new User();
         user.setId(USER);
         RealmHelper.save(user);
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().clear().putString("currency", "USD").commit();
         main = (MainActivity) host.start(MainActivity.class, new Intent());
         host.tap("layoutFlight");
         assertTrue(top() instanceof FragmentHomeBookFlight);
@@ -219,9 +225,23 @@ public class FlightSearchTest {
 
     @Test
     public void roundTripFormSearchesThePickedCitiesDatesAndTravellers() {
-        openWithCities();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER); // in Kuala Lumpur
+        here.setLatitude(3.14);
+        here.setLongitude(101.69);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        open(null);
+        tap("layoutFrom");
+        assertNotNull(find(in("rclPopular"), "SZB - Sultan Abdul Aziz Shah Airport")); // the nearest airport
+        tap("tvCurrentLocation"); // the nearest city
+        type("editSearchTo", "Bang");
+        tap("BKK - Any airport");
         assertEquals("KUL", text("tvFromCode"));
         assertEquals("BKK", text("tvToCode"));
+        tap("layoutFrom");
+        assertNotNull(find(in("rclRecentSearch"), "KUL - Any airport")); // kept as a recent origin
+        host.back();
 
         tap("layoutDepartureDate");
         assertTrue(text("tvLowPrice").contains(" - ")); // the price calendar's cheapest band

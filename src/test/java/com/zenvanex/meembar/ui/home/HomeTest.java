@@ -27,6 +27,7 @@ import com.zenvanex.meembar.ui.account.views.AccountFragment;
 import com.zenvanex.meembar.ui.account.views.LandingActivity;
 import com.zenvanex.meembar.ui.activity.MainActivity;
 import com.zenvanex.meembar.ui.discover.FragmentNewHome;
+import com.zenvanex.meembar.ui.discover.SearchTest;
 import com.zenvanex.meembar.ui.discover.view.BestDealAttractionsFragment;
 import com.zenvanex.meembar.ui.discover.view.MostVisitedAttractionsFragment;
 import com.zenvanex.meembar.ui.discover.view.SearchFragment;
@@ -198,6 +199,7 @@ public class HomeTest {
 
     @Test
     public void theFeedListsTheServersRestaurantsMosquesAndAttractions() {
+        SearchTest.seedPlaces();
         home(USER);
         assertEquals(places(1).stream().map(p -> p.get("city_name")).distinct().count(), count("rvTopHalalRestaurants"));
         assertEquals(places(2).stream().map(p -> p.get("city_name")).distinct().count(), count("rvWorldAmazingMosque"));
@@ -221,6 +223,7 @@ public class HomeTest {
     @Test
     public void aRecentlyViewedPlaceOpensAndClearAllEmptiesTheList() {
         Store store = Host.server().store;
+        store.delete("recentviews", v -> Store.text(v, "meembar_user_id").matches(USER + "|9999"));
         store.insert("recentviews", Store.row("meembar_user_id", USER, "place_id", 40, "place_category_id", 4,
                 "place_name", "Petronas Twin Towers Observation Deck", "date_create", "2024-05-02T10:00:00.0"));
         store.insert("recentviews", Store.row("meembar_user_id", USER, "place_id", 20, "place_category_id", 2,
@@ -237,7 +240,7 @@ public class HomeTest {
         host.tap("btnClearAll");
         host.tap("btnOk");
         assertTrue(store.where("recentviews", v -> Store.text(v, "meembar_user_id").equals(String.valueOf(USER))).isEmpty());
-        assertEquals(1, store.where("recentviews", v -> true).size());
+        assertEquals(1, store.where("recentviews", v -> Store.text(v, "meembar_user_id").equals("9999")).size());
         assertTrue(host.find("vpRecentView") == null);
     }
 

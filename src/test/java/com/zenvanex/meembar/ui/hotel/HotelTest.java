@@ -6,6 +6,7 @@ import android.preference.PreferenceManager;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -64,8 +65,11 @@ public class HotelTest {
         assertEquals("5 Properties", text(R.id.tv_properties_total));
         // No partner offers the guest house (two guests at most) or the inn a room: they are left out.
         assertEquals("[Bintang Halal Suites, Petronas View Hotel, KLCC Family Apartments]", column(R.id.recyclerView, R.id.txtTitle).toString());
+        assertEquals(3, ((ViewPager) view(R.id.pager_place_detail)).getAdapter().getCount());
         // 3 adults, 3 nights: the cheapest deal of 58 USD plus 15 for the third guest, a night.
         assertEquals("USD73", column(R.id.recyclerView, R.id.txtPrice).get(0));
+        // The daily deal: the 3-star-or-more hotel with the deepest discount (22%).
+        assertEquals(View.VISIBLE, row(R.id.recyclerView, 0).findViewById(R.id.lout_recommend).getVisibility());
         tap(R.id.txtPriceType);
         assertEquals("USD219", column(R.id.recyclerView, R.id.txtPrice).get(0));
 
@@ -75,6 +79,7 @@ public class HotelTest {
         for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 600}, {MotionEvent.ACTION_MOVE, 300}, {MotionEvent.ACTION_UP, 100}}) {
             refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 50, e[1], 0));
         }
+        assertEquals(View.VISIBLE, view(R.id.progress).getVisibility());
         await(() -> view(R.id.progress).getVisibility() != View.VISIBLE);
         assertEquals(3, column(R.id.recyclerView, R.id.txtTitle).size());
     }
@@ -146,6 +151,7 @@ public class HotelTest {
         // 3 adults: 140 USD plus 40 for the third guest, a night; five of the six deals, and a link to all.
         assertEquals("USD180", ((TextView) hotel.findViewById(R.id.txtPrice)).getText().toString());
         assertEquals(5, ((RecyclerView) hotel.findViewById(R.id.rvMoreDeals)).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, hotel.findViewById(R.id.txtSeeMoreDeals).getVisibility());
         hotel.findViewById(R.id.txtSeeMoreDeals).performClick();
         host.settle();
         assertTrue(top() instanceof HotelMoreDealsFragment);
@@ -159,7 +165,9 @@ public class HotelTest {
         host.tap("imgIncreaseChildren");
         host.tap("txtDone");
         await(() -> row(R.id.rvHotels, 0).findViewById(R.id.noRoomAvailableLl).getVisibility() == View.VISIBLE);
-        shown(R.id.rvHotels, 0).findViewById(R.id.btnNoRoomAvailable).performClick();
+        hotel = shown(R.id.rvHotels, 0);
+        assertEquals(View.VISIBLE, hotel.findViewById(R.id.noRoomAvailableLl).getVisibility());
+        hotel.findViewById(R.id.btnNoRoomAvailable).performClick();
         host.settle();
         host.tap("guestCl");
         host.tap("imgDecreaseChildren");
@@ -198,7 +206,6 @@ public class HotelTest {
 
     /** From the feed's hotel tile: Kuala Lumpur, in 2 days for 3 nights, 3 adults; waits for the last poll, shows the list. */
     private void search(boolean signedIn) {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("firstTime", true).commit();
         RealmHelper.deleteAll(User.class);
         RealmHelper.deleteAll(GooglePlace.class);

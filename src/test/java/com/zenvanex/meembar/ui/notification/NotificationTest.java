@@ -33,8 +33,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.Map;
 
 import server.Store;
 
@@ -77,9 +79,12 @@ public class NotificationTest {
         return id;
     }
 
+    private static Map<String, Object> row(int id) {
+        return Host.server().store.first("notifications", n -> Store.text(n, "app_notification_history_id").equals(String.valueOf(id)));
+    }
+
     static String status(int id) {
-        return Store.text(Host.server().store.first("notifications",
-                n -> Store.text(n, "app_notification_history_id").equals(String.valueOf(id))), "status");
+        return Store.text(row(id), "status");
     }
 
     private void openInbox() {
@@ -121,11 +126,9 @@ public class NotificationTest {
     public void theTabListsTheUsersNotificationsWithTheirGroupsAndReadAllClearsTheCount() {
         signIn(USER);
         int unread = send(1001, 0, 1, "New places near you", "{}");
-        int seen = send(1001, 0, 1, "Seen already", "{}");
-        Host.server().store.first("notifications", n -> n.get("app_notification_history_id").equals(seen)).put("status", 3);
+        row(send(1001, 0, 1, "Seen already", "{}")).put("status", 3);
         send(1004, 8, 3, "Eid greetings", "{}");
-        int deleted = send(1004, 8, 3, "Deleted before", "{}");
-        Host.server().store.first("notifications", n -> n.get("app_notification_history_id").equals(deleted)).put("status", 6);
+        row(send(1004, 8, 3, "Deleted before", "{}")).put("status", 6);
         Host.server().store.insert("notifications", Store.row("app_notification_history_id", 1, "meembar_user_id", 9999,
                 "event_title", "Someone else's", "status", 1, "type_notification_group_key", 2));
         openInbox();
@@ -142,10 +145,16 @@ public class NotificationTest {
     }
 
     @Test
-    public void openingOneMarksItOpenedAndShowsItsPlace() {
+    public void openingOneMarksItOpenedAndShowsItsPlaceUnlessTheServerNoLongerHasIt() {
         signIn(USER);
         int id = send(1000, 0, 1, "Pray at Masjid Negara", "{\"PlaceId\":\"20\",\"CateType\":2}");
+        int gone = send(1000, 0, 1, "Deleted on another phone", "{\"PlaceId\":\"20\",\"CateType\":2}");
         openInbox();
+        row(gone).put("status", 6);
+        host.tap("Deleted on another phone");
+        assertEquals("Network problem occurred", ShadowToast.getTextOfLatestToast());
+        assertTrue(overlay() == main.mainFragment);
+
         host.tap("Pray at Masjid Negara");
         assertEquals("3", status(id));
         assertTrue(overlay() instanceof PlaceDetailFragment);

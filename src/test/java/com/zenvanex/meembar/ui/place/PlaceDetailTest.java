@@ -1,14 +1,7 @@
 package com.zenvanex.meembar.ui.place;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.os.Environment;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -16,19 +9,18 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.zenvanex.meembar.Host;
-import com.zenvanex.meembar.R;
 import com.zenvanex.meembar.base.CallPlaceDetail;
-import com.zenvanex.meembar.manager.database.RealmHelper;
 import com.zenvanex.meembar.model.Place;
-import com.zenvanex.meembar.model.User;
 import com.zenvanex.meembar.ui.account.views.LandingActivity;
 import com.zenvanex.meembar.ui.activity.MainActivity;
 import com.zenvanex.meembar.ui.place.dialog.GalleryDialog;
+import com.zenvanex.meembar.model.hotel.travelpayouts.Room;
+import com.zenvanex.meembar.model.hotel.travelpayouts.TPHotelResultDetails;
+import com.zenvanex.meembar.ui.place.views.MoreDealsFragment;
 import com.zenvanex.meembar.ui.place.views.PlaceDetailActivity;
 import com.zenvanex.meembar.ui.place.views.PlaceDetailFragment;
 import com.zenvanex.meembar.ui.place.views.StreetViewActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,9 +28,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -53,6 +45,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+/** D1-D3 and D5-D8: a place opened as a search result (or a notification) opens it, and what the user adds to it. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaceDetailTest extends PlaceScreens {
     @Test
@@ -86,19 +79,40 @@ public class PlaceDetailTest extends PlaceScreens {
         click("reviewBtn");
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         host.settle();
-        for (String criterion : new String[]{"MuslimFriendly", "Food", "ValueForMoney", "Service", "Environment"}) {
-            ((SeekBar) host.find("seekBar" + criterion)).setProgress(criterion.equals("Food") ? 5 : 4);
+        for (String criterion : new String[]{"MuslimFriendly", "ValueForMoney", "Service", "Environment"}) {
+            ((SeekBar) host.find("seekBar" + criterion)).setProgress(criterion.equals("MuslimFriendly") ? 5 : 4);
         }
         host.type("edtContentReview", "Fresh roti canai");
         host.tap("btnSubmit");
         host.tap("btnAcknowledgementOkay");
         Map<String, Object> review = Host.server().store.first("reviews", r -> Store.text(r, "place_id").equals("902") && Store.text(r, "user_id").equals("7"));
-        assertEquals("100", Store.text(review, "food"));
-        assertEquals("84", Store.text(review, "user_score"));
+        assertEquals("100", Store.text(review, "muslim_friendly"));
+        assertEquals("0", Store.text(review, "food"));
+        assertEquals("68", Store.text(review, "user_score"));
         assertEquals("Fresh roti canai", Store.text(review, "comment_detail"));
         scroll(2);
-        assertEquals("8.0", text("tvValue"));
+        assertEquals("7.2", text("tvValue"));
         assertTrue(text("tvCountReview").matches(".*\\b2\\b.*"));
+
+        scroll(0);
+        click("reviewBtn");
+        for (String criterion : new String[]{"MuslimFriendly", "Food", "ValueForMoney", "Service", "Environment"}) {
+            ((SeekBar) host.find("seekBar" + criterion)).setProgress(1);
+        }
+        host.tap("btnSubmit");
+        host.tap("btnAcknowledgementOkay");
+        assertEquals("You have already reviewed this place", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, Host.server().store.where("reviews", r -> Store.text(r, "place_id").equals("902")).size());
+    }
+
+    @Test
+    public void aPlaceTheServerDoesNotHaveShowsTheEmptyScreenUntilTriedAgain() {
+        detail = open(7, 915);
+        assertNotNull(view("llEmpty"));
+        restaurant(915);
+        click("btnTryAgain");
+        assertEquals("Test Kitchen 915", text("titleTv"));
+        assertNull(view("llEmpty"));
     }
 
     @Test
@@ -142,7 +156,7 @@ public class PlaceDetailTest extends PlaceScreens {
         detail = open(7, restaurant(905));
         scroll(1);
         click("txtViewAll");
-        detail = ((MainActivity) host.current()).getSupportFragmentManager().findFragmentById(R.id.container);
+        detail = top();
         assertEquals("Omar", text("txtUserName"));
         assertEquals("0 like", text("txtLikeCount"));
         click("imgLike");
@@ -157,7 +171,7 @@ public class PlaceDetailTest extends PlaceScreens {
         assertEquals("0", Store.text(photo, "status"));
         host.tap("btnOkay");
         host.back();
-        detail = ((MainActivity) host.current()).getSupportFragmentManager().findFragmentById(R.id.container);
+        detail = top();
         scroll(1);
         assertTrue(view("img2").isShown());
     }
@@ -270,5 +284,45 @@ public class PlaceDetailTest extends PlaceScreens {
         click("btnWishlistHotel");
         assertNotNull(view("btnWishlistedHotel"));
         assertEquals(1, store.where("wishlists", r -> Store.text(r, "place_partner_id").equals("77913")).size());
+    }
+
+    static Room room(String desc, float price) {
+        Room room = new Room();
+        room.setDesc(desc);
+        room.setPrice(price);
+        room.setAgencyId(9);
+        room.setFullBookingURL("http://hotel-partner.example/book/" + desc);
+        return room;
+    }
+
+    @Test
+    public void aHotelDealFromTheHotelSearchIsBookedAndItsClickSent() {
+        Place hotel = new Place();
+        hotel.setId(914);
+        hotel.setPartnerId(77914);
+        hotel.setPlaceCategoryId(3);
+        hotel.setName("Hotel Deal 914");
+        TPHotelResultDetails deal = new TPHotelResultDetails();
+        deal.setRooms(Arrays.asList(room("Deluxe", 120), room("Suite", 240)));
+        signIn(7);
+        Calendar checkIn = Calendar.getInstance();
+        Calendar checkOut = Calendar.getInstance();
+        checkOut.add(Calendar.DAY_OF_MONTH, 2);
+        CallPlaceDetail.addFragment(host.current(), hotel, deal, 2, 0, checkIn, checkOut, "USD", new ArrayList<>());
+        detail = top();
+        assertEquals("Deluxe", text("txtRoomDescription"));
+        click("txtSeeMoreDeals");
+        assertTrue(top() instanceof MoreDealsFragment);
+        host.back();
+        detail = top();
+        click("btnBookNow");
+        detail = top();
+        WebView page = (WebView) view("wvBookingVieww");
+        assertEquals("http://hotel-partner.example/book/Deluxe", shadowOf(page).getLastLoadedUrl());
+        shadowOf(page).getWebViewClient().onPageFinished(page, page.getUrl());
+        host.back();
+        Map<String, Object> click = Host.server().store.first("bookingclicks", r -> Store.text(r, "PlaceId").equals("914"));
+        assertEquals("TRAVEL_PAYOUTS", click.get("Type"));
+        assertEquals("77914", click.get("PartnerId"));
     }
 }

@@ -39,19 +39,6 @@ abstract class PlaceScreens {
     @BeforeClass
     public static void server() {
         Host.server();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        timber.log.Timber.plant(new timber.log.Timber.DebugTree());
-    }
-
-    static void dump(View v, String indent) {
-        String id = v.getId() > 0 ? safe(v) : "";
-        System.out.println("DUMP " + indent + v.getClass().getSimpleName() + " " + id + (v.getVisibility() == View.VISIBLE ? "" : v.getVisibility() == View.GONE ? " GONE" : " INVIS")
-                + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ");
-    }
-
-    static String safe(View v) {
-        try { return v.getResources().getResourceEntryName(v.getId()); } catch (Exception e) { return "" + v.getId(); }
     }
 
     /** A restaurant of the server's with one accepted review and one accepted photo. */

@@ -3,9 +3,12 @@ package com.zenvanex.meembar.ui.place;
 import android.Manifest;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.TimePicker;
 
 import com.zenvanex.meembar.Host;
+import com.zenvanex.meembar.R;
 import com.zenvanex.meembar.manager.database.RealmHelper;
 import com.zenvanex.meembar.model.Cuisine;
 import com.zenvanex.meembar.ui.account.views.LandingActivity;
@@ -47,22 +50,18 @@ public class PlaceSuggestionTest extends PlaceScreens {
         host.tap("placeCuisineButton");
         View cuisines = ((DialogFragment) ((MainActivity) host.current()).getSupportFragmentManager()
                 .findFragmentByTag("Choose Restaurant Cuisine")).getDialog().getWindow().getDecorView();
-        find(cuisines, "Malaysian").performClick();
+        findText(cuisines, "Malaysian").performClick();
         host.settle();
-        find(cuisines, "btnDoneChooseCuisine").performClick();
+        find(cuisines, R.id.btnDoneChooseCuisine).performClick();
         host.settle();
         host.tap("Wrong name");
     }
 
-    View find(View root, String idOrText) {
-        View v = find(root, root.getResources().getIdentifier(idOrText, "id", root.getContext().getPackageName()));
-        return v != null ? v : findText(root, idOrText);
-    }
-
+    /** The view with this text in the dialog's window. */
     static View findText(View v, String text) {
-        if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) return v;
-        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-            View found = findText(((android.view.ViewGroup) v).getChildAt(i), text);
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = findText(((ViewGroup) v).getChildAt(i), text);
             if (found != null) return found;
         }
         return null;

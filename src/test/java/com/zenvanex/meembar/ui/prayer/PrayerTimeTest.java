@@ -23,7 +23,6 @@ import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import com.github.msarhan.ummalqura.calendar.UmmalquraCalendar;
 import com.zenvanex.meembar.Host;
 import com.zenvanex.meembar.R;
 import com.zenvanex.meembar.Utility.DateUtils;
@@ -36,6 +35,7 @@ import com.zenvanex.meembar.model.User;
 import com.zenvanex.meembar.ui.account.views.AccountSettingActivity;
 import com.zenvanex.meembar.ui.activity.MainActivity;
 import com.zenvanex.meembar.ui.activity.PlaceAutoCompleteActivity;
+import com.zenvanex.meembar.ui.home.tabs.Tab1Fragment;
 import com.zenvanex.meembar.ui.prayer.views.PrayerTimeActivity;
 import com.zenvanex.meembar.ui.prayer.views.PrayerTimeFragment;
 import com.zenvanex.meembar.ui.prayer.views.PrayerTimeUtils;
@@ -61,7 +61,6 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
-import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -76,8 +75,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** P1-P7: the prayer tab (home tab 1, PrayersFragment's first page), as the bottom bar's Prayer item opens it. */
+/**
+ * P1-P7: the prayer tab (home tab 1, PrayersFragment's first page), as the bottom bar's Prayer item opens it, on a
+ * tall screen so that every row is laid out.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class PrayerTimeTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final TimeZone deviceZone = TimeZone.getDefault();
@@ -105,8 +108,8 @@ public class PrayerTimeTest {
         }
     }
 
-    /** A signed-in user at home; a stored prayer place when given (name, lat, lng, zone); then the Prayer item. */
-    private Host openPrayerTab(Object... place) {
+    /** A signed-in user; a stored prayer place when given (name, lat, lng, zone); nothing else stored. */
+    private void reset(Object... place) {
         PreferenceManager.getDefaultSharedPreferences(app).edit().clear().commit();
         RealmHelper.deleteAll(JakimLocationDetails.class);
         RealmHelper.deleteAll(JakimPrayer.class);
@@ -121,6 +124,11 @@ public class PrayerTimeTest {
             storage.setDoubleValue("prayerLongitude", (Double) place[2]);
             storage.setDoubleValue("prayerTimeZone", (Double) place[3]);
         }
+    }
+
+    /** The home screen, then the bottom bar's Prayer item. */
+    private Host openPrayerTab(Object... place) {
+        reset(place);
         Host host = new Host();
         host.start(MainActivity.class, new Intent());
         host.tap("Prayer");
@@ -141,13 +149,13 @@ public class PrayerTimeTest {
         return ((TextView) page.getView().findViewById(id)).getText().toString();
     }
 
-    /** The shown rows' "Name HH:mm" (names checked), as the times. */
+    /** The times of the shown rows, whose names are checked. */
     private static List<String> rows(Host host) {
         RecyclerView list = page(host, PrayerTimeFragment.class).getView().findViewById(R.id.rvPrayerTime);
         List<String> names = new ArrayList<>(), times = new ArrayList<>();
-        for (com.zenvanex.meembar.model.Prayer p : ((com.zenvanex.meembar.ui.prayer.adapter.PrayerTimeAdapter) list.getAdapter()).getPrayerList()) {
-            names.add(p.getName());
-            times.add(p.getTime());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            names.add(((TextView) list.getChildAt(i).findViewById(R.id.txtPrayerName)).getText().toString());
+            times.add(((TextView) list.getChildAt(i).findViewById(R.id.txtPrayerTime)).getText().toString());
         }
         assertEquals(Arrays.asList("Fajr", "Sunrise", "Dhuhr", "Asr", "Maghrib", "Isha"), names);
         return times;
@@ -186,8 +194,10 @@ public class PrayerTimeTest {
         assertEquals("Jakarta", text(page(host, QiblaCompassFragment.class), R.id.txtPrayerLocation));
         assertEquals("MWL", text(times, R.id.txtPrayerCalculationMethod));
         assertEquals(calculated(0, -6.2, 106.8166, 7), rows(host));
+        assertTrue(rows(host).contains(text(times, R.id.txtCurrentPrayerSession)));
 
-        // P2: the Hijri picker's 1 Ramadan 1446 is Saturday 1 March 2025; MWL times in Jakarta that day.
+        // P2: the Hijri picker's 1 Ramadan 1446 is Saturday 1 March 2025; MWL times in Jakarta that day and the next
+        // (reference times from PyEphem, as in PrayerTimeUtilsTest).
         host.tap("txtMuslimDate");
         List<NumberPicker> wheels = new ArrayList<>();
         collect(Host.dialog().getWindow().getDecorView(), wheels);
@@ -239,7 +249,7 @@ public class PrayerTimeTest {
     }
 
     @Test
-    public void aChosenMethodRecomputesTheTimesAndItsAlarmsFireTheNotificationAndBookTomorrow() {
+    public void aChosenMethodRecomputesTheTimesAndItsAlarmsFireTheNotificationAndBookTomorrow() throws Exception {
         Host host = openPrayerTab();
         assertEquals("Mecca (Default)", text(page(host, PrayerTimeFragment.class), R.id.txtPrayerLocation));
         assertEquals(calculated(0, 21.422487, 39.826206, 3), rows(host));
@@ -268,19 +278,22 @@ public class PrayerTimeTest {
         List<Notification> shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
         assertEquals(first.getStringExtra("Content"), shadowOf(shown.get(0)).getContentTitle().toString());
         assertEquals("\ud83d\udd58 View prayer times in Mecca (Default)", shadowOf(shown.get(0)).getContentText().toString());
-        // Tomorrow's same prayer, by the same method.
-        List<ShadowAlarmManager.ScheduledAlarm> after = prayerAlarms();
-        ShadowAlarmManager.ScheduledAlarm tomorrow = after.get(after.size() - 1);
-        Intent next = shadowOf(tomorrow.operation).getSavedIntent();
-        assertEquals(first.getStringExtra("Name"), next.getStringExtra("Name"));
-        assertEquals("Makkah", next.getStringExtra("Method"));
-        assertTrue(tomorrow.triggerAtTime > System.currentTimeMillis() + 12 * 3600 * 1000L);
+        // It books the same prayer for the next day, by the same method.
+        List<ShadowAlarmManager.ScheduledAlarm> booked = prayerAlarms();
+        booked.removeAll(alarms);
+        Intent next = shadowOf(booked.get(0).operation).getSavedIntent();
+        assertEquals(Arrays.asList(first.getStringExtra("Name"), "Makkah"), Arrays.asList(next.getStringExtra("Name"), next.getStringExtra("Method")));
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, 1);
+        at.setTimeInMillis(booked.get(0).triggerAtTime);
+        assertEquals(day.get(Calendar.DAY_OF_YEAR), at.get(Calendar.DAY_OF_YEAR));
 
         // Its tap opens the home screen on the prayer tab.
-        Intent open = shadowOf(shown.get(0).contentIntent).getSavedIntent();
-        assertTrue(open.getBooleanExtra("OpenPrayer", false));
-        MainActivity main = (MainActivity) host.start(MainActivity.class, open);
-        assertTrue(main.mainFragment.getCurrentFragment() instanceof com.zenvanex.meembar.ui.home.tabs.Tab1Fragment);
+        shown.get(0).contentIntent.send();
+        host.settle();
+        MainActivity main = (MainActivity) host.current();
+        assertTrue(main.getIntent().getBooleanExtra("OpenPrayer", false));
+        assertTrue(main.mainFragment.getCurrentFragment() instanceof Tab1Fragment);
     }
 
     @Test
@@ -345,7 +358,7 @@ public class PrayerTimeTest {
 
     @Test
     public void theAccountSettingsOpenTheSamePrayerPage() {
-        openPrayerTab();
+        reset();
         Host host = new Host();
         host.start(AccountSettingActivity.class, new Intent());
         host.tap("btnPrayer");

@@ -32,7 +32,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -48,6 +50,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Q1-Q5: the Quran page of the prayer tab (home tab 1, PrayersFragment's third page). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class QuranTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
@@ -142,9 +145,11 @@ public class QuranTest {
         // Jump to a verse from the title's list.
         click(host, ayahs.getView().findViewById(R.id.tv_title_view));
         AlertDialog verseList = (AlertDialog) Host.dialog();
-        assertEquals(4, verseList.getListView().getCount());
+        assertEquals(Arrays.asList(4, "Verse 4"), Arrays.asList(verseList.getListView().getCount(),
+                verseList.getListView().getAdapter().getItem(3)));
         verseList.getListView().performItemClick(null, 3, 3);
         host.settle();
+        assertTrue(Host.dialog() == null);
 
         // Back on the list, the last-read row comes first.
         host.back();
@@ -218,6 +223,7 @@ public class QuranTest {
 
         box.setText("zz");
         click(host, search.getView().findViewById(R.id.searchBtn));
+        assertEquals(app.getString(R.string.please_key_in_more_than_3_words), ShadowToast.getTextOfLatestToast());
         assertEquals(0, results.getAdapter().getItemCount());
 
         box.setText("refuge");
@@ -236,7 +242,7 @@ public class QuranTest {
         assertEquals(Arrays.asList("An-Naas"), column(results, R.id.txtSurahName));
         box.setText("qwertyuiop");
         click(host, search.getView().findViewById(R.id.searchBtn));
-        assertNotNull(host.find("btnOk"));
+        assertNotNull(Host.dialog().findViewById(R.id.btnOk));
         host.tap("btnOk");
 
         // An empty box lists the recent searches.

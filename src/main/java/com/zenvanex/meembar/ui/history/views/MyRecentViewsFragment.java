@@ -211,6 +211,7 @@ public class MyRecentViewsFragment extends BaseFragment implements MyRecentViews
                             selectedFilter.getParams().setLocationsIds(cities);
                             selectedFilter.getParams().setCheckIn(checkInDate);
                             selectedFilter.getParams().setCheckOut(checkOutDate);
+                            selectedFilter.getParams().setCurrency(storageManager.getStringValue("currency", App.get().getDefaultCurrency()));
 
                             HotelDetailFragment hotelDetailFragment = HotelDetailFragment.getInstance(hotel, FilterHotel.convertData(selectedFilter));
                             addFragment(hotelDetailFragment);

@@ -201,6 +201,7 @@ public class MyWishlistsFragment extends BaseFragment implements MyWishlistsView
                         setWishlistDate();
                         filterHotel.getParams().setCheckIn(checkInDate);
                         filterHotel.getParams().setCheckOut(checkOutDate);
+                        filterHotel.getParams().setCurrency(storageManager.getStringValue("currency", App.get().getDefaultCurrency()));
                         addFragment(HotelDetailFragment.getInstance(selectedHotel, FilterHotel.convertData(filterHotel)));
                     } else if (item.getPlaceCategoryId() == 4) {
                         CallPlaceDetail.addFragment(App.get().getCurrentActivity(), item.getPlaceId(), storageManager.getStringValue("currency", App.get().getDefaultCurrency()));

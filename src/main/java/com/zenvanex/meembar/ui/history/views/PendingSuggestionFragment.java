@@ -727,8 +727,8 @@ public class PendingSuggestionFragment extends BaseFragment implements OnMapRead
                 presenter.updateSuggestion(place.getId(), markerLatLong.longitude, markerLatLong.latitude, txtSuggestionPlaceName.getText()
                     .toString().trim(), txtSuggestionPlacePhone.getText().toString()
                     .trim(), Utils.getCategoryIdFromString(spnPlaceCategory.getSelectedItem().toString()), txtSuggestionPlaceStreet.getText()
-                    .toString().trim(), countryCode, txtSuggestionPlaceDescription.getText().toString().trim(), user.getId(), txtOpeningTime
-                    .getText().toString(), txtClosingTime.getText().toString(), images, ".png", txtSuggestionPlaceCity.getText().toString(), null,
+                    .toString().trim(), countryCode, txtSuggestionPlaceDescription.getText().toString().trim(), user.getId(), openingTime,
+                    closingTime, images, ".png", txtSuggestionPlaceCity.getText().toString(), null,
                     null, txtSuggestionPlaceState.getText().toString(), txtSuggestionPlacePostalCode.getText().toString(), TextUtils.join(", ",
                         suggestionReasonAdapter.getChosenReasonIdList()), chosenCuisineIDString);
               }

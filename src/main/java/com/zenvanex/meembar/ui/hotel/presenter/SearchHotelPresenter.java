@@ -109,7 +109,7 @@ public class SearchHotelPresenter extends BasePresenter<SearchHotelView> {
                                                 for (Hotel hotel: result.getHotels()){
                                                     if(hotel.getListDiscount() != null
                                                             && hotel.getListDiscount().size() > 0
-                                                            && hotelsSatifyDailydeal.get(0).getId() == hotel.getId()){
+                                                            && hotelsSatifyDailydeal.get(0).getId().equals(hotel.getId())){
                                                         hotel.setDailyDeal(true);
                                                     }
                                                 }

@@ -935,6 +935,7 @@ public class HotelFragment extends BaseFragment implements SearchHotelView,
         addFragment(ChangeCurrencyFragment.getInstance(lastFiler.getParams().getCurrency().toUpperCase(), new ChangeCurrencyFragment.OnCurrencyChosenListener() {
             @Override
             public void onCurrencyChosen(Currency currency) {
+                HotelFragment.this.currency = currency.getCode();
                 txtCurrency.setText(currency.getCode());
                 lastFiler.getParams().setCurrency(currency.getCode());
                 lastFiler.setLimit(defaultLimit);

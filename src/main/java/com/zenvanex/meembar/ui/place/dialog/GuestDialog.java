@@ -102,11 +102,11 @@ public class GuestDialog extends BottomSheetDialogFragment {
         if (Integer.parseInt(txtChildrenCount.getText().toString()) > 0) { //min children count
             imgIncreaseChildren.setAlpha(1f);
             txtChildrenCount.setText(String.valueOf(Integer.parseInt(txtChildrenCount.getText().toString()) - 1));
-            // At zero the list is hidden and the adapter is not updated, so it keeps its previous
-            // count. The next increase sets it again.
+            // At zero the list is hidden and the last age dropped; the next increase adds one again.
             if (Integer.parseInt(txtChildrenCount.getText().toString()) == 0) {
                 imgDecreaseChildren.setAlpha(0.5f);
                 rvChildrenAge.setVisibility(View.GONE);
+                childrenAgeAdapter.setChildCount(0);
             } else {
                 childrenAgeAdapter.setChildCount(Integer.parseInt(txtChildrenCount.getText().toString()));
                 childrenAgeAdapter.notifyDataSetChanged();
