@@ -1,7 +1,8 @@
 // Replacement server: the endpoints of the history screens. Each list is the asking user's rows of a shared table
 // that the place, hotel and flight endpoints write (reviews, likes, check-ins, photos, favourites, suggestions and
 // suggested edits, wishlists, bookings), of the asked categories, newest first; countmyactionv1 counts them for
-// the hub's badges, with the datatype codes HistoryFragment reads.
+// the hub's badges, with the datatype codes HistoryFragment reads. Also the recording of recent views (hotels, attractions,
+// flights; HomeApi lists and deletes them). A user the server doesn't know gets an error.
 package server;
 
 import java.text.SimpleDateFormat;
@@ -14,6 +15,7 @@ import java.util.Map;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
+import static server.ReplacementServer.error;
 import static server.ReplacementServer.ok;
 
 final class HistoryApi {
@@ -22,7 +24,7 @@ final class HistoryApi {
 
     static void register(ReplacementServer server) {
         Store store = server.store;
-        server.route("v1/place/countmyactionv1", r -> {
+        route(server, "v1/place/countmyactionv1", r -> {
             String uid = user(r);
             List<Map<String, Object>> counts = new ArrayList<>();
             Object[][] kinds = {{11, "reviews", "user_id", null}, {12, "likes", "meembar_user_id", null},
@@ -36,14 +38,14 @@ final class HistoryApi {
             }
             return ok(counts);
         });
-        server.route("v1/place/SearchMyRattingAndReviewV1", r -> list(store, r, "reviews", "user_id", "date_create", x -> true));
-        server.route("v1/place/searchmylike", r -> list(store, r, "likes", "meembar_user_id", "created_date", x -> true));
-        server.route("v1/place/searchmycheckin", r -> list(store, r, "checkins", "user_id", "date_create", x -> true));
-        server.route("v1/place/searchmyimagesuggest", r -> list(store, r, "photos", "user_id", "created_date", x -> true));
-        server.route("v1/place/deletemyimagesuggest", r -> ok(store.delete("photos", p -> Store.text(p, "id").equals(r.get("ImageId"))
+        route(server, "v1/place/SearchMyRattingAndReviewV1", r -> list(store, r, "reviews", "user_id", "date_create", x -> true));
+        route(server, "v1/place/searchmylike", r -> list(store, r, "likes", "meembar_user_id", "created_date", x -> true));
+        route(server, "v1/place/searchmycheckin", r -> list(store, r, "checkins", "user_id", "date_create", x -> true));
+        route(server, "v1/place/searchmyimagesuggest", r -> list(store, r, "photos", "user_id", "created_date", x -> true));
+        route(server, "v1/place/deletemyimagesuggest", r -> ok(store.delete("photos", p -> Store.text(p, "id").equals(r.get("ImageId"))
                 && Store.text(p, "user_id").equals(user(r))) ? 1 : 0));
         // Favourites as the places themselves (Place), with the favourite's date.
-        server.route("v1/place/searchmyfavorite", r -> {
+        route(server, "v1/place/searchmyfavorite", r -> {
             List<Object> places = new ArrayList<>();
             for (Map<String, Object> f : rows(store, r, "favourites", "user_id", "favorite_date", x -> true)) {
                 Map<String, Object> place = store.first("places", p -> Store.text(p, "id").equals(Store.text(f, "place_id")));
@@ -58,7 +60,7 @@ final class HistoryApi {
             return ok(page(places));
         });
         // Suggested places (Place, with the image addresses as array_image_string) and suggested edits of places.
-        server.route("v1/place/searchmysuggestion", r -> ok(page(rows(store, r, "suggestions", "meembar_user_id", "created_date",
+        route(server, "v1/place/searchmysuggestion", r -> ok(page(rows(store, r, "suggestions", "meembar_user_id", "created_date",
                 s -> Store.text(s, "kind").equals("place")).stream().map(s -> {
                     Map<String, Object> m = new LinkedHashMap<>(s);
                     Object images = s.get("array_image");
@@ -66,17 +68,39 @@ final class HistoryApi {
                             .map(i -> Store.text((Map<String, Object>) i, "image_url")).collect(Collectors.toList()) : new ArrayList<>());
                     return m;
                 }).collect(Collectors.toList()))));
-        server.route("v1/place/searchnewreport", r -> list(store, r, "suggestions", "meembar_user_id", "created_date",
+        route(server, "v1/place/searchnewreport", r -> list(store, r, "suggestions", "meembar_user_id", "created_date",
                 s -> Store.text(s, "kind").equals("edit")));
         // Wishlist entries keep the stay dates as sent (dd-MMM-yyyy); MyWishlist reads them as server dates.
-        server.route("v1/place/searchplacewishlist", r -> ok(page(rows(store, r, "wishlists", "meembar_user_id", "date_create", x -> true)
+        route(server, "v1/place/searchplacewishlist", r -> ok(page(rows(store, r, "wishlists", "meembar_user_id", "date_create", x -> true)
                 .stream().map(w -> {
                     Map<String, Object> m = new LinkedHashMap<>(w);
                     m.put("check_in", serverDate(Store.text(w, "check_in")));
                     m.put("check_out", serverDate(Store.text(w, "check_out")));
                     return m;
                 }).collect(Collectors.toList()))));
-        server.route("v1/MeembarUser/searchpartnermybooking", r -> list(store, r, "bookings", "meembar_user_id", "transaction_date", x -> true));
+        // A view of a hotel (PlacePartnerID, stay dates and guests), an attraction (PlaceID) or a flight search (PlaceJsonDetail),
+        // listed by HomeApi's searchplacemyrecentview: the newest view of an entry replaces the older ones.
+        route(server, "v1/place/insertplacemyrecentview", r -> {
+            Map<String, Object> row = Store.row("meembar_user_id", Integer.parseInt(user(r)), "place_category_id", r.getInt("PlaceCategoryID", 0),
+                    "place_partner_id", r.getInt("PlacePartnerID", 0), "place_id", r.getInt("PlaceID", 0), "place_name", r.get("PlaceName"),
+                    "place_image", r.get("PlaceImage"), "place_address", r.get("PlaceAddress"), "place_city", r.get("PlaceCity"),
+                    "place_json_detail", r.get("PlaceJsonDetail"), "check_in", r.get("CheckIn") == null ? null : serverDate(r.get("CheckIn")),
+                    "check_out", r.get("CheckOut") == null ? null : serverDate(r.get("CheckOut")), "adults", r.getInt("Adults", 0),
+                    "childrent_count", r.getInt("ChildrentCount", 0), "children", r.get("Children"), "city_id", r.getInt("CityID", 0),
+                    "date_create", now());
+            store.delete("recentviews", v -> Store.text(v, "meembar_user_id").equals(user(r))
+                    && Store.text(v, "place_category_id").equals(Store.text(row, "place_category_id"))
+                    && Store.text(v, "place_partner_id").equals(Store.text(row, "place_partner_id")) && Store.text(v, "place_id").equals(Store.text(row, "place_id"))
+                    && Store.text(v, "place_json_detail").equals(Store.text(row, "place_json_detail")));
+            return ok(store.insert("recentviews", row).get("id"));
+        });
+        route(server, "v1/MeembarUser/searchpartnermybooking", r -> list(store, r, "bookings", "meembar_user_id", "transaction_date", x -> true));
+    }
+
+    /** Registers a history endpoint; a user the server doesn't know gets error -4001. */
+    static void route(ReplacementServer server, String path, ReplacementServer.Handler handler) {
+        server.route(path, r -> server.store.first("users", u -> Store.text(u, "id").equals(user(r))) == null
+                ? error(-4001, "User not found") : handler.handle(r));
     }
 
     /** The user a history request asks for, under whichever name its call sends it. */
@@ -123,6 +147,13 @@ final class HistoryApi {
             m.putIfAbsent("array_image_string_place", images);
         }
         return m;
+    }
+
+    /** Now in UTC, as the server's dates are kept. */
+    static String now() {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
+        format.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        return format.format(new java.util.Date());
     }
 
     static Map<String, Object> page(List<?> rows) {

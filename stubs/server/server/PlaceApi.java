@@ -34,6 +34,9 @@ final class PlaceApi {
 
     static void register(ReplacementServer server) {
         Store store = server.store;
+        // The reasons a suggestion can give; the read-only suggestion screen names them from this list.
+        server.route("v1/search/reason", r -> ok(Store.row("data", store.table("reasons"), "total",
+                store.table("reasons").size(), "has_more", false)));
         server.route("v1/place/placeid", r -> {
             Map<String, Object> place = place(store, r.getInt("PlaceId", 0));
             return place == null ? error(404, "Place not found") : ok(detail(store, place, r.getInt("MeembarUserID", 0)));
@@ -261,7 +264,6 @@ final class PlaceApi {
             images.add(Store.row("image_url", url, "image_status", 0));
         }
         row.put("array_image", images);
-        row.put("count_image", images.size());
         return row;
     }
 

@@ -9,11 +9,14 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayDeque;
 import java.util.Deque;
 
@@ -29,6 +32,20 @@ import static org.robolectric.Shadows.shadowOf;
 public class Host {
     private static ReplacementServer server;
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+
+    /**
+     * A finger for a new test. ButterKnife's click debounce is a static flag that a runnable posted by each click
+     * sets again; a test that ends (or throws) before the looper runs it leaves every later click ignored.
+     */
+    public Host() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     /** The replacement server, started once per JVM on a free port and set as the http proxy. */
     public static synchronized ReplacementServer server() {

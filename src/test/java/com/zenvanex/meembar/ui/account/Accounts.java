@@ -4,6 +4,7 @@ import android.preference.PreferenceManager;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
+import com.zenvanex.meembar.Host;
 import com.zenvanex.meembar.manager.database.RealmHelper;
 import com.zenvanex.meembar.model.User;
 
@@ -14,6 +15,7 @@ import java.io.IOException;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import server.Store;
 
 /** Test fixture: users registered on the replacement server through its own endpoint, a fresh app state. */
 public final class Accounts {
@@ -26,8 +28,9 @@ public final class Accounts {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().clear().commit();
     }
 
-    /** Registers a user on the server and gives it as the server answers. */
+    /** Registers a user on the server (dropping one another test class left with this address) and gives it as the server answers. */
     public static User register(String name, String email, String password) {
+        Host.server().store.delete("users", u -> email.equalsIgnoreCase(Store.text(u, "email_address")));
         FormBody form = new FormBody.Builder().add("FirstName", name).add("EmailAddress", email).add("Password", password).build();
         try {
             String json = new OkHttpClient().newCall(new Request.Builder()

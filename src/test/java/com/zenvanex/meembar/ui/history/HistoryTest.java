@@ -16,7 +16,10 @@ import com.zenvanex.meembar.R;
 import com.zenvanex.meembar.model.User;
 import com.zenvanex.meembar.ui.account.Accounts;
 import com.zenvanex.meembar.ui.activity.MainActivity;
+import com.zenvanex.meembar.manager.database.RealmHelper;
+import com.zenvanex.meembar.ui.account.views.LandingActivity;
 import com.zenvanex.meembar.ui.history.views.HistoryFragment;
+import com.zenvanex.meembar.ui.history.views.MyBookingsFragment;
 import com.zenvanex.meembar.ui.history.views.MyCheckIn;
 import com.zenvanex.meembar.ui.history.views.MyFavouriteFragment;
 import com.zenvanex.meembar.ui.history.views.MyLike;
@@ -37,6 +40,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -57,6 +61,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** Y1-Y11: the history hub from the account tab's history row and the lists it opens, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest {
+    /** A 1x1 PNG, base64, as the app uploads images. */
+    private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==";
     private final Host host = new Host();
     private MainActivity main;
     private User user;
@@ -64,8 +70,6 @@ public class HistoryTest {
     @BeforeClass
     public static void server() {
         Host.server();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        timber.log.Timber.plant(new timber.log.Timber.DebugTree());
     }
 
     /** Posts a form to the replacement server as the app does: the user acting on a place. */
@@ -125,9 +129,38 @@ public class HistoryTest {
         return String.valueOf(user.getId());
     }
 
+    private int rows() {
+        return ((RecyclerView) view(R.id.recyclerView)).getAdapter().getItemCount();
+    }
+
+    private void assertPlaceOpened(String name) {
+        assertTrue(top() instanceof PlaceDetailFragment);
+        assertEquals(name, text(R.id.titleTv));
+    }
+
+    /** The list's view showing the text, scrolled into sight. */
+    private View shown(String text) {
+        RecyclerView list = (RecyclerView) view(R.id.recyclerView);
+        for (int i = 0; host.find(text) == null && i < rows(); i++) {
+            list.scrollToPosition(i);
+            host.settle();
+        }
+        return host.find(text);
+    }
+
+    /** Taps a row's control: the one with the given id in the row that shows the text. */
+    private void tapInRow(String rowText, int id) {
+        View row = shown(rowText);
+        while (row.findViewById(id) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(id).performClick();
+        host.settle();
+    }
+
     @Test
     public void theHubCountsWhatTheUserDid() {
-        signIn("hafsa@example.com");
+        signIn("hafsa@history.example");
         act("v1/place/insertrestaurantrating", "PlaceID", "2", "UserID", uid(), "MuslimFriendly", "80", "Food", "60", "CommentDetail", "Tasty");
         act("v1/place/placelike", "MeembarUserID", uid(), "ReviewId", "3", "IsLike", "1");
         act("v1/place/insertcheckin", "UserID", uid(), "PlaceID", "3");
@@ -142,26 +175,24 @@ public class HistoryTest {
         assertEquals("", text(R.id.tv_photo_count));
     }
 
-    private int rows() {
-        return ((RecyclerView) view(R.id.recyclerView)).getAdapter().getItemCount();
-    }
-
     @Test
     public void myReviewsListByCategoryAndAPendingOneIsEditedInPlace() {
-        signIn("sumayyah@example.com");
+        signIn("sumayyah@history.example");
         act("v1/place/insertrestaurantrating", "PlaceID", "2", "UserID", uid(), "MuslimFriendly", "80", "Food", "60", "CommentDetail", "Tasty");
         Host.server().store.insert("reviews", Store.row("place_id", 3101, "place_name", "Bintang Halal Suites", "place_category_id", 3,
-                "user_id", user.getId(), "ratting", 90, "comment_detail", "Quiet rooms", "date_create", "2024-05-01T10:00:00", "verification_status_id", 4));
+                "user_id", user.getId(), "ratting", 90, "comment_detail", "Quiet rooms", "date_create", "2024-05-01T10:00:00", "verification_status_id", 0));
+        Host.server().store.insert("reviews", Store.row("place_id", 6, "place_name", "Putrajaya Lakeside Grill", "place_category_id", 1,
+                "user_id", user.getId(), "ratting", 80, "comment_detail", "Fresh fish by the lake", "date_create", "2024-04-01T10:00:00", "verification_status_id", 4));
         hub();
         host.tap("lout_review");
         assertTrue(top() instanceof MyReview);
-        assertEquals(2, rows());
+        assertEquals(3, rows());
         click(R.id.layoutFilterRestaurant);
         assertEquals(1, rows());
         click(R.id.layoutFilterHotels);
         assertEquals(1, rows());
         click(R.id.layoutFilterRestaurant);
-        assertEquals(2, rows());
+        assertEquals(3, rows());
 
         host.tap("Tasty");
         host.type("edtContentReview", "Tastier than before");
@@ -170,16 +201,16 @@ public class HistoryTest {
         assertEquals("Tastier than before", Store.text(Host.server().store.first("reviews",
                 v -> Store.text(v, "user_id").equals(uid()) && Store.text(v, "place_id").equals("2")), "comment_detail"));
         assertTrue(host.find("Tastier than before") != null);
-    }
 
-    private void assertPlaceOpened(String name) {
-        assertTrue(top() instanceof PlaceDetailFragment);
-        assertEquals(name, text(R.id.titleTv));
+        shown("Fresh fish by the lake");
+        host.tap("Fresh fish by the lake");
+        host.tap("tvViewReview");
+        assertPlaceOpened("Putrajaya Lakeside Grill");
     }
 
     @Test
     public void myLikesAndCheckInsListByCategoryAndOpenTheirPlace() {
-        signIn("ruqayyah@example.com");
+        signIn("ruqayyah@history.example");
         act("v1/place/placelike", "MeembarUserID", uid(), "ReviewId", "3", "IsLike", "1");
         act("v1/place/placelike", "MeembarUserID", uid(), "ReviewId", "20", "IsLike", "1");
         act("v1/place/insertcheckin", "UserID", uid(), "PlaceID", "3");
@@ -202,8 +233,6 @@ public class HistoryTest {
         assertPlaceOpened("Masjid Jamek Sultan Abdul Samad");
     }
 
-    private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==";
-
     @Test
     public void myPhotosShowTheirStatusAreRemovedAndMoreAreAddedFromThePlacesCommunityPhotos() throws Exception {
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
@@ -211,7 +240,7 @@ public class HistoryTest {
         try (FileOutputStream out = new FileOutputStream(new File(pictures, "dome.png"))) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        signIn("zainab@example.com");
+        signIn("zainab@history.example");
         act("v1/place/suggestimageplace", "PlaceID", "3", "MeembarUserID", uid(), "ArrayImageString[]", PNG, "ImageExtensions", "png");
         act("v1/place/suggestimageplace", "PlaceID", "21", "MeembarUserID", uid(), "ArrayImageString[]", PNG, "ImageExtensions", "png");
         Store store = Host.server().store;
@@ -241,29 +270,9 @@ public class HistoryTest {
         assertTrue(host.find("btnOkay") != null);
     }
 
-    /** The list's view showing the text, scrolled into sight. */
-    private View shown(String text) {
-        RecyclerView list = (RecyclerView) view(R.id.recyclerView);
-        for (int i = 0; host.find(text) == null && i < rows(); i++) {
-            list.scrollToPosition(i);
-            host.settle();
-        }
-        return host.find(text);
-    }
-
-    /** Taps a row's control: the one with the given id in the row that shows the text. */
-    private void tapInRow(String rowText, int id) {
-        View row = shown(rowText);
-        while (row.findViewById(id) == null) {
-            row = (View) row.getParent();
-        }
-        row.findViewById(id).performClick();
-        host.settle();
-    }
-
     @Test
     public void aFavouriteIsRemovedAfterConfirmingAndTheHubCountFollows() {
-        signIn("maimunah@example.com");
+        signIn("maimunah@history.example");
         act("v1/place/insertplacefavorite", "UserID", uid(), "PlaceID", "4");
         act("v1/place/insertplacefavorite", "UserID", uid(), "PlaceID", "22");
         hub();
@@ -296,7 +305,7 @@ public class HistoryTest {
 
     @Test
     public void aPendingSuggestionIsEditedAndResubmittedAndAnAcceptedOneOpensItsPlace() {
-        signIn("asma@example.com");
+        signIn("asma@history.example");
         Map<String, Object> pending = suggest("Kedai Kopi Baru", "1");
         Map<String, Object> accepted = suggest("Surau Al-Falah", "2");
         Store store = Host.server().store;
@@ -315,10 +324,10 @@ public class HistoryTest {
         ((TextView) view(R.id.txtSuggestionPlaceName)).setText("Kedai Kopi Lama");
         click(R.id.btnSuggestDone);
         host.tap("btnAcknowledgementOkay");
-        until(() -> top() instanceof MySuggestionsFragment);
+        until(() -> top() instanceof MySuggestionsFragment && host.find("Kedai Kopi Lama") != null);
+        assertTrue(top() instanceof MySuggestionsFragment);
         assertEquals("Kedai Kopi Lama", pending.get("name"));
         assertEquals(null, pending.get("time_from"));
-        assertTrue(host.find("Kedai Kopi Lama") != null);
 
         host.tap("Surau Al-Falah");
         assertTrue(top() instanceof ReadOnlySuggestionFragment);
@@ -329,7 +338,7 @@ public class HistoryTest {
 
     @Test
     public void suggestedEditsShowEachChangeWithItsStatusAndAnApprovedOneOpensThePlace() {
-        signIn("khadijah@example.com");
+        signIn("khadijah@history.example");
         act("v1/place/newreport", "PlaceID", "5", "MeembarUserID", uid(), "Name", "Dolly Dim Sum KLCC", "NameStatus", "1",
                 "ContactNo", "+60321811234", "ContactNoStatus", "1", "PlaceCategoryID", "1", "IsClose", "false");
         Host.server().store.first("suggestions", x -> Store.text(x, "kind").equals("edit") && Store.text(x, "meembar_user_id").equals(uid()))
@@ -352,13 +361,13 @@ public class HistoryTest {
 
     @Test
     public void wishlistedHotelsAttractionsAndFlightsOpenTheirScreensAndAreDeleted() {
-        signIn("safiyyah@example.com");
+        signIn("safiyyah@history.example");
         act("v1/place/insertplacewishlist", "UserID", uid(), "PlacePartnerID", "3102", "PlaceCategoryID", "3", "PlaceName", "Petronas View Hotel",
                 "PlaceAddress", "Jalan Ampang", "CheckIn", "15-Jun-2031", "CheckOut", "17-Jun-2031", "Adults", "2", "ChildrentCount", "0", "CityID", "0");
         act("v1/place/insertplacewishlist", "UserID", uid(), "PlaceID", "41", "PlaceCategoryID", "4", "PlaceName", "KL Tower Sky Deck",
                 "PlaceCity", "Kuala Lumpur");
-        act("v1/place/insertplacewishlist", "UserId", uid(), "PlaceCategoryID", " 5", "PlaceJsonDetail", "{\"airports\":[\"Kuala Lumpur\",\"Bangkok\"],"
-                + "\"cities\":[],\"mode\":\"0\",\"passenger_detail\":\"1:0:0:0\",\"travel_detail\":[\"KUL-BKK-2031-3-12\",\"BKK-KUL-2031-3-19\"]}");
+        act("v1/place/insertplacewishlist", "UserId", uid(), "PlaceCategoryID", " 5", "PlaceJsonDetail", "{\"airports\":[\"Kuala Lumpur\",\"Jeddah\"],"
+                + "\"cities\":[],\"mode\":\"0\",\"passenger_detail\":\"1:0:0:0\",\"travel_detail\":[\"KUL-JED-2031-3-12\",\"JED-KUL-2031-3-19\"]}");
         hub();
         assertEquals("3", text(R.id.tv_wishlist_countt));
         host.tap("lout_wishlist");
@@ -374,7 +383,8 @@ public class HistoryTest {
         host.tap("KL Tower Sky Deck");
         assertPlaceOpened("KL Tower Sky Deck");
         host.back();
-        host.tap("Kuala Lumpur - Bangkok");
+        shown("Kuala Lumpur - Jeddah");
+        host.tap("Kuala Lumpur - Jeddah");
         assertTrue(top() instanceof RoundTripAndOneResultFlightFragment);
         host.back();
 
@@ -384,22 +394,30 @@ public class HistoryTest {
         assertEquals(2, Host.server().store.where("wishlists", w -> Store.text(w, "meembar_user_id").equals(uid())).size());
     }
 
-    private Map<String, Object> viewed(int placeId, String name) {
-        return Host.server().store.insert("recentviews", Store.row("meembar_user_id", user.getId(), "place_category_id", 4, "place_id", placeId,
-                "place_name", name, "place_city", "Kuala Lumpur", "date_create", "2024-05-0" + placeId % 10 + "T10:00:00"));
+    /** An attraction viewed by the user, as its detail screen records it. */
+    private void viewed(int placeId, String name) {
+        act("v1/place/insertplacemyrecentview", "UserID", uid(), "PlaceID", "" + placeId, "PlaceCategoryID", "4", "PlaceName", name, "PlaceCity", "Kuala Lumpur");
     }
 
     @Test
-    public void recentViewsOpenTheirPlaceAndAreDeletedOneByOneOrAllAtOnce() {
-        signIn("hajar@example.com");
+    public void recentViewsOpenTheirHotelOrPlaceAndAreDeletedOneByOneOrAllAtOnce() {
+        signIn("hajar@history.example");
         viewed(40, "Petronas Twin Towers Observation Deck");
         viewed(42, "Batu Caves and Countryside Half-Day Tour");
-        viewed(44, "Halal Street Food Walk in Jalan Alor");
+        act("v1/place/insertplacemyrecentview", "UserID", uid(), "PlacePartnerID", "3102", "PlaceCategoryID", "3", "PlaceName", "Petronas View Hotel",
+                "CheckIn", "15-Jun-2031", "CheckOut", "17-Jun-2031", "Adults", "2", "ChildrentCount", "1", "Children", "7", "CityID", "1");
         hub();
         assertEquals("3", text(R.id.tvRecentViewCount));
         host.tap("myRecentViewLl");
         assertTrue(top() instanceof MyRecentViewsFragment);
         assertEquals(3, rows());
+        shown("Petronas View Hotel");
+        host.tap("Petronas View Hotel");
+        assertTrue(top() instanceof HotelDetailFragment);
+        until(() -> view(R.id.txtCheckInDate) != null);
+        assertEquals("15", text(R.id.txtCheckInDate));
+        host.back();
+        shown("Batu Caves and Countryside Half-Day Tour");
         host.tap("Batu Caves and Countryside Half-Day Tour");
         assertPlaceOpened("Batu Caves and Countryside Half-Day Tour");
         host.back();
@@ -413,5 +431,41 @@ public class HistoryTest {
         assertEquals(0, Host.server().store.where("recentviews", v -> Store.text(v, "meembar_user_id").equals(uid())).size());
         host.back();
         assertEquals("", text(R.id.tvRecentViewCount));
+    }
+
+    @Test
+    public void myBookingsAreFetchedForTheUser() {
+        signIn("ummkulthum@history.example");
+        hub();
+        host.tap("lout_booking");
+        assertTrue(top() instanceof MyBookingsFragment);
+        assertEquals("Success", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aGuestSeesNoCountsAndIsAskedToSignIn() {
+        Accounts.reset();
+        User guest = new User();
+        guest.setId(-1);
+        RealmHelper.save(guest);
+        hub();
+        assertTrue(top() instanceof HistoryFragment);
+        assertTrue(!view(R.id.refreshLayout).isEnabled());
+        host.tap("lout_review");
+        assertTrue(host.current() instanceof LandingActivity);
+        assertTrue(host.current().getIntent().getBooleanExtra("IS_GUEST", false));
+    }
+
+    @Test
+    public void aListTheServerRefusesShowsTheEmptyStateAndTheServersMessage() {
+        signIn("nusaybah@history.example");
+        act("v1/place/insertcheckin", "UserID", uid(), "PlaceID", "3");
+        hub();
+        assertEquals("1", text(R.id.tv_check_in_count));
+        Host.server().store.delete("users", u -> Store.text(u, "id").equals(uid()));
+        host.tap("lout_check_in");
+        assertEquals(View.VISIBLE, view(R.id.noContentImg).getVisibility());
+        assertEquals(View.GONE, view(R.id.recyclerView).getVisibility());
+        assertEquals("User not found", ShadowToast.getTextOfLatestToast());
     }
 }

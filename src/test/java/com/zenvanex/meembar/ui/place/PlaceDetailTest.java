@@ -50,7 +50,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class PlaceDetailTest extends PlaceScreens {
     @Test
     public void aSearchResultOpensThePlaceWithItsReviewsPhotosAndWaysToGetThere() {
-        detail = open(7, restaurant(901));
+        detail = open(USER, restaurant(901));
         assertEquals("Test Kitchen 901", text("titleTv"));
         assertEquals("10:00 - 22:00", text("timeTv"));
         scroll(1);
@@ -75,7 +75,7 @@ public class PlaceDetailTest extends PlaceScreens {
 
     @Test
     public void aReviewWrittenFromTheDetailReachesTheServerAndItsSummary() {
-        detail = open(7, restaurant(902));
+        detail = open(USER, restaurant(902));
         click("reviewBtn");
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         host.settle();
@@ -85,7 +85,7 @@ public class PlaceDetailTest extends PlaceScreens {
         host.type("edtContentReview", "Fresh roti canai");
         host.tap("btnSubmit");
         host.tap("btnAcknowledgementOkay");
-        Map<String, Object> review = Host.server().store.first("reviews", r -> Store.text(r, "place_id").equals("902") && Store.text(r, "user_id").equals("7"));
+        Map<String, Object> review = Host.server().store.first("reviews", r -> Store.text(r, "place_id").equals("902") && Store.text(r, "user_id").equals("" + USER));
         assertEquals("100", Store.text(review, "muslim_friendly"));
         assertEquals("0", Store.text(review, "food"));
         assertEquals("68", Store.text(review, "user_score"));
@@ -107,7 +107,7 @@ public class PlaceDetailTest extends PlaceScreens {
 
     @Test
     public void aPlaceTheServerDoesNotHaveShowsTheEmptyScreenUntilTriedAgain() {
-        detail = open(7, 915);
+        detail = open(USER, 915);
         assertNotNull(view("llEmpty"));
         restaurant(915);
         click("btnTryAgain");
@@ -117,7 +117,7 @@ public class PlaceDetailTest extends PlaceScreens {
 
     @Test
     public void likeFavouriteCheckInAndShareReachTheServerAndShowTheirNewState() {
-        detail = open(7, restaurant(903));
+        detail = open(USER, restaurant(903));
         click("likeBtn");
         assertTrue(view("likeIv").isSelected());
         assertEquals("1", text("likeNumberTv"));
@@ -153,7 +153,7 @@ public class PlaceDetailTest extends PlaceScreens {
 
     @Test
     public void communityPhotosAreViewedLikedAndAdded() throws Exception {
-        detail = open(7, restaurant(905));
+        detail = open(USER, restaurant(905));
         scroll(1);
         click("txtViewAll");
         detail = top();
@@ -167,7 +167,7 @@ public class PlaceDetailTest extends PlaceScreens {
         click("btnSuggestImage");
         pick("dish.png");
         await(() -> host.find("btnOkay") != null);
-        Map<String, Object> photo = Host.server().store.first("photos", r -> Store.text(r, "place_id").equals("905") && Store.text(r, "user_id").equals("7"));
+        Map<String, Object> photo = Host.server().store.first("photos", r -> Store.text(r, "place_id").equals("905") && Store.text(r, "user_id").equals("" + USER));
         assertEquals("0", Store.text(photo, "status"));
         host.tap("btnOkay");
         host.back();
@@ -178,7 +178,7 @@ public class PlaceDetailTest extends PlaceScreens {
 
     @Test
     public void anEditSuggestedFromTheDetailReachesTheServer() {
-        detail = open(7, restaurant(906));
+        detail = open(USER, restaurant(906));
         click("reportBtn");
         detail = top();
         click("btnSuggestDone");
@@ -201,7 +201,7 @@ public class PlaceDetailTest extends PlaceScreens {
 
     @Test
     public void aPlaceReportedClosedSendsTheReasonAndNoEdits() {
-        detail = open(7, restaurant(907));
+        detail = open(USER, restaurant(907));
         click("reportBtn");
         detail = top();
         ((CompoundButton) view("cbReportClose")).setChecked(true);
@@ -217,7 +217,7 @@ public class PlaceDetailTest extends PlaceScreens {
 
     @Test
     public void anInfringementReportFromTheDetailReachesTheServer() {
-        detail = open(7, restaurant(908));
+        detail = open(USER, restaurant(908));
         click("infringementBtn");
         host.tap("radBtnSecondInfringement");
         assertTrue(((CompoundButton) host.find("radBtnSecondInfringement")).isChecked());
@@ -233,12 +233,12 @@ public class PlaceDetailTest extends PlaceScreens {
 
     @Test
     public void anAttractionGoesIntoTheWishListAndOutAgain() {
-        detail = open(7, attraction(910));
+        detail = open(USER, attraction(910));
         click("btnWishListAttraction");
         assertNotNull(view("btnWishListedAttraction"));
         assertNull(view("btnWishListAttraction"));
         Store store = Host.server().store;
-        assertEquals(1, store.where("wishlists", r -> Store.text(r, "place_id").equals("910") && Store.text(r, "meembar_user_id").equals("7")).size());
+        assertEquals(1, store.where("wishlists", r -> Store.text(r, "place_id").equals("910") && Store.text(r, "meembar_user_id").equals("" + USER)).size());
         click("btnWishListedAttraction");
         assertNotNull(view("btnWishListAttraction"));
         assertEquals(0, store.where("wishlists", r -> Store.text(r, "place_id").equals("910")).size());
@@ -246,7 +246,7 @@ public class PlaceDetailTest extends PlaceScreens {
 
     @Test
     public void bookingAnAttractionOnItsPartnerSiteSendsTheClicks() {
-        detail = open(7, attraction(911));
+        detail = open(USER, attraction(911));
         click("btnBookNowAttraction");
         detail = top();
         WebView page = (WebView) view("wvBookingVieww");
@@ -255,7 +255,7 @@ public class PlaceDetailTest extends PlaceScreens {
         host.back();
         Map<String, Object> click = Host.server().store.first("bookingclicks", r -> Store.text(r, "PlaceId").equals("911"));
         assertEquals("KLOOK", click.get("Type"));
-        assertEquals("7", Store.text(click, "MeembarUserId"));
+        assertEquals("" + USER, Store.text(click, "MeembarUserId"));
         assertEquals("booking", click.get("Status"));
         assertTrue(top() instanceof PlaceDetailFragment);
     }
@@ -263,7 +263,7 @@ public class PlaceDetailTest extends PlaceScreens {
     @Test
     public void aNotificationOpensThePlaceInItsOwnScreen() {
         restaurant(912);
-        signIn(7);
+        signIn(USER);
         host.start(PlaceDetailActivity.class, new Intent().putExtra("pid", 912).putExtra("cateId", 1).putExtra("notification_id", 55));
         detail = top();
         assertEquals("Test Kitchen 912", text("titleTv"));
@@ -278,7 +278,7 @@ public class PlaceDetailTest extends PlaceScreens {
                 "latitude", 3.15, "longitude", 101.7, "star_hotel", 80, "verification_status_id", 4));
         store.insert("partnerreviews", Store.row("place_id", 913, "rating", 9.0, "author_name", "Lena", "text", "Quiet rooms", "gate_name", "bookingcom",
                 "created_at", "2024-05-01T10:00:00"));
-        detail = open(7, 913);
+        detail = open(USER, 913);
         scroll(1);
         assertEquals("Lena", text("tv_name"));
         click("btnWishlistHotel");
@@ -304,7 +304,7 @@ public class PlaceDetailTest extends PlaceScreens {
         hotel.setName("Hotel Deal 914");
         TPHotelResultDetails deal = new TPHotelResultDetails();
         deal.setRooms(Arrays.asList(room("Deluxe", 120), room("Suite", 240)));
-        signIn(7);
+        signIn(USER);
         Calendar checkIn = Calendar.getInstance();
         Calendar checkOut = Calendar.getInstance();
         checkOut.add(Calendar.DAY_OF_MONTH, 2);

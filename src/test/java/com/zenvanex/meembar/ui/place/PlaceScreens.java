@@ -19,6 +19,7 @@ import com.zenvanex.meembar.model.Place;
 import com.zenvanex.meembar.model.User;
 import com.zenvanex.meembar.ui.activity.MainActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.robolectric.RuntimeEnvironment;
 
@@ -34,11 +35,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The finger on the place screens: places of the server's, a signed-in user, and taps on the screen on top. */
 abstract class PlaceScreens {
+    /** The signed-in user of these tests. */
+    static final int USER = 9001;
     final Host host = new Host();
 
     @BeforeClass
     public static void server() {
         Host.server();
+    }
+
+    /** The server is shared by every test of the JVM: the places these tests add (ids 9xx) go again. */
+    @After
+    public void forgetTestPlaces() {
+        Host.server().store.delete("places", p -> Store.text(p, "id").matches("9\\d\\d"));
     }
 
     /** A restaurant of the server's with one accepted review and one accepted photo. */

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.Map;
 
 import server.Store;
@@ -69,7 +70,7 @@ public class PlaceSuggestionTest extends PlaceScreens {
 
     @Test
     public void aNewPlaceSuggestedFromTheSuggestTabReachesTheServer() throws Exception {
-        fillForm(7, "Warung Ujian");
+        fillForm(USER, "Warung Ujian");
         pictureInGallery("stall.png");
         host.tap("btnAddImage");
         pick("stall.png");
@@ -82,15 +83,15 @@ public class PlaceSuggestionTest extends PlaceScreens {
         assertEquals("1", Store.text(suggestion, "othertype_array"));
         assertEquals("1", Store.text(suggestion, "reasons"));
         assertEquals("1", Store.text(suggestion, "place_category_id"));
-        assertEquals("7", Store.text(suggestion, "meembar_user_id"));
+        assertEquals("" + USER, Store.text(suggestion, "meembar_user_id"));
         assertEquals("0", Store.text(suggestion, "verification_status_id"));
-        assertEquals("1", Store.text(suggestion, "count_image"));
+        assertEquals(1, ((List<?>) suggestion.get("array_image")).size());
         assertEquals("New suggestion pending", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void aSuggestionNeedsAPhotoAndASignedInUser() {
-        fillForm(7, "Kedai Tanpa Gambar");
+        fillForm(USER, "Kedai Tanpa Gambar");
         host.tap("btnSuggestDone");
         assertEquals("Please upload at least 1 photo", ShadowToast.getTextOfLatestToast());
         assertNull(Host.server().store.first("suggestions", r -> "Kedai Tanpa Gambar".equals(r.get("name"))));
