@@ -191,7 +191,7 @@ final class FlightApi {
         String[] latLng = coords.split(",");
         double lat = Double.parseDouble(latLng[0].trim()), lng = Double.parseDouble(latLng[1].trim());
         List<Map<String, Object>> byDistance = store.table("flight_airports").stream()
-                .sorted(Comparator.comparingDouble(a -> distance(lat, lng, (Double) a.get("lat"), (Double) a.get("lng"))))
+                .sorted(Comparator.comparingDouble(a -> Store.meters(lat, lng, (Double) a.get("lat"), (Double) a.get("lng")) / 1000))
                 .limit(5).collect(Collectors.toList());
         List<Object> found = new ArrayList<>();
         found.add(place(byDistance.get(0), text(byDistance.get(0), "city_code"), false));
@@ -325,12 +325,6 @@ final class FlightApi {
     private static Map<String, Object> place(Map<String, Object> airport, String iata, boolean isAirport) {
         return row("name", text(airport, "city") + ", " + text(airport, "country"), "iata", iata,
                 "airport_name", isAirport ? text(airport, "name") : null);
-    }
-
-    private static double distance(double lat1, double lng1, double lat2, double lng2) {
-        double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
-        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
-        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
     private static ReplacementServer.Raw failure(String message) {

@@ -24,13 +24,13 @@ final class HomeApi {
         server.route("v1/Klook/GetWorldAmazingMosques", r -> ok(worldPlaces(store, 2)));
         server.route("v1/Klook/GetDetailAmazingMosques", r -> ok(page(store.where("places", p ->
                 Store.text(p, "city_name").equalsIgnoreCase(r.get("CityName"))
-                        && num(p, "place_category_id") == r.getInt("PlaceCategoryID", 0)))));
+                        && Store.number(p, "place_category_id") == r.getInt("PlaceCategoryID", 0)))));
         // Attractions (category 4): 1 best deals (largest discount first), 2 most visited; grouped by city.
         server.route("v1/Klook/GetTopAttractions", r -> {
             boolean deals = r.getInt("CategoryId", 1) == 1;
             List<Map<String, Object>> list = attractions(store, null).stream()
-                    .filter(a -> !deals || num(a, "activity_discount") > 0)
-                    .sorted(Comparator.comparingDouble(a -> -num(a, deals ? "activity_discount" : "activity_participate")))
+                    .filter(a -> !deals || Store.number(a, "activity_discount") > 0)
+                    .sorted(Comparator.comparingDouble(a -> -Store.number(a, deals ? "activity_discount" : "activity_participate")))
                     .collect(Collectors.toList());
             Map<String, Map<String, Object>> cities = new LinkedHashMap<>();
             for (Map<String, Object> a : list) {
@@ -42,23 +42,23 @@ final class HomeApi {
             return ok(new ArrayList<>(cities.values()));
         });
         server.route("v1/Klook/GetBestSeller", r -> ok(attractions(store, r.get("CityName")).stream()
-                .sorted(Comparator.comparingDouble(a -> -num(a, "activity_participate"))).collect(Collectors.toList())));
+                .sorted(Comparator.comparingDouble(a -> -Store.number(a, "activity_participate"))).collect(Collectors.toList())));
         // Popular / top hot destinations: the cities whose attractions drew the most participants.
         server.route("v1/Klook/GetHotDestination", r -> ok(destinations(store)));
         server.route("v1/Klook/GetTopHotDestination", r -> ok(destinations(store)));
         server.route("v1/Klook/GetNearCity", r -> {
             double lat = r.getDouble("Latitude", 0), lng = r.getDouble("Longitude", 0);
             return ok(destinations(store).stream()
-                    .peek(c -> c.put("distance", meters(lat, lng, num(c, "latitude"), num(c, "longitude"))))
-                    .filter(c -> num(c, "distance") <= r.getInt("DistanceMeters", 100000))
-                    .sorted(Comparator.comparingDouble(c -> "desc".equalsIgnoreCase(r.get("OrderBy")) ? -num(c, "distance") : num(c, "distance")))
+                    .peek(c -> c.put("distance", Store.meters(lat, lng, Store.number(c, "latitude"), Store.number(c, "longitude"))))
+                    .filter(c -> Store.number(c, "distance") <= r.getInt("DistanceMeters", 100000))
+                    .sorted(Comparator.comparingDouble(c -> "desc".equalsIgnoreCase(r.get("OrderBy")) ? -Store.number(c, "distance") : Store.number(c, "distance")))
                     .collect(Collectors.toList()));
         });
         server.route("v1/Klook/GetTravelArticle", r -> ok(store.where("articles", a -> r.get("CityName") == null
                 || r.get("CityName").isEmpty() || Store.text(a, "city_name").equalsIgnoreCase(r.get("CityName")))));
         // Recently viewed of a user, newest first, of the given categories (a repeated form field).
         server.route("v1/place/searchplacemyrecentview", r -> {
-            List<String> categories = values(r.body, "ArrayPlaceCategoryID");
+            List<String> categories = Store.values(r.body, "ArrayPlaceCategoryID");
             List<Map<String, Object>> rows = store.where("recentviews", v ->
                     Store.text(v, "meembar_user_id").equals(r.get("UserID"))
                             && (categories.isEmpty() || categories.contains(Store.text(v, "place_category_id"))));
@@ -83,19 +83,19 @@ final class HomeApi {
     }
 
     private static List<Map<String, Object>> worldPlaces(Store store, int category) {
-        Map<String, List<Map<String, Object>>> byCity = store.where("places", p -> num(p, "place_category_id") == category)
+        Map<String, List<Map<String, Object>>> byCity = store.where("places", p -> Store.number(p, "place_category_id") == category)
                 .stream().collect(Collectors.groupingBy(p -> Store.text(p, "city_name"), LinkedHashMap::new, Collectors.toList()));
         return byCity.entrySet().stream().sorted(Comparator.comparingInt(e -> -e.getValue().size()))
                 .map(e -> Store.row("city_name", e.getKey(),
-                        "latitude", e.getValue().stream().mapToDouble(p -> num(p, "latitude")).average().orElse(0),
-                        "longitude", e.getValue().stream().mapToDouble(p -> num(p, "longitude")).average().orElse(0),
+                        "latitude", e.getValue().stream().mapToDouble(p -> Store.number(p, "latitude")).average().orElse(0),
+                        "longitude", e.getValue().stream().mapToDouble(p -> Store.number(p, "longitude")).average().orElse(0),
                         "image_link", image(e.getValue().get(0)), "count", e.getValue().size()))
                 .collect(Collectors.toList());
     }
 
     /** The attraction places (of one city when given) in the shape of AttractionDetails / BestSeller. */
     private static List<Map<String, Object>> attractions(Store store, String city) {
-        return store.where("places", p -> num(p, "place_category_id") == 4
+        return store.where("places", p -> Store.number(p, "place_category_id") == 4
                 && (city == null || Store.text(p, "city_name").equalsIgnoreCase(city))).stream()
                 .map(p -> Store.row("place_id", p.get("id"), "id", p.get("id"), "activity_id", p.get("id"),
                         "city_id", p.get("partner_city_id"), "city_name", p.get("city_name"),
@@ -111,7 +111,7 @@ final class HomeApi {
         Map<String, List<Map<String, Object>>> byCity = attractions(store, null).stream()
                 .collect(Collectors.groupingBy(a -> Store.text(a, "city_name"), LinkedHashMap::new, Collectors.toList()));
         return byCity.values().stream()
-                .sorted(Comparator.comparingDouble(l -> -l.stream().mapToDouble(a -> num(a, "activity_participate")).sum()))
+                .sorted(Comparator.comparingDouble(l -> -l.stream().mapToDouble(a -> Store.number(a, "activity_participate")).sum()))
                 .map(l -> Store.row("city_id", l.get(0).get("city_id"), "city_name", l.get(0).get("city_name"),
                         "latitude", l.get(0).get("latitude"), "longitude", l.get(0).get("longitude"),
                         "city_image", l.get(0).get("activity_image_url"), "klook_image_url", l.get(0).get("activity_image_url"),
@@ -129,28 +129,4 @@ final class HomeApi {
                 ? Store.text((Map<String, Object>) ((List<?>) images).get(0), "image_path") : "";
     }
 
-    private static double num(Map<String, Object> row, String field) {
-        String v = Store.text(row, field);
-        return v.isEmpty() ? 0 : Double.parseDouble(v);
-    }
-
-    private static double meters(double lat1, double lng1, double lat2, double lng2) {
-        double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
-        double a = Math.pow(Math.sin(dLat / 2), 2)
-                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
-        return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
-    }
-
-    /** Every value of a form field that Retrofit repeats (an array @Field). */
-    private static List<String> values(String form, String name) {
-        List<String> out = new ArrayList<>();
-        for (String pair : form == null ? new String[0] : form.split("&")) {
-            Map<String, String> field = new HashMap<>();
-            ReplacementServer.parseForm(pair, field);
-            if (field.containsKey(name)) {
-                out.add(field.get(name));
-            }
-        }
-        return out;
-    }
 }

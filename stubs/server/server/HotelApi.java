@@ -65,17 +65,17 @@ final class HotelApi {
             int nights = nights(r.get("check_in"), r.get("check_out"));
             double rate = rate(store, r.get("currency"));
             List<Map<String, Object>> list = store.where("hotels", h -> Store.text(h, "locationId").equals(r.get("id")));
-            list.sort(Comparator.comparingDouble((Map<String, Object> h) -> num(h, "popularity")).reversed());
+            list.sort(Comparator.comparingDouble((Map<String, Object> h) -> Store.number(h, "popularity")).reversed());
             return new ReplacementServer.Raw(Store.row("popularity", list.stream().limit(r.getInt("limit", 10)).map(h -> {
                 long perNight = Math.round(best(h, 2, POLLS) / rate);
                 return Store.row("hotel_id", h.get("id"), "name", h.get("name"), "stars", h.get("stars"),
-                        "rating", Math.round(num(h, "rating") * 10), "hotel_type", Collections.singletonList(Store.text(label(store, "property_type", Store.text(h, "propertyTypeId")), "name")),
+                        "rating", Math.round(Store.number(h, "rating") * 10), "hotel_type", Collections.singletonList(Store.text(label(store, "property_type", Store.text(h, "propertyTypeId")), "name")),
                         "last_price_info", Store.row("price", perNight * nights, "price_pn", perNight, "nights", nights));
             }).collect(Collectors.toList())));
         });
         // The ids among PlacePartnerID[] that the user has in the wishlist of the category.
         server.route("v1/place/checkplacewishlistbatch", r -> {
-            List<String> ids = values(r.body, "PlacePartnerID[]");
+            List<String> ids = Store.values(r.body, "PlacePartnerID[]");
             return ok(store.where("wishlists", w -> Store.text(w, "meembar_user_id").equals(r.get("UserID"))
                     && Store.text(w, "place_category_id").equals(r.get("PlaceCategoryID")) && ids.contains(Store.text(w, "place_partner_id")))
                     .stream().map(w -> Store.text(w, "place_partner_id")).collect(Collectors.toList()));
@@ -132,31 +132,31 @@ final class HotelApi {
 
         JsonObject prices = filters.has("prices") ? filters.getAsJsonObject("prices") : new JsonObject();
         JsonObject ratings = filters.has("ratings") ? filters.getAsJsonObject("ratings") : new JsonObject();
-        List<Map<String, Object>> kept = all.stream().filter(h -> in(filters, "stars", (long) num(h, "stars"))
-                && in(filters, "property_types", (long) num(h, "propertyTypeId")) && in(filters, "districts", (long) num(h, "districtId"))
+        List<Map<String, Object>> kept = all.stream().filter(h -> in(filters, "stars", (long) Store.number(h, "stars"))
+                && in(filters, "property_types", (long) Store.number(h, "propertyTypeId")) && in(filters, "districts", (long) Store.number(h, "districtId"))
                 && keys(filters, "hotels_amenities").stream().allMatch(a -> longs(h.get("amenities")).contains(a))
                 && (keys(filters, "proposals_options").isEmpty() || deals(h, guests, poll).stream()
                 .anyMatch(d -> longs(d.get("options")).containsAll(keys(filters, "proposals_options"))))
                 && (!prices.has("min") || price.applyAsDouble(h) >= prices.get("min").getAsDouble())
                 && (!prices.has("max") || price.applyAsDouble(h) <= prices.get("max").getAsDouble())
-                && (!ratings.has("min") || num(h, "rating") >= ratings.get("min").getAsDouble())).collect(Collectors.toList());
+                && (!ratings.has("min") || Store.number(h, "rating") >= ratings.get("min").getAsDouble())).collect(Collectors.toList());
         ToDoubleFunction<Map<String, Object>> order;
         switch (text(q, "sort")) {
             case "price":
                 order = price;
                 break;
             case "distance":
-                order = h -> num(h, "distance");
+                order = h -> Store.number(h, "distance");
                 break;
             case "rating":
             case "stars":
-                order = h -> -num(h, text(q, "sort"));
+                order = h -> -Store.number(h, text(q, "sort"));
                 break;
             case "discount":
                 order = h -> -discount(h);
                 break;
             default:
-                order = h -> -num(h, "popularity");
+                order = h -> -Store.number(h, "popularity");
         }
         kept.sort(Comparator.comparingDouble(order));
 
@@ -176,10 +176,10 @@ final class HotelApi {
                 list.add(Store.row("deeplink", String.format("http://%s.example/hotel/%s?checkIn=%s&checkOut=%s&adults=%s&currency=%s",
                         Store.text(label(store, "gate", Store.text(d, "gate_id")), "name").replace(".", "").toLowerCase(), Store.text(h, "id"),
                         text(params, "checkIn"), text(params, "checkOut"), guests, text(params, "currency")),
-                        "price", total, "type", 0, "key", num(h, "id") * 100 + num(d, "room_id"), "gate_id", d.get("gate_id"),
+                        "price", total, "type", 0, "key", Store.number(h, "id") * 100 + Store.number(d, "room_id"), "gate_id", d.get("gate_id"),
                         "room_id", d.get("room_id"), "set_options", options, "name", d.get("name")));
                 if (d.get("old_usd") != null) {
-                    double old = num(d, "old_usd") / num(d, "usd") * total;
+                    double old = Store.number(d, "old_usd") / Store.number(d, "usd") * total;
                     gates.put(Store.text(d, "gate_id"), Store.row("discounts", Store.row(Store.text(d, "room_id"), Store.row(
                             "change_percentage", Math.round((total - old) * 100 / old), "old_price", Math.round(old)))));
                 }
@@ -193,11 +193,11 @@ final class HotelApi {
         }
 
         Map<String, Object> counters = Store.row("prices", Store.row("counts", histogram(all, price, prices)),
-                "ratings", Store.row("counts", histogram(all, h -> num(h, "rating"), ratings)));
+                "ratings", Store.row("counts", histogram(all, h -> Store.number(h, "rating"), ratings)));
         Map<String, Object> starCounts = new LinkedHashMap<>();
         for (int s = 0; s <= 5; s++) {
             final int stars = s;
-            starCounts.put(String.valueOf(s), all.stream().filter(h -> (int) num(h, "stars") == stars).count());
+            starCounts.put(String.valueOf(s), all.stream().filter(h -> (int) Store.number(h, "stars") == stars).count());
         }
         counters.put("stars", starCounts);
         Map<String, Object> amenities = new LinkedHashMap<>(), types = new LinkedHashMap<>(), districts = new LinkedHashMap<>(),
@@ -258,24 +258,24 @@ final class HotelApi {
     /** The deals for the party of the gates that have answered by this poll (gate n answers at poll n); none above maxGuests. */
     @SuppressWarnings("unchecked")
     private static List<Map<String, Object>> deals(Map<String, Object> hotel, int guests, int poll) {
-        return ((List<Map<String, Object>>) hotel.get("deals")).stream().filter(d -> num(d, "gate_id") <= poll
-                && guests <= num(hotel, "maxGuests")).collect(Collectors.toList());
+        return ((List<Map<String, Object>>) hotel.get("deals")).stream().filter(d -> Store.number(d, "gate_id") <= poll
+                && guests <= Store.number(hotel, "maxGuests")).collect(Collectors.toList());
     }
 
     /** USD a night: the deal's price for two guests, plus the hotel's extra-guest price for each one more. */
     private static double perNight(Map<String, Object> hotel, Map<String, Object> deal, int guests) {
-        return num(deal, "usd") + Math.max(0, guests - 2) * num(hotel, "extraGuestUsd");
+        return Store.number(deal, "usd") + Math.max(0, guests - 2) * Store.number(hotel, "extraGuestUsd");
     }
 
     /** The cheapest USD a night among the answered deals; the hotel's minprice when it has none. */
     private static double best(Map<String, Object> hotel, int guests, int poll) {
-        return deals(hotel, guests, poll).stream().mapToDouble(d -> perNight(hotel, d, guests)).min().orElse(num(hotel, "minprice"));
+        return deals(hotel, guests, poll).stream().mapToDouble(d -> perNight(hotel, d, guests)).min().orElse(Store.number(hotel, "minprice"));
     }
 
     /** The largest saving of the hotel's deals, as a fraction of the old price. */
     private static double discount(Map<String, Object> hotel) {
         return deals(hotel, 0, POLLS).stream().filter(d -> d.get("old_usd") != null)
-                .mapToDouble(d -> 1 - num(d, "usd") / num(d, "old_usd")).max().orElse(0);
+                .mapToDouble(d -> 1 - Store.number(d, "usd") / Store.number(d, "old_usd")).max().orElse(0);
     }
 
     /** How many hotels fall in each group [groups[i], groups[i+1]). */
@@ -324,7 +324,7 @@ final class HotelApi {
     /** USD for one unit of the currency (USD when unknown). */
     private static double rate(Store store, String currency) {
         Map<String, Object> row = label(store, "rate", currency == null ? "usd" : currency.toLowerCase());
-        return row == null ? 1 : num(row, "usd");
+        return row == null ? 1 : Store.number(row, "usd");
     }
 
     private static int nights(String checkIn, String checkOut) {
@@ -340,24 +340,4 @@ final class HotelApi {
         return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
-    private static double num(Map<String, Object> row, String field) {
-        Object v = row.get(field);
-        return v instanceof Number ? ((Number) v).doubleValue() : 0;
-    }
-
-    /** Every value of a repeated form field, in order. */
-    static List<String> values(String form, String name) {
-        List<String> list = new ArrayList<>();
-        for (String pair : form == null ? new String[0] : form.split("&")) {
-            try {
-                String[] kv = pair.split("=", 2);
-                if (kv.length == 2 && URLDecoder.decode(kv[0], "UTF-8").equals(name)) {
-                    list.add(URLDecoder.decode(kv[1], "UTF-8"));
-                }
-            } catch (java.io.UnsupportedEncodingException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        return list;
-    }
 }

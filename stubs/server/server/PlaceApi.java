@@ -175,10 +175,10 @@ final class PlaceApi {
     static Map<String, Object> detail(Store store, Map<String, Object> place, int uid) {
         Map<String, Object> m = new LinkedHashMap<>(place);
         List<Map<String, Object>> reviews = reviews(store, id(place));
-        double seed = number(place, "count_reviews");
+        double seed = Store.number(place, "count_reviews");
         m.put("count_reviews", (int) seed + reviews.size());
-        m.put("abs_ratting", reviews.isEmpty() ? number(place, "abs_ratting") : (seed * number(place, "abs_ratting")
-                + reviews.stream().mapToDouble(v -> number(v, "user_score")).sum()) / (seed + reviews.size()));
+        m.put("abs_ratting", reviews.isEmpty() ? Store.number(place, "abs_ratting") : (seed * Store.number(place, "abs_ratting")
+                + reviews.stream().mapToDouble(v -> Store.number(v, "user_score")).sum()) / (seed + reviews.size()));
         m.put("countlike", count(store, place, "countlike", "likes"));
         m.put("count_check_in", count(store, place, "count_check_in", "checkins"));
         m.put("count_share", count(store, place, "count_share", "shares"));
@@ -205,7 +205,7 @@ final class PlaceApi {
         m.put("total_reviews", detail == null ? 0 : detail.get("count_reviews"));
         m.put("user_score", detail == null ? "0" : String.valueOf(Math.round((Double) detail.get("abs_ratting"))));
         for (String[] c : CRITERIA) {
-            m.put(c[1], String.valueOf(Math.round(reviews.stream().filter(v -> v.get(c[1]) != null).mapToDouble(v -> number(v, c[1])).average().orElse(0))));
+            m.put(c[1], String.valueOf(Math.round(reviews.stream().filter(v -> v.get(c[1]) != null).mapToDouble(v -> Store.number(v, c[1])).average().orElse(0))));
         }
         int size = r.getInt("PageSize", 10);
         m.put("list_rating", reviews.stream().skip((r.getInt("PageNumber", 1) - 1L) * size).limit(size).map(v -> {
@@ -238,7 +238,7 @@ final class PlaceApi {
             if (r.get(c[0]) != null) review.put(c[1], r.getInt(c[0], 0));
         }
         review.put("comment_detail", r.get("CommentDetail"));
-        int score = (int) Math.round(java.util.Arrays.stream(CRITERIA).filter(c -> review.get(c[1]) != null).mapToDouble(c -> number(review, c[1])).average().orElse(0));
+        int score = (int) Math.round(java.util.Arrays.stream(CRITERIA).filter(c -> review.get(c[1]) != null).mapToDouble(c -> Store.number(review, c[1])).average().orElse(0));
         review.put("user_score", score);
         review.put("ratting", score);
         return review;
@@ -291,7 +291,7 @@ final class PlaceApi {
         row.put("place_id", id);
         if (place != null) {
             row.put("place_name", place.get("name"));
-            row.put("place_category_id", (int) number(place, "place_category_id"));
+            row.put("place_category_id", (int) Store.number(place, "place_category_id"));
             row.put("name", place.get("name"));
             row.put("address", place.get("street1"));
             List<Map<String, Object>> images = (List<Map<String, Object>>) place.get("place_images");
@@ -301,7 +301,7 @@ final class PlaceApi {
     }
 
     static int count(Store store, Map<String, Object> place, String seedField, String table) {
-        return (int) number(place, seedField) + store.where(table, x -> is(x, "place_id", id(place))).size();
+        return (int) Store.number(place, seedField) + store.where(table, x -> is(x, "place_id", id(place))).size();
     }
 
     static boolean wished(Map<String, Object> w, ReplacementServer.Request r) {
@@ -349,12 +349,7 @@ final class PlaceApi {
     }
 
     static int id(Map<String, Object> row) {
-        return (int) number(row, "id");
-    }
-
-    static double number(Map<String, Object> row, String field) {
-        String text = Store.text(row, field);
-        return text.isEmpty() ? 0 : Double.parseDouble(text);
+        return (int) Store.number(row, "id");
     }
 
     static String now() {

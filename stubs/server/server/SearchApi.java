@@ -27,11 +27,11 @@ final class SearchApi {
             String name = r.get("Name") == null ? "" : r.get("Name").trim().toLowerCase();
             String city = r.get("PartnerCityId") == null ? "" : r.get("PartnerCityId");
             List<String> ratings = list(r.get("FilterByRating")), prices = list(r.get("FilterByPrice"));
-            List<String> stars = list(r.get("FilterByHotelStar")), types = values(r.body, "OtherTypeArray");
+            List<String> stars = list(r.get("FilterByHotelStar")), types = Store.values(r.body, "OtherTypeArray");
             List<Map<String, Object>> found = new ArrayList<>();
             for (Map<String, Object> p : store.table("places")) {
-                double meters = meters(lat, lng, num(p, "latitude"), num(p, "longitude"));
-                if ((category == 0 || num(p, "place_category_id") == category)
+                double meters = Store.meters(lat, lng, Store.number(p, "latitude"), Store.number(p, "longitude"));
+                if ((category == 0 || Store.number(p, "place_category_id") == category)
                         && (distance <= 0 || meters <= distance)
                         && Store.text(p, "name").toLowerCase().contains(name)
                         && (city.isEmpty() || city.equals(Store.text(p, "partner_city_id")))
@@ -45,7 +45,7 @@ final class SearchApi {
                 }
             }
             String column = sortColumn(r.getInt("OrderByColumns", 1), category);
-            Comparator<Map<String, Object>> order = Comparator.comparingDouble(p -> num(p, column));
+            Comparator<Map<String, Object>> order = Comparator.comparingDouble(p -> Store.number(p, column));
             found.sort("desc".equalsIgnoreCase(r.get("OrderBy")) ? order.reversed() : order);
             int size = Math.max(1, r.getInt("PageSize", 15)), from = (Math.max(1, r.getInt("PageNumber", 1)) - 1) * size;
             if (from >= found.size()) {
@@ -58,16 +58,16 @@ final class SearchApi {
         server.route("v1/Klook/SearchActivityAndCityByKeyword", r -> {
             String name = r.get("Name") == null ? "" : r.get("Name").trim().toLowerCase();
             double lat = r.getDouble("Latitude", 0), lng = r.getDouble("Longitude", 0);
-            List<Map<String, Object>> cities = store.where("locations", c -> num(c, "city_id") > 0
+            List<Map<String, Object>> cities = store.where("locations", c -> Store.number(c, "city_id") > 0
                     && Store.text(c, "cityName").toLowerCase().contains(name)).stream()
                     .map(c -> Store.row("city_id", c.get("city_id"), "city_name", c.get("cityName"),
-                            "latitude", num(c.get("geo"), "lat"), "longitude", num(c.get("geo"), "lon")))
+                            "latitude", Store.number((Map<String, Object>) c.get("geo"), "lat"), "longitude", Store.number((Map<String, Object>) c.get("geo"), "lon")))
                     .collect(Collectors.toList());
             if ("true".equals(r.get("UseLocation"))) {
-                cities.sort(Comparator.comparingDouble(c -> meters(lat, lng, num(c, "latitude"), num(c, "longitude"))));
+                cities.sort(Comparator.comparingDouble(c -> Store.meters(lat, lng, Store.number(c, "latitude"), Store.number(c, "longitude"))));
             }
             List<Map<String, Object>> activities = name.isEmpty() ? new ArrayList<>() : store.where("places", p ->
-                    num(p, "place_category_id") == 4 && (Store.text(p, "name").toLowerCase().contains(name)
+                    Store.number(p, "place_category_id") == 4 && (Store.text(p, "name").toLowerCase().contains(name)
                             || Store.text(p, "city_name").toLowerCase().contains(name))).stream()
                     .map(p -> Store.row("place_id", p.get("id"), "place_name", p.get("name"), "city_name", p.get("city_name")))
                     .collect(Collectors.toList());
@@ -83,7 +83,7 @@ final class SearchApi {
                     || Store.text(c, "name").toLowerCase().startsWith(query) || Store.text(c, "fullName").toLowerCase().contains(query));
             if (near) {
                 double lat = Double.parseDouble(point[0]), lng = Double.parseDouble(point[1]);
-                locations.sort(Comparator.comparingDouble(c -> meters(lat, lng, num(c.get("geo"), "lat"), num(c.get("geo"), "lon"))));
+                locations.sort(Comparator.comparingDouble(c -> Store.meters(lat, lng, Store.number((Map<String, Object>) c.get("geo"), "lat"), Store.number((Map<String, Object>) c.get("geo"), "lon"))));
             }
             int limit = r.getInt("limit", 5);
             List<Map<String, Object>> cities = locations.stream().limit(limit).map(c -> {
@@ -103,7 +103,7 @@ final class SearchApi {
         // Cuisines (the places' "othertype"), ordered by id.
         server.route("v1/place/getothertype", r -> {
             List<Map<String, Object>> cuisines = new ArrayList<>(store.table("cuisines"));
-            Comparator<Map<String, Object>> order = Comparator.comparingDouble(c -> num(c, "id"));
+            Comparator<Map<String, Object>> order = Comparator.comparingDouble(c -> Store.number(c, "id"));
             cuisines.sort("DESC".equalsIgnoreCase(r.get("OrderBy")) ? order.reversed() : order);
             cuisines = cuisines.subList(0, Math.min(cuisines.size(), r.getInt("PageSize", 1000)));
             return ok(Store.row("data", cuisines, "total", cuisines.size(), "has_more", false));
@@ -130,35 +130,11 @@ final class SearchApi {
 
     /** A 0-100 score as the filter's step (20, 40 .. 100), "0" below the first step. */
     private static String step(Map<String, Object> place, String field) {
-        return String.valueOf(Math.round(num(place, field) / 20) * 20);
+        return String.valueOf(Math.round(Store.number(place, field) / 20) * 20);
     }
 
     private static List<String> list(String csv) {
         return csv == null || csv.trim().isEmpty() ? new ArrayList<>() : Arrays.asList(csv.replace(" ", "").split(","));
     }
 
-    private static double num(Object row, String field) {
-        String v = Store.text((Map<String, Object>) row, field);
-        return v.isEmpty() ? 0 : Double.parseDouble(v);
-    }
-
-    private static double meters(double lat1, double lng1, double lat2, double lng2) {
-        double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
-        double a = Math.pow(Math.sin(dLat / 2), 2)
-                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
-        return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
-    }
-
-    /** Every value of a form field that Retrofit repeats (an array @Field). */
-    private static List<String> values(String form, String name) {
-        List<String> out = new ArrayList<>();
-        for (String pair : form == null ? new String[0] : form.split("&")) {
-            Map<String, String> field = new HashMap<>();
-            ReplacementServer.parseForm(pair, field);
-            if (field.containsKey(name)) {
-                out.add(field.get(name));
-            }
-        }
-        return out;
-    }
 }

@@ -59,6 +59,33 @@ public class Store {
         return v == null ? "" : String.valueOf(v);
     }
 
+    /** A row's field as a number (0 when absent). */
+    public static double number(Map<String, Object> row, String field) {
+        String v = text(row, field);
+        return v.isEmpty() ? 0 : Double.parseDouble(v);
+    }
+
+    /** The distance in metres between two points on the earth. */
+    public static double meters(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.pow(Math.sin(dLat / 2), 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
+        return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    /** Every value of a form field that Retrofit repeats (an array @Field), in order. */
+    public static List<String> values(String form, String name) {
+        List<String> out = new ArrayList<>();
+        for (String pair : form == null ? new String[0] : form.split("&")) {
+            Map<String, String> field = new java.util.HashMap<>();
+            ReplacementServer.parseForm(pair, field);
+            if (field.containsKey(name)) {
+                out.add(field.get(name));
+            }
+        }
+        return out;
+    }
+
     public static Map<String, Object> row(Object... keysAndValues) {
         Map<String, Object> m = new LinkedHashMap<>();
         for (int i = 0; i + 1 < keysAndValues.length; i += 2) {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -34,14 +35,20 @@ public class Host {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
 
     /**
-     * A finger for a new test. ButterKnife's click debounce is a static flag that a runnable posted by each click
-     * sets again; a test that ends (or throws) before the looper runs it leaves every later click ignored.
+     * A finger for a new test (made once, at its start), with the library statics a fresh process starts with.
+     * ButterKnife's click debounce is a static flag that a runnable posted by each click sets again: a test that
+     * ends (or throws) before the looper runs it leaves every later click ignored. The default EventBus still holds
+     * the fragments of earlier tests (their activities are never destroyed), which would answer this test's events
+     * with their own state, e.g. upload their settings for the user now signed in.
      */
     public Host() {
         try {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
