@@ -1,6 +1,7 @@
 package com.zenvanex.meembar.ui.fly;
 
 import android.Manifest;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -73,8 +74,13 @@ public class FlightSearchTest {
         Host.server();
     }
 
-    /** A signed-in user on the discover feed with no cached flight search (or the given one), the flight tile tapped. */
+    /**
+     * A signed-in user on the discover feed with no cached flight search (or the given one), the flight tile tapped.
+     * Animations are off: Robolectric plays an animation frame by frame on its clock, so the results screen's 45 s
+     * progress animation would run out its 45 s search timer at once and end the search before the polls answer.
+     */
     private void open(ObjectSync cached) {
+        ValueAnimator.setDurationScale(0); // Robolectric sets it back after each test
         RealmHelper.deleteAll(User.class);
         RealmHelper.deleteAll(ObjectSync.class);
         RealmHelper.deleteAll(SearchCity.class);
