@@ -1,9 +1,15 @@
-// Replacement server: the endpoints of the prayer screens (JAKIM's zones and its e-solat times per zone and day).
+// Replacement server: the endpoints of the prayer screens (JAKIM's zones and its e-solat times per zone and day, Google's
+// time zone of a place).
 package server;
 
+import java.time.Instant;
 import java.time.LocalDate;
+import java.time.ZoneId;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
+import java.time.format.TextStyle;
+import java.time.zone.ZoneRules;
+import java.util.Comparator;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -40,6 +46,20 @@ final class PrayerApi {
                         Double.parseDouble(Store.text(zone, "lng"))));
             }
             return ok(Store.row("prayer_times", days));
+        });
+        // Google's time zone of a place: the zone of the seeded city nearest to location=lat,lng, its offsets in seconds
+        // at the timestamp.
+        server.route("maps/api/timezone/json", r -> {
+            String[] point = r.get("location").split(",");
+            double lat = Double.parseDouble(point[0]), lng = Double.parseDouble(point[1]);
+            Map<String, Object> city = store.table("timezones").stream().min(Comparator.comparingDouble(c ->
+                    Store.meters(lat, lng, Store.number(c, "lat"), Store.number(c, "lng")))).get();
+            ZoneId zone = ZoneId.of(Store.text(city, "zone"));
+            ZoneRules rules = zone.getRules();
+            Instant at = Instant.ofEpochSecond(Long.parseLong(r.get("timestamp")));
+            return new ReplacementServer.Raw(Store.row("dstOffset", rules.getDaylightSavings(at).getSeconds(),
+                    "rawOffset", rules.getStandardOffset(at).getTotalSeconds(), "status", "OK", "timeZoneId", zone.getId(),
+                    "timeZoneName", zone.getDisplayName(TextStyle.FULL, Locale.US)));
         });
     }
 

@@ -1,5 +1,6 @@
 // Replacement server: stands in for the app's backends (its own API, JAKIM, the travel APIs, Google time zone,
-// ip-api) for the tests and the start command. The app reaches it through the JVM's http proxy setting.
+// ip-api, Facebook's graph, the image hosts) for the tests and the start command. The app reaches it through the JVM's
+// http and https proxy settings: https through CONNECT, answered with a certificate made at start (keytool, into target/).
 package server;
 
 import com.google.gson.Gson;
@@ -9,16 +10,31 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import org.conscrypt.Conscrypt;
+
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocket;
 
 public class ReplacementServer {
     public interface Handler {
@@ -69,10 +85,17 @@ public class ReplacementServer {
     }
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    /** The https hosts that the app's code names; the certificate is made for them. */
+    static final String[] HTTPS_HOSTS = {"maps.googleapis.com", "graph.facebook.com", "affiliateapi7643.agoda.com",
+            "photo.hotellook.com", "pics.avs.io", "cdn.example", "media.example"};
+    private static final String PASSWORD = "replacement";
 
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     public final Store store = new Store();
     private HttpServer http;
+    private ServerSocket proxy;
+    private File keyStore;
+    private SSLContext tls;
 
     public ReplacementServer() {
         CoreApi.register(this);
@@ -94,28 +117,131 @@ public class ReplacementServer {
         routes.put(path.toLowerCase(), handler);
     }
 
+    /** The proxy's port takes requests and CONNECT (its TLS ended here); both reach the http server behind it. */
     public static ReplacementServer start(int port) throws IOException {
         ReplacementServer server = new ReplacementServer();
-        server.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.tls = server.tls();
+        server.http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.http.createContext("/", server::serve);
         server.http.start();
+        server.proxy = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+        daemon(() -> {
+            while (!server.proxy.isClosed()) {
+                try {
+                    Socket client = server.proxy.accept();
+                    daemon(() -> server.relay(client));
+                } catch (IOException e) {
+                    return;
+                }
+            }
+        });
         return server;
     }
 
     public int port() {
-        return http.getAddress().getPort();
+        return proxy.getLocalPort();
     }
 
-    /** Points the JVM's http proxy setting at this server, so every http request of the app lands here. */
+    /**
+     * Points the JVM's http and https proxy settings at this server, so every request of the app lands here, and
+     * its trust store at the server's certificate.
+     */
     public ReplacementServer useAsProxy() {
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(port()));
+        for (String scheme : new String[]{"http", "https"}) {
+            System.setProperty(scheme + ".proxyHost", "127.0.0.1");
+            System.setProperty(scheme + ".proxyPort", String.valueOf(port()));
+        }
         System.setProperty("http.nonProxyHosts", "");
+        System.setProperty("javax.net.ssl.trustStore", keyStore.getAbsolutePath());
+        System.setProperty("javax.net.ssl.trustStorePassword", PASSWORD);
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
         return this;
     }
 
-    public void stop() {
+    public void stop() throws IOException {
+        proxy.close();
         http.stop(0);
+    }
+
+    /** A new key and self-signed certificate for HTTPS_HOSTS, made with the JDK's keytool into target/. */
+    private SSLContext tls() throws IOException {
+        keyStore = File.createTempFile("replacement-server", ".p12", new File("target"));
+        keyStore.delete();
+        keyStore.deleteOnExit();
+        String names = "SAN=dns:" + String.join(",dns:", HTTPS_HOSTS);
+        try {
+            Process keytool = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/keytool").getPath(),
+                    "-genkeypair", "-alias", "server", "-keyalg", "RSA", "-keysize", "2048", "-validity", "365",
+                    "-dname", "CN=Replacement server", "-ext", names, "-keystore", keyStore.getPath(),
+                    "-storetype", "PKCS12", "-storepass", PASSWORD).redirectErrorStream(true)
+                    .redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
+            if (keytool.waitFor() != 0) {
+                throw new IOException("keytool failed");
+            }
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            try (InputStream in = new FileInputStream(keyStore)) {
+                keys.load(in, PASSWORD.toCharArray());
+            }
+            KeyManagerFactory factory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            factory.init(keys, PASSWORD.toCharArray());
+            // Conscrypt's TLS (Robolectric's provider): the JDK's fails once Robolectric puts Conscrypt first.
+            SSLContext context = SSLContext.getInstance("TLS", Conscrypt.newProvider());
+            context.init(factory.getKeyManagers(), null, null);
+            return context;
+        } catch (GeneralSecurityException | InterruptedException e) {
+            throw new IOException(e);
+        }
+    }
+
+    /** One client of the proxy: a CONNECT is answered and the TLS in its tunnel ended; the requests go to the http server. */
+    private void relay(Socket client) {
+        try (Socket c = client; Socket server = new Socket(InetAddress.getLoopbackAddress(), http.getAddress().getPort())) {
+            InputStream in = c.getInputStream();
+            ByteArrayOutputStream head = new ByteArrayOutputStream();
+            for (int b, last = 0; last != 0x0d0a0d0a; last = last << 8 | b) {
+                if ((b = in.read()) < 0) {
+                    return;
+                }
+                head.write(b);
+            }
+            Socket from = c;
+            if (head.toString("ISO-8859-1").startsWith("CONNECT ")) {
+                c.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+                from = tls.getSocketFactory().createSocket(c, "127.0.0.1", c.getPort(), true);
+                ((SSLSocket) from).setUseClientMode(false);
+            } else {
+                server.getOutputStream().write(head.toByteArray());
+            }
+            InputStream up = from.getInputStream();
+            daemon(() -> {
+                copy(up, server);
+                try {
+                    server.shutdownOutput();
+                } catch (IOException e) {
+                    // closed
+                }
+            });
+            copy(server.getInputStream(), from);
+        } catch (IOException e) {
+            // the client closed the connection or left its handshake
+        }
+    }
+
+    private static void copy(InputStream in, Socket to) {
+        try {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                to.getOutputStream().write(buffer, 0, n);
+            }
+        } catch (IOException e) {
+            // the other side closed the connection
+        }
+    }
+
+    private static void daemon(Runnable task) {
+        Thread thread = new Thread(task, "replacement-server");
+        thread.setDaemon(true);
+        thread.start();
     }
 
     /** The app's envelope {code, error, version, details}; code 0 is success. */
@@ -161,6 +287,9 @@ public class ReplacementServer {
             }
         }
         Handler handler = routes.get(request.path.toLowerCase());
+        if (handler == null && request.path.matches("(?i).+\\.(jpe?g|png|gif|auto)")) {
+            handler = ReplacementServer::picture;
+        }
         Object answer;
         int status = 200;
         try {
@@ -191,6 +320,19 @@ public class ReplacementServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** A picture of an image host that no upload put there: a small PNG of one colour, taken from its address. */
+    static byte[] picture(Request request) throws IOException {
+        BufferedImage image = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 64; x++) {
+            for (int y = 0; y < 48; y++) {
+                image.setRGB(x, y, (request.host + request.path).hashCode());
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     static void parseForm(String form, Map<String, String> into) {

@@ -333,6 +333,9 @@ public class PrayerTimeTest {
         assertEquals(3.14, storage.getDoubleValue("prayerLatitude", 0), 0.05);
         assertEquals("WLY01", storage.getStringValue("prayerZone"));
         assertTrue(storage.getBooleanValue("isPrayerMalaysia"));
+        // Its zone from the time zone service: the label and the times in UTC+8.
+        assertEquals("Kuala Lumpur", text(page(host, PrayerTimeFragment.class), R.id.txtPrayerLocation));
+        assertEquals(calculated(0, 3.139, 101.6869, 8), rows(host));
     }
 
     @Test
