@@ -9,6 +9,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.location.Address;
@@ -20,6 +21,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -350,12 +352,15 @@ public class PrayerTimeTest {
         assertEquals("Mecca (Default)", text(qibla, R.id.txtPrayerLocation));
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
                 .setSensor(compass).setValues(new float[]{90.4f, 0, 0}).setTimestamp(1).build());
-        View dial = qibla.getView().findViewById(R.id.imgCompass);
+        ImageView dial = qibla.getView().findViewById(R.id.imgCompass);
         assertEquals(-90f, (float) ReflectionHelpers.getField(dial.getAnimation(), "mToDegrees"), 0.01);
+        assertEquals(View.GONE, qibla.getView().findViewById(R.id.txtCompassNotCompatible).getVisibility());
         for (int skin : new int[]{2, 3, 1}) {
+            Drawable shown = dial.getDrawable();
             qibla.getView().findViewById(R.id.btnChangeCompassSkin).performClick();
             host.settle();
             assertEquals(skin, storage.getIntValue("CompassSkin", 0));
+            assertTrue(shown != null && dial.getDrawable() != null && dial.getDrawable() != shown);
         }
     }
 
