@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -45,6 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -195,6 +197,8 @@ public class HistoryTest {
         assertEquals(3, rows());
 
         host.tap("Tasty");
+        // The form fills in the review half a second after it opens, before the user types.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         host.type("edtContentReview", "Tastier than before");
         host.tap("btnSubmit");
         host.tap("btnAcknowledgementOkay");
