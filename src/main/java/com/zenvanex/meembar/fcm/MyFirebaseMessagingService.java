@@ -305,9 +305,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             intent.putExtra("notification_id", dataResponseFcm.getEventSettingId());
         }
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        // The request code is fixed at 0. Intents that differ only in extras match the same
-        // PendingIntent, and FLAG_ONE_SHOT lets it fire once.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
+        // FLAG_ONE_SHOT lets the PendingIntent fire once.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this,
+                dataResponseFcm == null ? 0 : dataResponseFcm.getEventSettingId(), intent,
                 PendingIntent.FLAG_ONE_SHOT);
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
@@ -383,11 +383,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // inside the app.
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
         stackBuilder.addNextIntentWithParentStack(resultIntent);
-        // With request code 0 and FLAG_UPDATE_CURRENT, a still-pending intent for the same target
-        // gets the newest extras. Older notifications then open with the latest data.
         PendingIntent resultPendingIntent =
                 stackBuilder.getPendingIntent(
-                        0,
+                        dataResponseFcm.getEventSettingId(),
                         PendingIntent.FLAG_UPDATE_CURRENT);
 
         final Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);

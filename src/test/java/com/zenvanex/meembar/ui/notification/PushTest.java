@@ -60,9 +60,12 @@ public class PushTest {
 
     /** Hands a data message to the push service as Firebase does, and gives the notification it posted, if any. */
     private Notification push(String data) {
-        // Robolectric keeps a PendingIntent's first extras (FLAG_UPDATE_CURRENT doesn't update them): drop the old ones.
-        shadowOf(notifications()).getAllNotifications().forEach(n -> n.contentIntent.cancel());
         notifications().cancelAll();
+        return deliver(data);
+    }
+
+    /** The same with the notifications posted before left in place; gives the first one posted. */
+    private Notification deliver(String data) {
         Intent message = new Intent().putExtra("message", "\"" + data.replace("\"", "\\\"") + "\"");
         ServiceController<MyFirebaseMessagingService> service = Robolectric.buildService(MyFirebaseMessagingService.class, message).create();
         service.startCommand(0, 1);
@@ -127,6 +130,17 @@ public class PushTest {
         host.settle();
         assertTrue(host.current() instanceof PlaceDetailActivity);
         assertNotNull(host.find("Masjid Negara"));
+    }
+
+    @Test
+    public void anOlderNotificationKeepsItsOwnTargetAfterANewerOneIsPosted() {
+        signIn(USER);
+        background();
+        int older = send(1004, 5, 3, "Your history", "{}");
+        Notification first = push(message(1004, 5, older, ""));
+        deliver(message(1006, 16, send(1006, 16, 3, "News", "{}"), ""));
+        assertEquals(older, target(first).getIntExtra("notification_id", 0));
+        assertEquals(5, target(first).getIntExtra("sub_type", 0));
     }
 
     @Test
