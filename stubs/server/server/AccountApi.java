@@ -1,7 +1,8 @@
 // Replacement server: the endpoints of the account screens. Users live in the shared "users" table (password kept
 // as a SHA-256 hash); sign-in issues a fresh access token; a password reset code goes to the "verification_codes"
-// table (the tests read it there, as a user would read the email); settings, profile fields and the avatar are kept
-// on the user's row; badges open from the user's rows in the shared tables.
+// table and is mailed: the mail is printed on the output (the tests read the table, as a user would read the mail);
+// settings, profile fields and the avatar are kept on the user's row; badges open from the user's rows in the shared
+// tables. Facebook's Graph "me" answers for the accounts in the "facebook_accounts" table (the start's `signin`).
 package server;
 
 import java.math.BigInteger;
@@ -77,7 +78,17 @@ final class AccountApi {
             store.delete("verification_codes", c -> Store.text(c, "user_id").equals(Store.text(user, "id")));
             store.insert("verification_codes", Store.row("user_id", user.get("id"), "email_address",
                     user.get("email_address"), "code", code));
+            System.out.println("mail to: " + user.get("email_address") + "\nmail subject: Reset your Meembar password\n"
+                    + "mail text: Your verification code is " + code);
             return ok(1);
+        });
+        // The path the Facebook SDK (4.38, Graph API v3.2) asks "me" on, by the account's access token.
+        server.route("v3.2/me", r -> {
+            Map<String, Object> account = store.first("facebook_accounts",
+                    a -> Store.text(a, "access_token").equals(r.get("access_token")));
+            return account == null ? new ReplacementServer.Raw(Store.row("error", Store.row("message",
+                    "Invalid OAuth access token.", "type", "OAuthException", "code", 190)), 400)
+                    : Store.row("id", account.get("id"), "name", account.get("name"), "email", account.get("email"));
         });
         server.route("v1/meembaruser/checkmeembaruseractivecode", r -> code(store, r.get("ActiveCode")) == null
                 ? error(-6006, "The verification code is not valid") : ok(1));

@@ -1,8 +1,15 @@
 // Replacement server: the endpoints of the notification screens. Each user's notifications are rows of the shared
-// "notifications" table (meembar_user_id); status 1 received, 3 opened, 6 deleted (a status never goes back).
+// "notifications" table (meembar_user_id), put there by the backend's push (push: the start's `push` command);
+// status 0 sent, 1 received, 3 opened, 6 deleted (a status never goes back).
 // The groups (key, text, icon) come from the "notification_groups" table; lists are newest first and paged.
 package server;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
@@ -12,8 +19,26 @@ import java.util.stream.Collectors;
 import static server.ReplacementServer.error;
 import static server.ReplacementServer.ok;
 
-final class NotificationApi {
+public final class NotificationApi {
     private NotificationApi() {
+    }
+
+    /**
+     * The backend sending a push (the start's `push`): the message becomes a notification of the user, in the group
+     * of its type, and is given back as FCM delivers it, with that notification's id.
+     */
+    public static String push(Store store, String userId, String message) {
+        JsonObject m = new JsonParser().parse(message).getAsJsonObject();
+        int type = m.has("EventType") ? m.get("EventType").getAsInt() : 0, id = store.nextId();
+        store.insert("notifications", Store.row("app_notification_history_id", id, "meembar_user_id", userId,
+                "event_type", type, "event_sub_type", m.has("EventSubType") ? m.get("EventSubType").getAsInt() : 0,
+                "type_notification_group_key", type == 1005 ? 2 : type <= 1001 ? 1 : 3,
+                "event_title", m.has("Title") ? m.get("Title").getAsString() : "",
+                "event_body_content", m.has("BodyContent") ? m.get("BodyContent").getAsString() : "",
+                "event_data_content", message, "status", 0, "created_date",
+                LocalDateTime.now(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.S"))));
+        m.addProperty("AppNotificationHistoryId", id);
+        return m.toString();
     }
 
     static void register(ReplacementServer server) {

@@ -49,6 +49,7 @@ public class Host {
             Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
+            Services.installProviders();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -104,6 +105,9 @@ public class Host {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (next == null || next.getComponent() == null) {
             return false;
+        }
+        if (Services.keep(next, current())) {
+            return true;
         }
         try {
             @SuppressWarnings("unchecked")

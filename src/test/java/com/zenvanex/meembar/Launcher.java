@@ -58,7 +58,15 @@ public class Launcher {
                         host.type(words[1], words.length > 2 ? words[2] : "");
                         break;
                     case "back":
-                        host.back();
+                        if (!Services.back(host)) {
+                            host.back();
+                        }
+                        break;
+                    case "push":
+                    case "notifications":
+                    case "open-notification":
+                    case "signin":
+                        Services.run(host, words[0], line.trim().substring(words[0].length()).trim());
                         break;
                     case "wait":
                         host.settle();
@@ -66,7 +74,8 @@ public class Launcher {
                     case "quit":
                         return;
                     default:
-                        System.out.println("commands: tap ID_OR_TEXT | type ID_OR_TEXT TEXT | back | wait | quit");
+                        System.out.println("commands: tap ID_OR_TEXT | type ID_OR_TEXT TEXT | back | wait | quit"
+                                + " | push JSON | notifications | open-notification TEXT | signin NAME EMAIL");
                         continue;
                 }
             } catch (RuntimeException e) {
@@ -81,6 +90,9 @@ public class Launcher {
     }
 
     private void show(Host host) throws IOException {
+        if (Services.show()) {
+            return;
+        }
         View root = host.root();
         System.out.println("== " + host.current().getClass().getSimpleName() + (Host.dialog() != null ? " + dialog" : ""));
         print(root, "");

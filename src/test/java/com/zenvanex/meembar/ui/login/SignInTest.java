@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.facebook.FacebookSdk;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 import com.zenvanex.meembar.Host;
@@ -173,8 +172,6 @@ public class SignInTest {
     @Test
     public void facebookSignInEndsWithoutAUserWhenFacebookCantBeReached() {
         LandingActivity landing = (LandingActivity) host.start(LandingActivity.class, new Intent());
-        // On a device the SDK's manifest provider initializes it at start; Robolectric creates providers only on use.
-        FacebookSdk.sdkInitialize(landing.getApplicationContext());
         host.tap("btnFbLogin");
         assertNotNull(Host.dialog());
         // Facebook's login screen can't reach Facebook here: it closes, and its answer comes back as Android hands it.
