@@ -63,6 +63,12 @@ public class Host {
             } catch (java.io.IOException e) {
                 throw new IllegalStateException(e);
             }
+            try {
+                // A phone's HttpURLConnection is OkHttp's; the JDK's refuses the GETs that Facebook's SDK sends.
+                java.net.URL.setURLStreamHandlerFactory(new okhttp3.OkUrlFactory(new okhttp3.OkHttpClient()));
+            } catch (Error alreadySetByAnEarlierSandbox) {
+                // the JVM keeps the first factory
+            }
         }
         return server;
     }
