@@ -86,6 +86,7 @@ public class Host {
     public void settle() {
         for (int quiet = 0; quiet < 3; ) {
             shadowOf(Looper.getMainLooper()).idle();
+            Device.tick(this);
             if (followStarted()) {
                 quiet = 0;
                 continue;

@@ -26,11 +26,11 @@ import java.io.InputStreamReader;
  * Starts the app the way Robolectric hosts it (README: the start command): the replacement server, then
  * SplashActivity from the manifest, following each activity the app starts. After every step it prints the
  * screen as text and saves it as screens/NN.png, then reads commands from standard input:
- * tap ID_OR_TEXT | type ID_OR_TEXT TEXT | back | wait | quit. Not a test.
+ * tap ID_OR_TEXT | type ID_OR_TEXT TEXT | back | wait | quit, and Device's gestures and sensors. Not a test.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp")
+@Config(qualifiers = "w360dp-h640dp", shadows = Device.Geocoding.class)
 public class Launcher {
     private int step;
 
@@ -42,6 +42,7 @@ public class Launcher {
     public void run() throws IOException {
         Host.server();
         Host host = new Host();
+        Device.setUp();
         host.launch(SplashActivity.class, new Intent());
         show(host);
         host.settle();
@@ -60,13 +61,35 @@ public class Launcher {
                     case "back":
                         host.back();
                         break;
+                    case "scroll":
+                        Device.scroll(host, words[1]);
+                        break;
+                    case "swipe":
+                        Device.swipe(host, words[1], words.length > 2 && words[2].equals("back"));
+                        break;
+                    case "refresh":
+                    case "more":
+                        Device.pull(host, words[1], words[0].equals("more"));
+                        break;
+                    case "set":
+                        Device.set(host, words[1], words[2]);
+                        break;
+                    case "location":
+                        Device.location(Double.parseDouble(words[1]), Double.parseDouble(words[2]));
+                        host.settle();
+                        break;
+                    case "turn":
+                        Device.turn(Float.parseFloat(words[1]));
+                        host.settle();
+                        break;
                     case "wait":
                         host.settle();
                         break;
                     case "quit":
                         return;
                     default:
-                        System.out.println("commands: tap ID_OR_TEXT | type ID_OR_TEXT TEXT | back | wait | quit");
+                        System.out.println("commands: tap ID_OR_TEXT | type ID_OR_TEXT TEXT | back | wait | quit | scroll ID | swipe ID [back]"
+                                + " | refresh ID | more ID | set ID VALUE | location LAT LNG | turn DEGREES");
                         continue;
                 }
             } catch (RuntimeException e) {
