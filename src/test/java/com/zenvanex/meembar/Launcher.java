@@ -62,14 +62,14 @@ public class Launcher {
                         host.back();
                         break;
                     case "scroll":
-                        Device.scroll(host, words[1]);
+                        Device.scroll(host, line.trim().substring(7).trim());
                         break;
                     case "swipe":
-                        Device.swipe(host, words[1], words.length > 2 && words[2].equals("back"));
+                        Device.swipe(host, line.trim().substring(6).replaceFirst("\\s+back$", "").trim(), line.trim().endsWith(" back"));
                         break;
                     case "refresh":
                     case "more":
-                        Device.pull(host, words[1], words[0].equals("more"));
+                        Device.pull(host, line.trim().substring(words[0].length()).trim(), words[0].equals("more"));
                         break;
                     case "set":
                         Device.set(host, words[1], words[2]);
