@@ -17,6 +17,7 @@ import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -115,8 +116,8 @@ public final class Device {
                 client.onPageFinished(web, url);
             }
         }
-        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            finishLoads(((android.view.ViewGroup) view).getChildAt(i));
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            finishLoads(((ViewGroup) view).getChildAt(i));
         }
     }
 
@@ -239,14 +240,24 @@ public final class Device {
         host.settle();
     }
 
-    /** The shown view with this id or text, or the nearest one around it of the given types. */
+    /** The shown view with this id or text (else the first of this class name on the screen), or the nearest one around it of the given types. */
     private static View widget(Host host, String idOrText, Class<?>... types) {
-        for (View v = host.find(idOrText); v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+        View found = host.find(idOrText);
+        for (View v = found != null ? found : ofClass(host.root(), idOrText); v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             for (Class<?> type : types) {
                 if (type.isInstance(v)) return v;
             }
         }
         throw new IllegalArgumentException("no " + types[0].getSimpleName() + " at " + idOrText);
+    }
+
+    private static View ofClass(View view, String name) {
+        if (view.isShown() && view.getClass().getSimpleName().equals(name)) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = ofClass(((ViewGroup) view).getChildAt(i), name);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** A finger down at (x0, y0), moved to (x1, y1) and lifted. */
