@@ -62,17 +62,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The phone's and the hand's part under Robolectric, beside Host's screen and finger (README: "Start the app").
- * The phone: permissions the app asks for are allowed, a location fix, a compass, media info for the shadow
- * MediaPlayer, two pictures in the Pictures folder, web pages that finish loading. The hand: scroll, swipe,
- * pull to refresh or load more, and setting sliders, wheels, spinners, date pickers and range bars.
+ * The phone: permissions the app asks for are allowed, a location fix (and, as Launcher's Geocoder shadow, a
+ * geocoder), a compass, media info for the shadow MediaPlayer, two pictures in the Pictures folder, web pages
+ * that finish loading. The hand: scroll, swipe, pull to refresh or load more, and setting sliders, wheels,
+ * spinners, date pickers and range bars. Launcher calls setUp() once before the app starts, Host.settle() tick().
  */
 public final class Device {
     private static final Map<Activity, PermissionsRequest> answered = new WeakHashMap<>();
     private static final Map<WebView, String> loaded = new WeakHashMap<>();
+    private static boolean on;
 
     /** The device as the app finds it at its start: location on, a compass, sound and pictures. */
     public static void setUp() throws IOException {
         Context app = RuntimeEnvironment.getApplication();
+        on = true;
         location(3.1390, 101.6869); // Kuala Lumpur, which the seed data covers
         shadowOf(app.getPackageManager()).setSystemFeature("android.hardware.sensor.compass", true);
         shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION));
@@ -88,8 +91,11 @@ public final class Device {
         }
     }
 
-    /** After each step: a permission request is answered Allow, and web pages given a URL finish loading. */
+    /** After each step on a set-up device: a permission request is answered Allow, web pages given a URL finish loading. */
     public static void tick(Host host) {
+        if (!on) {
+            return;
+        }
         Activity top = host.current();
         PermissionsRequest asked = top == null ? null : shadowOf(top).getLastRequestedPermission();
         if (asked != null && answered.get(top) != asked) {
