@@ -26,11 +26,11 @@ import java.io.InputStreamReader;
  * Starts the app the way Robolectric hosts it (README: the start command): the replacement server, then
  * SplashActivity from the manifest, following each activity the app starts. After every step it prints the
  * screen as text and saves it as screens/NN.png, then reads commands from standard input:
- * tap ID_OR_TEXT | type ID_OR_TEXT TEXT | back | wait | quit. Not a test.
+ * tap ID_OR_TEXT | type ID_OR_TEXT TEXT | back | wait | quit, and Device's gestures and sensors. Not a test.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp")
+@Config(qualifiers = "w360dp-h640dp", shadows = Device.Geocoding.class)
 public class Launcher {
     private int step;
 
@@ -42,6 +42,7 @@ public class Launcher {
     public void run() throws IOException {
         Host.server();
         Host host = new Host();
+        Device.setUp();
         host.launch(SplashActivity.class, new Intent());
         show(host);
         host.settle();
@@ -68,6 +69,27 @@ public class Launcher {
                     case "signin":
                         Services.run(host, words[0], line.trim().substring(words[0].length()).trim());
                         break;
+                    case "scroll":
+                        Device.scroll(host, line.trim().substring(7).trim());
+                        break;
+                    case "swipe":
+                        Device.swipe(host, line.trim().substring(6).replaceFirst("\\s+back$", "").trim(), line.trim().endsWith(" back"));
+                        break;
+                    case "refresh":
+                    case "more":
+                        Device.pull(host, line.trim().substring(words[0].length()).trim(), words[0].equals("more"));
+                        break;
+                    case "set":
+                        Device.set(host, words[1], words[2]);
+                        break;
+                    case "location":
+                        Device.location(Double.parseDouble(words[1]), Double.parseDouble(words[2]));
+                        host.settle();
+                        break;
+                    case "turn":
+                        Device.turn(Float.parseFloat(words[1]));
+                        host.settle();
+                        break;
                     case "wait":
                         host.settle();
                         break;
@@ -75,7 +97,8 @@ public class Launcher {
                         return;
                     default:
                         System.out.println("commands: tap ID_OR_TEXT | type ID_OR_TEXT TEXT | back | wait | quit"
-                                + " | push JSON | notifications | open-notification TEXT | signin NAME EMAIL");
+                                + " | push JSON | notifications | open-notification TEXT | signin NAME EMAIL"
+                                + " | scroll ID | swipe ID [back] | refresh ID | more ID | set ID VALUE | location LAT LNG | turn DEGREES");
                         continue;
                 }
             } catch (RuntimeException e) {
