@@ -1,11 +1,18 @@
 package com.zenvanex.meembar;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,11 +22,18 @@ import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import server.ReplacementServer;
 
@@ -33,6 +47,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class Host {
     private static ReplacementServer server;
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** Each activity started for a result, with the one that asked for it. */
+    private final Map<ActivityController<? extends Activity>, ActivityController<? extends Activity>> askers = new HashMap<>();
 
     /**
      * A finger for a new test (made once, at its start), with the library statics a fresh process starts with.
@@ -90,14 +106,35 @@ public class Host {
                 quiet = 0;
                 continue;
             }
-            try {
-                Thread.sleep(100);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
+            sleep(100);
             quiet++;
         }
         dropFinished();
+    }
+
+    /** Lets the seconds pass on the app's clock and in real time, the main looper running and due alarms going off. */
+    public void pass(double seconds) {
+        for (long ms = 0; ms < seconds * 1000; ms += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            ShadowAlarmManager alarms = shadowOf((AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE));
+            for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
+                boolean wall = alarm.type == AlarmManager.RTC || alarm.type == AlarmManager.RTC_WAKEUP;
+                if (alarm.triggerAtTime <= (wall ? System.currentTimeMillis() : SystemClock.elapsedRealtime())) {
+                    alarms.fireAlarm(alarm);
+                }
+            }
+            followStarted();
+            sleep(100);
+        }
+        settle();
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     private boolean followStarted() {
@@ -108,10 +145,15 @@ public class Host {
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-            if (!stack.isEmpty() && !current().isFinishing()) {
-                stack.peek().pause().stop();
+            ActivityController<? extends Activity> asker = stack.peek();
+            ShadowActivity.IntentForResult asked = asker == null ? null : shadowOf(asker.get()).getNextStartedActivityForResult();
+            if (asker != null && !current().isFinishing()) {
+                asker.pause().stop();
             }
             stack.push(Robolectric.buildActivity(type, next).setup());
+            if (asked != null && asked.requestCode >= 0) {
+                askers.put(stack.peek(), asker);
+            }
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -128,6 +170,10 @@ public class Host {
                 topGone |= c == stack.peek();
                 it.remove();
                 c.pause().stop().destroy();
+                ActivityController<? extends Activity> asker = askers.remove(c);
+                if (asker != null && stack.contains(asker)) {
+                    shadowOf(asker.get()).receiveResult(c.get().getIntent(), shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
+                }
             }
         }
         if (topGone && !stack.isEmpty()) {
@@ -135,9 +181,34 @@ public class Host {
         }
     }
 
+    /** Back: a showing popup or dialog takes it first, as Android hands it to the top window. */
     public void back() {
-        current().onBackPressed();
+        View top = root();
+        if (top == current().getWindow().getDecorView()) {
+            current().onBackPressed();
+        } else {
+            top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        }
         settle();
+    }
+
+    /** Closes the app and starts it again from its launcher activity in the same process, with what it stored. */
+    public Activity restart() {
+        askers.clear();
+        for (ActivityController<? extends Activity> c : stack) {
+            c.get().finish();
+        }
+        dropFinished();
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
+            return start(type, launch);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The latest dialog while it shows, else null. */
@@ -146,31 +217,50 @@ public class Host {
         return d != null && d.isShowing() ? d : null;
     }
 
-    /** The screen's root: a showing dialog's window first, else the activity's. */
-    public View root() {
-        Dialog d = dialog();
-        return d != null ? d.getWindow().getDecorView() : current().getWindow().getDecorView();
-    }
-
-    /** A shown view whose id name or text is the given one. */
-    public View find(String idOrText) {
-        View v = find(root(), idOrText);
-        if (v == null && dialog() != null) {
-            v = find(current().getWindow().getDecorView(), idOrText);
+    /** The current activity's windows that show, top-most first: its popups and dialogs, then its own. */
+    public List<View> windows() {
+        List<View> all = WindowManagerGlobal.getInstance().getWindowViews();
+        List<View> shown = new ArrayList<>();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            View w = all.get(i);
+            Context c = w.getContext();
+            while (c instanceof ContextWrapper && !(c instanceof Activity)) {
+                c = ((ContextWrapper) c).getBaseContext();
+            }
+            if (w.isShown() && (c == current() || w == current().getWindow().getDecorView())) {
+                shown.add(w);
+            }
         }
-        return v;
+        return shown;
     }
 
+    /** The screen's root: the top-most window's. */
+    public View root() {
+        return windows().get(0);
+    }
+
+    /** A view the user sees whose id name or text is the given one, searched from the top-most window down. */
+    public View find(String idOrText) {
+        for (View window : windows()) {
+            View v = find(window, idOrText);
+            if (v != null) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    /** Later siblings are drawn over earlier ones, so they are searched first. */
     private static View find(View view, String idOrText) {
         if (!view.isShown()) {
             return null;
         }
         if (idOrText.equals(idName(view))
                 || view instanceof TextView && idOrText.equalsIgnoreCase(((TextView) view).getText().toString().trim())) {
-            return view;
+            return seen(view) ? view : null;
         }
         if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
                 View found = find(((ViewGroup) view).getChildAt(i), idOrText);
                 if (found != null) {
                     return found;
@@ -180,15 +270,44 @@ public class Host {
         return null;
     }
 
+    /** Not beside the screen (as a pager's other pages are) nor under a later sibling with a background. */
+    private static boolean seen(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        if (at[0] >= view.getRootView().getWidth() || at[0] + Math.max(view.getWidth(), 1) <= 0) {
+            return false;
+        }
+        int x = at[0] + view.getWidth() / 2, y = at[1] + view.getHeight() / 2;
+        for (View v = view; v.getWidth() > 0 && v.getHeight() > 0 && v.getParent() instanceof ViewGroup; v = (View) v.getParent()) {
+            ViewGroup parent = (ViewGroup) v.getParent();
+            for (int i = parent.indexOfChild(v) + 1; i < parent.getChildCount(); i++) {
+                View over = parent.getChildAt(i);
+                over.getLocationInWindow(at);
+                if (over.isShown() && over.getBackground() != null && x >= at[0] && x < at[0] + over.getWidth()
+                        && y >= at[1] && y < at[1] + over.getHeight()) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    /** Clicks the view, or the row of a list (ListView, GridView, a dialog's or a drop-down's list) as the list does. */
     public void tap(String idOrText) {
         View v = find(idOrText);
         if (v == null) {
             throw new IllegalArgumentException("no view " + idOrText);
         }
-        while (!v.isClickable() && v.getParent() instanceof View) {
+        while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof AbsListView)) {
             v = (View) v.getParent();
         }
-        v.performClick();
+        if (!v.isClickable() && v.getParent() instanceof AbsListView) {
+            AbsListView list = (AbsListView) v.getParent();
+            int position = list.getPositionForView(v);
+            list.performItemClick(v, position, list.getItemIdAtPosition(position));
+        } else {
+            v.performClick();
+        }
         settle();
     }
 

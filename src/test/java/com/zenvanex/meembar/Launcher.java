@@ -1,11 +1,14 @@
 package com.zenvanex.meembar;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.zenvanex.meembar.ui.introduction.SplashActivity;
 
@@ -15,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -26,13 +30,14 @@ import java.io.InputStreamReader;
  * Starts the app the way Robolectric hosts it (README: the start command): the replacement server, then
  * SplashActivity from the manifest, following each activity the app starts. After every step it prints the
  * screen as text and saves it as screens/NN.png, then reads commands from standard input:
- * tap ID_OR_TEXT | type ID_OR_TEXT TEXT | back | wait | quit. Not a test.
+ * tap ID_OR_TEXT | type ID_OR_TEXT TEXT | back | wait [SECONDS] | restart | quit. Not a test.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp")
 public class Launcher {
     private int step;
+    private Toast toast;
 
     public static void main(String[] args) {
         System.exit(JUnitCore.runClasses(Launcher.class).wasSuccessful() ? 0 : 1);
@@ -61,12 +66,15 @@ public class Launcher {
                         host.back();
                         break;
                     case "wait":
-                        host.settle();
+                        host.pass(words.length > 1 ? Double.parseDouble(words[1]) : 5);
+                        break;
+                    case "restart":
+                        host.restart();
                         break;
                     case "quit":
                         return;
                     default:
-                        System.out.println("commands: tap ID_OR_TEXT | type ID_OR_TEXT TEXT | back | wait | quit");
+                        System.out.println("commands: tap ID_OR_TEXT | type ID_OR_TEXT TEXT | back | wait [SECONDS] | restart | quit");
                         continue;
                 }
             } catch (RuntimeException e) {
@@ -82,8 +90,14 @@ public class Launcher {
 
     private void show(Host host) throws IOException {
         View root = host.root();
-        System.out.println("== " + host.current().getClass().getSimpleName() + (Host.dialog() != null ? " + dialog" : ""));
+        Dialog dialog = Host.dialog();
+        System.out.println("== " + host.current().getClass().getSimpleName() + (root == host.current().getWindow().getDecorView() ? ""
+                : dialog != null && root == dialog.getWindow().getDecorView() ? " + dialog" : " + popup"));
         print(root, "");
+        if (ShadowToast.getLatestToast() != toast) {
+            toast = ShadowToast.getLatestToast();
+            System.out.println("toast \"" + ShadowToast.getTextOfLatestToast() + "\"");
+        }
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File file = new File("screens", String.format("%02d-%s.png", ++step, host.current().getClass().getSimpleName()));
@@ -100,9 +114,12 @@ public class Launcher {
         }
         String id = Host.idName(view);
         String text = view instanceof TextView ? ((TextView) view).getText().toString().replace('\n', ' ') : "";
+        CharSequence error = view instanceof TextView ? ((TextView) view).getError() : null;
+        String url = view instanceof WebView ? ((WebView) view).getUrl() : null;
         if (id != null || !text.isEmpty()) {
             System.out.println(indent + (id == null ? "-" : id) + " " + view.getClass().getSimpleName()
-                    + (text.isEmpty() ? "" : " \"" + text + "\""));
+                    + (text.isEmpty() ? "" : " \"" + text + "\"") + (error == null ? "" : " error \"" + error + "\"")
+                    + (url == null ? "" : " url " + url));
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

@@ -200,6 +200,7 @@ public class HotelTest {
         assertTrue(url, url.contains("deeplink=http%3A%2F%2Fbookingcom.example%2Fhotel%2F3101") && url.contains("gate_name=Booking.com"));
         // The partner's page finishes loading; leaving sends the click to the server.
         shadowOf(web).getWebViewClient().onPageFinished(web, url);
+        host.pass(3); // the redirection dialog closes 3 s after the page finishes
         host.back();
         assertEquals(1, Host.server().store.where("bookingclicks", c -> "3101".equals(Store.text(c, "PartnerId"))).size());
     }

@@ -252,6 +252,7 @@ public class PlaceDetailTest extends PlaceScreens {
         WebView page = (WebView) view("wvBookingVieww");
         assertEquals("https://www.klook.com/en-US/activity/911/", shadowOf(page).getLastLoadedUrl());
         shadowOf(page).getWebViewClient().onPageFinished(page, page.getUrl());
+        host.pass(3); // the redirection dialog closes 3 s after the page finishes
         host.back();
         Map<String, Object> click = Host.server().store.first("bookingclicks", r -> Store.text(r, "PlaceId").equals("911"));
         assertEquals("KLOOK", click.get("Type"));
@@ -320,6 +321,7 @@ public class PlaceDetailTest extends PlaceScreens {
         WebView page = (WebView) view("wvBookingVieww");
         assertEquals("http://hotel-partner.example/book/Deluxe", shadowOf(page).getLastLoadedUrl());
         shadowOf(page).getWebViewClient().onPageFinished(page, page.getUrl());
+        host.pass(3); // the redirection dialog closes 3 s after the page finishes
         host.back();
         Map<String, Object> click = Host.server().store.first("bookingclicks", r -> Store.text(r, "PlaceId").equals("914"));
         assertEquals("TRAVEL_PAYOUTS", click.get("Type"));

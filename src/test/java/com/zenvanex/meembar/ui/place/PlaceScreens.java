@@ -160,12 +160,9 @@ abstract class PlaceScreens {
 
     /** Taps in the activity on top, which answers and closes; its answer goes to the screen below, as Android hands it. */
     void answer(String... taps) {
-        Activity asked = host.current();
         for (String tap : taps) {
             host.tap(tap);
         }
-        shadowOf(host.current()).receiveResult(asked.getIntent(), shadowOf(asked).getResultCode(), shadowOf(asked).getResultIntent());
-        host.settle();
     }
 
     /** Lets the app run until the condition holds (work on background threads, e.g. image uploads, can outlast one settle). */

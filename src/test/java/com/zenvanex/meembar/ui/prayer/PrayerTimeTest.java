@@ -317,18 +317,13 @@ public class PrayerTimeTest {
     @Test
     public void aPickedPlaceIsStoredWithItsJakimZone() {
         Host host = openPrayerTab();
-        MainActivity main = (MainActivity) host.current();
         host.tap("imgPickLocation");
         PlaceAutoCompleteActivity picker = (PlaceAutoCompleteActivity) host.current();
         host.type("editTxtSearchAddress", "Kuala Lumpur");
         android.widget.ListView places = picker.findViewById(R.id.lvPlaces);
         assertTrue(places.getCount() > 0);
         places.performItemClick(null, 0, 0);
-        host.settle();
-        // The result goes back to the prayer page that asked for it, as the framework hands it.
-        shadowOf(main).receiveResult(new Intent(main, PlaceAutoCompleteActivity.class), shadowOf(picker).getResultCode(),
-                shadowOf(picker).getResultIntent());
-        host.settle();
+        host.settle(); // the result goes back to the prayer page that asked for it
         assertEquals("Kuala Lumpur", storage.getStringValue("prayerLocation"));
         assertEquals(3.14, storage.getDoubleValue("prayerLatitude", 0), 0.05);
         assertEquals("WLY01", storage.getStringValue("prayerZone"));
