@@ -271,7 +271,7 @@ public class Host {
     }
 
     /** Not beside the screen (as a pager's other pages are) nor under a later sibling with a background. */
-    private static boolean seen(View view) {
+    static boolean seen(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         if (at[0] >= view.getRootView().getWidth() || at[0] + Math.max(view.getWidth(), 1) <= 0) {

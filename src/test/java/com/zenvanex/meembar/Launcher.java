@@ -109,7 +109,7 @@ public class Launcher {
     }
 
     private static void print(View view, String indent) {
-        if (view.getVisibility() != View.VISIBLE) {
+        if (view.getVisibility() != View.VISIBLE || !Host.seen(view)) {
             return;
         }
         String id = Host.idName(view);
