@@ -146,12 +146,12 @@ public class Host {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
             ActivityController<? extends Activity> asker = stack.peek();
-            ShadowActivity.IntentForResult asked = asker == null ? null : shadowOf(asker.get()).getNextStartedActivityForResult();
+            ShadowActivity.IntentForResult asked = asker == null ? null : shadowOf(asker.get()).peekNextStartedActivityForResult();
             if (asker != null && !current().isFinishing()) {
                 asker.pause().stop();
             }
             stack.push(Robolectric.buildActivity(type, next).setup());
-            if (asked != null && asked.requestCode >= 0) {
+            if (asked != null && asked.intent == next && asked.requestCode >= 0) {
                 askers.put(stack.peek(), asker);
             }
         } catch (ClassNotFoundException e) {
@@ -217,7 +217,7 @@ public class Host {
         return d != null && d.isShowing() ? d : null;
     }
 
-    /** The current activity's windows that show, top-most first: its popups and dialogs, then its own. */
+    /** The windows over the current activity, top-most first: its popups and dialogs, the app's own, then its own. */
     public List<View> windows() {
         List<View> all = WindowManagerGlobal.getInstance().getWindowViews();
         List<View> shown = new ArrayList<>();
@@ -227,7 +227,7 @@ public class Host {
             while (c instanceof ContextWrapper && !(c instanceof Activity)) {
                 c = ((ContextWrapper) c).getBaseContext();
             }
-            if (w.isShown() && (c == current() || w == current().getWindow().getDecorView())) {
+            if (w.isShown() && (c == current() || !(c instanceof Activity) || w == current().getWindow().getDecorView())) {
                 shown.add(w);
             }
         }
@@ -270,7 +270,7 @@ public class Host {
         return null;
     }
 
-    /** Not beside the screen (as a pager's other pages are) nor under a later sibling with a background. */
+    /** Not beside the screen (as a pager's other pages are) nor under a later sibling layout with a background. */
     static boolean seen(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
@@ -283,7 +283,7 @@ public class Host {
             for (int i = parent.indexOfChild(v) + 1; i < parent.getChildCount(); i++) {
                 View over = parent.getChildAt(i);
                 over.getLocationInWindow(at);
-                if (over.isShown() && over.getBackground() != null && x >= at[0] && x < at[0] + over.getWidth()
+                if (over instanceof ViewGroup && over.isShown() && over.getBackground() != null && x >= at[0] && x < at[0] + over.getWidth()
                         && y >= at[1] && y < at[1] + over.getHeight()) {
                     return false;
                 }

@@ -263,6 +263,7 @@ public class NotificationTest {
             assertTrue(titles[i], overlays[i].isInstance(overlay()));
             if (i == 4) {
                 assertEquals(url, shadowOf((WebView) overlay().getView().findViewById(R.id.wv_detail)).getLastLoadedUrl());
+                host.back(); // the page's loading dialog takes the first back
             }
             host.back();
         }

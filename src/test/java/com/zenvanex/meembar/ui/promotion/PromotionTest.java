@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import server.ReplacementServer;
@@ -67,7 +68,15 @@ public class PromotionTest {
                 new TypeToken<List<Promotion>>() { }.getType());
         main.mainFragment.addFragment(OngoingPromosFragment.getInstance(promotions));
         host.settle();
-        host.tap("Halal dining coupons");
+        // Its row lies on a tab page beside the screen, which the host's finger doesn't reach: clicked as its list does.
+        ArrayList<View> rows = new ArrayList<>();
+        top(main).getView().findViewsWithText(rows, "Halal dining coupons", View.FIND_VIEWS_WITH_TEXT);
+        View row = rows.get(0);
+        while (!row.isClickable()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        host.settle();
         assertTrue(top(main) instanceof PromotionDetailsFragment);
         assertNotNull(host.find("10% off at partner restaurants with these coupon codes."));
         assertNotNull(host.find("One coupon per bill."));
