@@ -262,8 +262,9 @@ public class NotificationTest {
             open(titles[i]);
             assertTrue(titles[i], overlays[i].isInstance(overlay()));
             if (i == 4) {
-                assertEquals(url, shadowOf((WebView) overlay().getView().findViewById(R.id.wv_detail)).getLastLoadedUrl());
-                host.back(); // the page's loading dialog takes the first back
+                WebView page = overlay().getView().findViewById(R.id.wv_detail);
+                assertEquals(url, shadowOf(page).getLastLoadedUrl());
+                shadowOf(page).getWebViewClient().onPageFinished(page, url); // its loading dialog closes
             }
             host.back();
         }
