@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.AbsListView;
 import android.widget.EditText;
@@ -227,7 +228,8 @@ public class Host {
             while (c instanceof ContextWrapper && !(c instanceof Activity)) {
                 c = ((ContextWrapper) c).getBaseContext();
             }
-            if (w.isShown() && (c == current() || !(c instanceof Activity) || w == current().getWindow().getDecorView())) {
+            boolean activity = ((WindowManager.LayoutParams) w.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
+            if (w.isShown() && (w == current().getWindow().getDecorView() || !activity && (c == current() || !(c instanceof Activity)))) {
                 shown.add(w);
             }
         }
