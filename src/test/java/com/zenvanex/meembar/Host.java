@@ -228,8 +228,10 @@ public class Host {
             while (c instanceof ContextWrapper && !(c instanceof Activity)) {
                 c = ((ContextWrapper) c).getBaseContext();
             }
-            boolean activity = ((WindowManager.LayoutParams) w.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
-            if (w.isShown() && (w == current().getWindow().getDecorView() || !activity && (c == current() || !(c instanceof Activity)))) {
+            boolean activity = ((WindowManager.LayoutParams) w.getLayoutParams()).type
+                    == WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
+            if (w.isShown() && (w == current().getWindow().getDecorView()
+                    || !activity && (c == current() || !(c instanceof Activity)))) {
                 shown.add(w);
             }
         }
@@ -285,8 +287,8 @@ public class Host {
             for (int i = parent.indexOfChild(v) + 1; i < parent.getChildCount(); i++) {
                 View over = parent.getChildAt(i);
                 over.getLocationInWindow(at);
-                if (over instanceof ViewGroup && over.isShown() && over.getBackground() != null && x >= at[0] && x < at[0] + over.getWidth()
-                        && y >= at[1] && y < at[1] + over.getHeight()) {
+                if (over instanceof ViewGroup && over.isShown() && over.getBackground() != null
+                        && x >= at[0] && x < at[0] + over.getWidth() && y >= at[1] && y < at[1] + over.getHeight()) {
                     return false;
                 }
             }
