@@ -70,8 +70,8 @@ public class ActivityForNotification extends BaseActivity {
       startActivity(intent);
     } catch (Exception e) {
     } finally {
-      // finish() runs whether or not startActivity throws, so after a successful token
-      // response this activity closes.
+      // finish() runs whether or not startActivity throws, so this activity closes once it has
+      // passed the place on, for a guest after the token response.
       finish();
     }
 

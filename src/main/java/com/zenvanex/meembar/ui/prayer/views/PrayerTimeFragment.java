@@ -1059,7 +1059,7 @@ public class PrayerTimeFragment extends BaseFragment implements HijriDatePickerD
     }
 
     /**
-     * The +3 zone is held only in the field. prayerTimeZone is not written here.
+     * Stores Mecca, with its +3 zone, as the prayer location and reloads the times.
      */
     private void updateDefaultMecca() {
         latitude = 21.422487;

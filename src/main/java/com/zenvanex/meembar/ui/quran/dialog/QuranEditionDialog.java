@@ -79,8 +79,8 @@ public class QuranEditionDialog extends DialogFragment {
 
     @OnClick(R.id.btnSaveChanges)
     public void saveChanges() {
-        // Reports whatever the adapter holds as chosen, then closes. The adapter exists only after
-        // onViewCreated, which always runs before the button can be clicked.
+        // Reports the adapter's chosen edition, when one is chosen, then closes. The adapter exists
+        // only after onViewCreated, which always runs before the button can be clicked.
         if (editionListAdapter.getChosenEdition() != null) {
             listener.onEditionChange(editionListAdapter.getChosenEdition());
         }
