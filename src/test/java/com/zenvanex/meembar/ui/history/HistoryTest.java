@@ -138,14 +138,37 @@ public class HistoryTest {
         assertEquals(name, text(R.id.titleTv));
     }
 
-    /** The list's view showing the text, scrolled into sight. */
+    /** The list's view showing the text, scrolled into sight (home's recently-viewed row shows the same names). */
     private View shown(String text) {
         RecyclerView list = (RecyclerView) view(R.id.recyclerView);
-        for (int i = 0; host.find(text) == null && i < rows(); i++) {
+        for (int i = 0; in(list, text) == null && i < rows(); i++) {
             list.scrollToPosition(i);
             host.settle();
         }
-        return host.find(text);
+        return in(list, text);
+    }
+
+    private static View in(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = in(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the list's row showing the text. */
+    private void open(String text) {
+        View row = shown(text);
+        while (!row.isClickable()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        host.settle();
     }
 
     /** Taps a row's control: the one with the given id in the row that shows the text. */
@@ -374,8 +397,7 @@ public class HistoryTest {
         assertTrue(top() instanceof MyWishlistsFragment);
         assertEquals(3, rows());
 
-        shown("Petronas View Hotel");
-        host.tap("Petronas View Hotel");
+        open("Petronas View Hotel");
         assertTrue(top() instanceof HotelDetailFragment);
         until(() -> view(R.id.txtCheckInDate) != null);
         assertEquals("15", text(R.id.txtCheckInDate));
@@ -411,14 +433,12 @@ public class HistoryTest {
         host.tap("myRecentViewLl");
         assertTrue(top() instanceof MyRecentViewsFragment);
         assertEquals(3, rows());
-        shown("Petronas View Hotel");
-        host.tap("Petronas View Hotel");
+        open("Petronas View Hotel");
         assertTrue(top() instanceof HotelDetailFragment);
         until(() -> view(R.id.txtCheckInDate) != null);
         assertEquals("15", text(R.id.txtCheckInDate));
         host.back();
-        shown("Batu Caves and Countryside Half-Day Tour");
-        host.tap("Batu Caves and Countryside Half-Day Tour");
+        open("Batu Caves and Countryside Half-Day Tour");
         assertPlaceOpened("Batu Caves and Countryside Half-Day Tour");
         host.back();
 
