@@ -163,20 +163,27 @@ public class ReplacementServer {
         http.stop(0);
     }
 
-    /** A new key and self-signed certificate for HTTPS_HOSTS, made with the JDK's keytool into target/. */
+    /**
+     * A new key and self-signed certificate for HTTPS_HOSTS, made with the JDK's keytool into target/; the server of
+     * another Robolectric sandbox in the same JVM takes the one already trusted.
+     */
     private SSLContext tls() throws IOException {
-        keyStore = File.createTempFile("replacement-server", ".p12", new File("target"));
-        keyStore.delete();
-        keyStore.deleteOnExit();
+        String trusted = System.getProperty("javax.net.ssl.trustStore");
+        keyStore = trusted != null && trusted.contains("replacement-server") ? new File(trusted) : null;
         String names = "SAN=dns:" + String.join(",dns:", HTTPS_HOSTS);
         try {
-            Process keytool = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/keytool").getPath(),
-                    "-genkeypair", "-alias", "server", "-keyalg", "RSA", "-keysize", "2048", "-validity", "365",
-                    "-dname", "CN=Replacement server", "-ext", names, "-keystore", keyStore.getPath(),
-                    "-storetype", "PKCS12", "-storepass", PASSWORD).redirectErrorStream(true)
-                    .redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
-            if (keytool.waitFor() != 0) {
-                throw new IOException("keytool failed");
+            if (keyStore == null) {
+                keyStore = File.createTempFile("replacement-server", ".p12", new File("target"));
+                keyStore.delete();
+                keyStore.deleteOnExit();
+                Process keytool = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/keytool").getPath(),
+                        "-genkeypair", "-alias", "server", "-keyalg", "RSA", "-keysize", "2048", "-validity", "365",
+                        "-dname", "CN=Replacement server", "-ext", names, "-keystore", keyStore.getPath(),
+                        "-storetype", "PKCS12", "-storepass", PASSWORD).redirectErrorStream(true)
+                        .redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
+                if (keytool.waitFor() != 0) {
+                    throw new IOException("keytool failed");
+                }
             }
             KeyStore keys = KeyStore.getInstance("PKCS12");
             try (InputStream in = new FileInputStream(keyStore)) {

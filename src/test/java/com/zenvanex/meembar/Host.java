@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -36,6 +37,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.OkHttpClient;
+import okhttp3.OkUrlFactory;
 import server.ReplacementServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -47,6 +50,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class Host {
     private static ReplacementServer server;
+    private static boolean okHttpUrls;
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     /** Each activity started for a result, with the one that asked for it. */
     private final Map<ActivityController<? extends Activity>, ActivityController<? extends Activity>> askers = new HashMap<>();
@@ -59,6 +63,7 @@ public class Host {
      * with their own state, e.g. upload their settings for the user now signed in.
      */
     public Host() {
+        server();
         try {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
@@ -70,24 +75,31 @@ public class Host {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        if (!okHttpUrls) {
+            okHttpUrls = true;
+            try {
+                // A phone's HttpURLConnection is OkHttp's (the JDK's refuses the GETs that Facebook's SDK sends);
+                // made once the test's application is up, so that OkHttp takes Robolectric's TLS provider.
+                URL.setURLStreamHandlerFactory(new OkUrlFactory(new OkHttpClient()));
+            } catch (Error alreadySetByAnEarlierSandbox) {
+                // the JVM keeps the first one
+            }
+        }
     }
 
-    /** The replacement server, started once per JVM on a free port and set as the http proxy. */
+    /**
+     * The replacement server, started once per Robolectric sandbox on a free port and set as the proxy at each call
+     * (a test in another sandbox, e.g. another graphics mode, points the JVM's proxy at its own).
+     */
     public static synchronized ReplacementServer server() {
         if (server == null) {
             try {
-                server = ReplacementServer.start(0).useAsProxy();
+                server = ReplacementServer.start(0);
             } catch (java.io.IOException e) {
                 throw new IllegalStateException(e);
             }
-            try {
-                // A phone's HttpURLConnection is OkHttp's; the JDK's refuses the GETs that Facebook's SDK sends.
-                java.net.URL.setURLStreamHandlerFactory(new okhttp3.OkUrlFactory(new okhttp3.OkHttpClient()));
-            } catch (Error alreadySetByAnEarlierSandbox) {
-                // the JVM keeps the first factory
-            }
         }
-        return server;
+        return server.useAsProxy();
     }
 
     /** Starts the activity and lets the app run until it settles. */
@@ -111,14 +123,13 @@ public class Host {
         for (int quiet = 0; quiet < 3; ) {
             shadowOf(Looper.getMainLooper()).idle();
             Device.tick(this);
-            if (followStarted()) {
+            if (followStarted() || dropFinished()) {
                 quiet = 0;
                 continue;
             }
             sleep(100);
             quiet++;
         }
-        dropFinished();
     }
 
     /** Lets the seconds pass on the app's clock and in real time, the main looper running and due alarms going off. */
@@ -159,11 +170,15 @@ public class Host {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
             ActivityController<? extends Activity> asker = stack.peek();
             ShadowActivity.IntentForResult asked = asker == null ? null : shadowOf(asker.get()).peekNextStartedActivityForResult();
+            if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                stack.forEach(c -> c.get().finish()); // the new task replaces the old one
+            }
             if (asker != null && !current().isFinishing()) {
                 asker.pause().stop();
             }
             stack.push(Robolectric.buildActivity(type, next).setup());
-            if (asked != null && asked.intent == next && asked.requestCode >= 0) {
+            // A result goes back unless the screen was started in a new task (Android cancels that at once).
+            if (asked != null && asked.intent == next && asked.requestCode >= 0 && (next.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) == 0) {
                 askers.put(stack.peek(), asker);
             }
         } catch (ClassNotFoundException e) {
@@ -173,13 +188,14 @@ public class Host {
         return true;
     }
 
-    /** Destroys the activities that finished; the one below a finished top comes back. */
-    private void dropFinished() {
-        boolean topGone = false;
+    /** Destroys the activities that finished; the one below a finished top comes back. True if any finished. */
+    private boolean dropFinished() {
+        boolean topGone = false, dropped = false;
         for (java.util.Iterator<ActivityController<? extends Activity>> it = stack.iterator(); it.hasNext(); ) {
             ActivityController<? extends Activity> c = it.next();
             if (c.get().isFinishing()) {
                 topGone |= c == stack.peek();
+                dropped = true;
                 it.remove();
                 c.pause().stop().destroy();
                 ActivityController<? extends Activity> asker = askers.remove(c);
@@ -191,6 +207,7 @@ public class Host {
         if (topGone && !stack.isEmpty()) {
             stack.peek().restart().resume();
         }
+        return dropped;
     }
 
     /** Back: a showing popup or dialog takes it first, as Android hands it to the top window. */
@@ -289,7 +306,7 @@ public class Host {
     static boolean seen(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        if (at[0] >= view.getRootView().getWidth() || at[0] + Math.max(view.getWidth(), 1) <= 0) {
+        if (at[0] >= view.getResources().getDisplayMetrics().widthPixels || at[0] + Math.max(view.getWidth(), 1) <= 0) {
             return false;
         }
         int x = at[0] + view.getWidth() / 2, y = at[1] + view.getHeight() / 2;
