@@ -120,6 +120,7 @@ public class Host {
 
     /** Runs the main looper until the app's requests have answered and no new activity is asked for. */
     public void settle() {
+        long end = System.currentTimeMillis() + 20000;
         for (int quiet = 0; quiet < 3; ) {
             shadowOf(Looper.getMainLooper()).idle();
             Device.tick(this);
@@ -128,8 +129,14 @@ public class Host {
                 continue;
             }
             sleep(100);
-            quiet++;
+            quiet = requesting() && System.currentTimeMillis() < end ? 0 : quiet + 1;
         }
+    }
+
+    /** An app's request is running on an RxJava io thread (an idle one waits parked). */
+    private static boolean requesting() {
+        return Thread.getAllStackTraces().keySet().stream()
+                .anyMatch(t -> t.getName().startsWith("RxCachedThreadScheduler") && t.getState() == Thread.State.RUNNABLE);
     }
 
     /** Lets the seconds pass on the app's clock and in real time, the main looper running and due alarms going off. */
