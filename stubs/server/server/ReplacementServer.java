@@ -170,9 +170,9 @@ public class ReplacementServer {
     private SSLContext tls() throws IOException {
         String trusted = System.getProperty("javax.net.ssl.trustStore");
         keyStore = trusted != null && trusted.contains("replacement-server") ? new File(trusted) : null;
-        String names = "SAN=dns:" + String.join(",dns:", HTTPS_HOSTS);
         try {
             if (keyStore == null) {
+                String names = "SAN=dns:" + String.join(",dns:", HTTPS_HOSTS);
                 keyStore = File.createTempFile("replacement-server", ".p12", new File("target"));
                 keyStore.delete();
                 keyStore.deleteOnExit();

@@ -56,10 +56,11 @@ public class Launcher {
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {
             String[] words = line.trim().split("\\s+", 3);
+            String rest = line.trim().substring(words[0].length()).trim();
             try {
                 switch (words[0]) {
                     case "tap":
-                        host.tap(line.trim().substring(4).trim());
+                        host.tap(rest);
                         break;
                     case "type":
                         host.type(words[1], words.length > 2 ? words[2] : "");
@@ -73,17 +74,17 @@ public class Launcher {
                     case "notifications":
                     case "open-notification":
                     case "signin":
-                        Services.run(host, words[0], line.trim().substring(words[0].length()).trim());
+                        Services.run(host, words[0], rest);
                         break;
                     case "scroll":
-                        Device.scroll(host, line.trim().substring(7).trim());
+                        Device.scroll(host, rest);
                         break;
                     case "swipe":
-                        Device.swipe(host, line.trim().substring(6).replaceFirst("\\s+back$", "").trim(), line.trim().endsWith(" back"));
+                        Device.swipe(host, rest.replaceFirst("\\s+back$", ""), rest.endsWith(" back"));
                         break;
                     case "refresh":
                     case "more":
-                        Device.pull(host, line.trim().substring(words[0].length()).trim(), words[0].equals("more"));
+                        Device.pull(host, rest, words[0].equals("more"));
                         break;
                     case "set":
                         Device.set(host, words[1], words[2]);

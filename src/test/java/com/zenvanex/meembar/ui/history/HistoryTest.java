@@ -231,6 +231,7 @@ public class HistoryTest {
 
         shown("Fresh fish by the lake");
         host.tap("Fresh fish by the lake");
+        host.pass(1); // its form too fills in half a second after it opens, before the user goes on
         host.tap("tvViewReview");
         assertPlaceOpened("Putrajaya Lakeside Grill");
     }
