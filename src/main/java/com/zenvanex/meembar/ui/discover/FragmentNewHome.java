@@ -870,6 +870,7 @@ public class FragmentNewHome extends BaseFragment implements DiscoverView,
                             }
                             filterHotel.getParams().setCheckIn(checkIn);
                             filterHotel.getParams().setCheckOut(checkOut);
+                            filterHotel.getParams().setCurrency(storageManager.getStringValue("currency", App.get().getDefaultCurrency()));
                             addFragment(
                                     HotelDetailFragment.getInstance(
                                             item, FilterHotel.convertData(filterHotel)));

@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.zenvanex.meembar.Host;
 import com.zenvanex.meembar.R;
 import com.zenvanex.meembar.common.utils.LocalNotification.NotificationReceiver;
@@ -33,6 +34,7 @@ import com.zenvanex.meembar.ui.discover.view.MostVisitedAttractionsFragment;
 import com.zenvanex.meembar.ui.discover.view.SearchFragment;
 import com.zenvanex.meembar.ui.discover.view.SearchHotelFragment;
 import com.zenvanex.meembar.ui.fly.fragment.FragmentHomeBookFlight;
+import com.zenvanex.meembar.ui.hotel.views.HotelDetailFragment;
 import com.zenvanex.meembar.ui.introduction.SplashActivity;
 import com.zenvanex.meembar.ui.notification.views.NotificationFragment;
 import com.zenvanex.meembar.ui.place.views.AttractionSearchFragment;
@@ -242,6 +244,26 @@ public class HomeTest {
         assertTrue(store.where("recentviews", v -> Store.text(v, "meembar_user_id").equals(String.valueOf(USER))).isEmpty());
         assertEquals(1, store.where("recentviews", v -> Store.text(v, "meembar_user_id").equals("9999")).size());
         assertTrue(host.find("vpRecentView") == null);
+    }
+
+    @Test
+    public void aRecentlyViewedHotelOpensWithItsDealsInTheUsersCurrency() {
+        Store store = Host.server().store;
+        store.delete("recentviews", v -> Store.text(v, "meembar_user_id").equals(String.valueOf(USER)));
+        // As the server keeps a hotel the user viewed: its partner id, stay and guests.
+        store.insert("recentviews", Store.row("meembar_user_id", USER, "place_category_id", 3, "place_partner_id", 3101, "place_id", 0,
+                "place_name", "Bintang Halal Suites", "check_in", "2030-06-05T00:00:00", "check_out", "2030-06-07T00:00:00",
+                "adults", 2, "city_id", 1, "date_create", "2024-05-02T10:00:00.0"));
+        home(USER);
+        // The hotel search sends the signed-in user's access token.
+        RealmHelper.save(new Gson().fromJson("{\"id\":" + USER + ",\"access_token\":\"ab-cd\"}", User.class));
+        ((ViewGroup) host.find("vpRecentView")).getChildAt(0).performClick();
+        host.settle();
+        assertTrue(overlay() instanceof HotelDetailFragment);
+        for (int i = 0; i < 60 && overlay().getView().findViewById(R.id.progress).isShown(); i++) host.settle();
+        View hotel = ((RecyclerView) overlay().getView().findViewById(R.id.rvHotels)).getChildAt(0);
+        // The cheapest deal, 58 USD a night, in the user's stored currency.
+        assertEquals("EUR53", ((TextView) hotel.findViewById(R.id.txtPrice)).getText().toString());
     }
 
     @Test
