@@ -110,6 +110,11 @@ public class SearchTest {
         tapIn(host, "tvNearbyMosque");
         assertTrue(top(host) instanceof SearchFragment);
         assertEquals(Arrays.asList("Masjid Sultan"), names(host));
+        // The mosque opens with the distance its row showed.
+        String away = ((TextView) findIn(top(host).getView(), "txtDistance")).getText().toString();
+        tapIn(host, "Masjid Sultan");
+        assertTrue(top(host) instanceof PlaceDetailFragment);
+        assertEquals(away, ((TextView) findIn(top(host).getView(), "txtDistance")).getText().toString());
     }
 
     /** L3: attractions tile, a popular city: its attractions, most popular first; a type tab narrows them. */

@@ -351,6 +351,7 @@ public class PlaceDetailFragment extends BaseFragment implements PlaceDetailView
         if (this.place != null && this.place.getRooms() != null) {
             place.setRooms(this.place.getRooms());
         }
+        if (this.place != null) place.setDistanceSearch(this.place.getDistanceSearch());
         this.place = place;
         RealmHelper.save(place);
         showPlace();
