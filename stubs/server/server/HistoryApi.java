@@ -149,9 +149,9 @@ final class HistoryApi {
         return m;
     }
 
-    /** Now in UTC, as the server's dates are kept. */
+    /** Now in UTC, as the server's dates are kept and the app reads them (TimeConvert: with the fraction, in the zone "UTC"). */
     static String now() {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.US);
         format.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
         return format.format(new java.util.Date());
     }

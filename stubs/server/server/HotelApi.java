@@ -12,7 +12,6 @@ import com.google.gson.JsonParser;
 
 import java.net.URLDecoder;
 import java.time.LocalDate;
-import java.time.LocalDateTime;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -89,7 +88,7 @@ final class HotelApi {
                     "place_image", r.get("PlaceImage"), "place_address", r.get("PlaceAddress"), "place_city", r.get("PlaceCity"),
                     "place_json_detail", r.get("PlaceJsonDetail"), "check_in", r.get("CheckIn"), "check_out", r.get("CheckOut"),
                     "adults", number(r, "Adults"), "childrent_count", number(r, "ChildrentCount"), "children", r.get("Children"),
-                    "city_id", number(r, "CityID"), "status", 1, "date_create", LocalDateTime.now().toString());
+                    "city_id", number(r, "CityID"), "status", 1, "date_create", HistoryApi.now());
             row.values().removeIf(v -> v == null);
             return ok(store.insert("wishlists", row).get("id"));
         });

@@ -262,6 +262,23 @@ public class HistoryTest {
     }
 
     @Test
+    public void aLikeACheckInARecentViewAndAWishlistEntryOfAMomentAgoSaySo() {
+        signIn("aminah@history.example");
+        act("v1/place/placelike", "MeembarUserID", uid(), "ReviewId", "3", "IsLike", "1");
+        act("v1/place/insertcheckin", "UserID", uid(), "PlaceID", "21");
+        viewed(40, "Petronas Twin Towers Observation Deck");
+        act("v1/place/insertplacewishlist", "UserID", uid(), "PlaceID", "41", "PlaceCategoryID", "4", "PlaceName", "KL Tower Sky Deck");
+        hub();
+        for (String list : new String[]{"lout_like", "lout_check_in", "myRecentViewLl", "lout_wishlist"}) {
+            host.tap(list);
+            View row = ((RecyclerView) view(R.id.recyclerView)).getChildAt(0);
+            String ago = ((TextView) row.findViewById(R.id.txtTimeAgo)).getText().toString();
+            assertTrue(list + ": " + ago, ago.matches("(Checked in )?(Just now|\\d+ minutes ago)"));
+            host.back();
+        }
+    }
+
+    @Test
     public void myPhotosShowTheirStatusAreRemovedAndMoreAreAddedFromThePlacesCommunityPhotos() throws Exception {
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         pictures.mkdirs();
