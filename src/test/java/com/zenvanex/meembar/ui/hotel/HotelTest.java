@@ -30,6 +30,7 @@ import com.zenvanex.meembar.ui.hotel.views.HotelDetailFragment;
 import com.zenvanex.meembar.ui.hotel.views.HotelFragment;
 import com.zenvanex.meembar.ui.hotel.views.HotelMoreDealsFragment;
 import com.zenvanex.meembar.ui.introduction.SplashActivity;
+import com.zenvanex.meembar.ui.place.dialog.GalleryDialog;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -152,6 +153,13 @@ public class HotelTest {
         assertEquals("USD180", ((TextView) hotel.findViewById(R.id.txtPrice)).getText().toString());
         assertEquals(5, ((RecyclerView) hotel.findViewById(R.id.rvMoreDeals)).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, hotel.findViewById(R.id.txtSeeMoreDeals).getVisibility());
+        // A tap on one of its photos opens them all in the gallery.
+        View photo = hotel.findViewById(R.id.imgSlider);
+        while (!photo.isClickable()) photo = (View) photo.getParent();
+        photo.performClick();
+        host.settle();
+        assertTrue(((FragmentActivity) host.current()).getSupportFragmentManager().findFragmentByTag("Show All Photos") instanceof GalleryDialog);
+        host.tap("closeBtn");
         hotel.findViewById(R.id.txtSeeMoreDeals).performClick();
         host.settle();
         assertTrue(top() instanceof HotelMoreDealsFragment);

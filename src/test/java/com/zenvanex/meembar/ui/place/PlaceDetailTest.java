@@ -177,6 +177,18 @@ public class PlaceDetailTest extends PlaceScreens {
     }
 
     @Test
+    public void aSeededPlacesOwnPhotoButtonSendsThePhotoToTheUsersPhotos() throws Exception {
+        detail = open(USER, 3);
+        scroll(1);
+        pictureInGallery("curry.png");
+        click("btnSuggestImage");
+        pick("curry.png");
+        await(() -> host.find("btnOkay") != null);
+        Map<String, Object> photo = Host.server().store.first("photos", r -> Store.text(r, "place_id").equals("3") && Store.text(r, "user_id").equals("" + USER));
+        assertEquals("Restoran Rebung", Store.text(photo, "place_name"));
+    }
+
+    @Test
     public void anEditSuggestedFromTheDetailReachesTheServer() {
         detail = open(USER, restaurant(906));
         click("reportBtn");
@@ -274,17 +286,14 @@ public class PlaceDetailTest extends PlaceScreens {
 
     @Test
     public void aHotelShowsItsPartnersReviewsAndGoesIntoTheWishList() {
-        Store store = Host.server().store;
-        store.insert("places", Store.row("id", 913, "place_category_id", 3, "partner_id", 77913, "name", "Hotel Ujian", "street1", "3 Jalan Ujian",
-                "latitude", 3.15, "longitude", 101.7, "star_hotel", 80, "verification_status_id", 4));
-        store.insert("partnerreviews", Store.row("place_id", 913, "rating", 9.0, "author_name", "Lena", "text", "Quiet rooms", "gate_name", "bookingcom",
-                "created_at", "2024-05-01T10:00:00"));
-        detail = open(USER, 913);
+        // A seeded hotel, opened by id as the history lists open a place.
+        detail = open(USER, 3102);
         scroll(1);
-        assertEquals("Lena", text("tv_name"));
+        assertEquals("Daniel", text("tv_name"));
         click("btnWishlistHotel");
         assertNotNull(view("btnWishlistedHotel"));
-        assertEquals(1, store.where("wishlists", r -> Store.text(r, "place_partner_id").equals("77913")).size());
+        assertEquals(1, Host.server().store.where("wishlists", r -> Store.text(r, "place_partner_id").equals("3102")
+                && Store.text(r, "meembar_user_id").equals("" + USER)).size());
     }
 
     static Room room(String desc, float price) {
