@@ -72,6 +72,7 @@ public class Host {
             bus.setAccessible(true);
             bus.set(null, null);
             Services.installProviders();
+            Device.playServices();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -331,9 +332,16 @@ public class Host {
         return true;
     }
 
-    /** Clicks the view, or the row of a list (ListView, GridView, a dialog's or a drop-down's list) as the list does. */
+    /**
+     * Clicks the view, or the row of a list (ListView, GridView, a dialog's or a drop-down's list) as the list does;
+     * with no such view, a map's marker with that title.
+     */
     public void tap(String idOrText) {
         View v = find(idOrText);
+        if (v == null && windows().stream().anyMatch(w -> tapMarker(w, idOrText))) {
+            settle();
+            return;
+        }
         if (v == null) {
             throw new IllegalArgumentException("no view " + idOrText);
         }
@@ -348,6 +356,19 @@ public class Host {
             v.performClick();
         }
         settle();
+    }
+
+    /** A marker of a map the user sees (the Google Maps stand-in) with this title, clicked as the map clicks it. */
+    private static boolean tapMarker(View view, String title) {
+        if (view instanceof com.google.android.gms.maps.MapView) {
+            return view.isShown() && seen(view) && ((com.google.android.gms.maps.MapView) view).clickMarker(title);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (tapMarker(((ViewGroup) view).getChildAt(i), title)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public void type(String idOrText, String text) {

@@ -128,6 +128,18 @@ public class GoogleMap {
         moveCamera(CameraUpdateFactory.newLatLng(marker.getPosition()));
     }
 
+    /** A tap on the top marker with this title (case aside), as on its image; false if no marker has it. */
+    public boolean clickMarker(String title) {
+        List<Marker> ordered = byZIndex();
+        for (int i = ordered.size() - 1; i >= 0; i--) {
+            if (title.equalsIgnoreCase(ordered.get(i).getTitle())) {
+                clickMarker(ordered.get(i));
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** A tap at view pixel (x, y): on the top marker there, else on the map itself. */
     void tap(float x, float y) {
         Projection projection = getProjection();

@@ -68,6 +68,11 @@ public class MapView extends View {
         waiting.clear();
     }
 
+    /** A tap on the map's top marker with this title (GoogleMap.clickMarker); false if it has none. */
+    public boolean clickMarker(String title) {
+        return map.clickMarker(title);
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         boolean handled = gestures.onTouchEvent(event);

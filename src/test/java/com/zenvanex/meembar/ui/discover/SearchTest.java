@@ -20,9 +20,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.gson.reflect.TypeToken;
-import com.tencent.mapsdk.raster.model.Marker;
-import com.tencent.tencentmap.mapsdk.map.MapView;
-import com.tencent.tencentmap.mapsdk.map.TencentMap;
+import com.zenvanex.meembar.Device;
 import com.zenvanex.meembar.Host;
 import com.zenvanex.meembar.R;
 import com.zenvanex.meembar.common.view.adapter.BaseAdapter;
@@ -48,7 +46,6 @@ import java.io.File;
 import java.io.IOException;
 import java.io.Reader;
 import java.io.UncheckedIOException;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -80,9 +77,12 @@ public class SearchTest {
         // Within 10 km of the city's point, nearest first: not the Putrajaya grill, no mosques.
         assertEquals(Arrays.asList("Dolly Dim Sum", "Restoran Rebung", "Bijan Bar & Restaurant",
                 "Al-Amar Lebanese Cuisine", "Nasi Kandar Pelita"), names(host));
-        // "Search this area" searches 50 km around the map's centre: the grill comes in.
+        // On the map (fitted to them), "search this area" searches as far as it shows, nearest its centre first:
+        // the grill, 25 km south, stays off.
+        tapIn(host, "lout_list_map");
         tapIn(host, "searchThisAreasBtn");
-        assertEquals("Putrajaya Lakeside Grill", names(host).get(5));
+        assertEquals(Arrays.asList("Bijan Bar & Restaurant", "Dolly Dim Sum", "Restoran Rebung",
+                "Al-Amar Lebanese Cuisine", "Nasi Kandar Pelita"), names(host));
 
         tapIn(host, "filterBtn");
         ((Spinner) findIn(top(host).getView(), "spinner_sort_by")).setSelection(1);
@@ -186,9 +186,9 @@ public class SearchTest {
                 ShadowToast.getTextOfLatestToast());
     }
 
-    /** Pages: a pull at the list's end loads the next page until the server has no more; a marker shows its card. */
+    /** Pages: a pull at the list's end loads the next page until the server has no more; a marker shows its card, a swipe the next. */
     @Test
-    public void pullingUpLoadsTheNextPageAndAMarkerShowsItsCardOnTheMap() throws Exception {
+    public void pullingUpLoadsTheNextPageAndAMarkerShowsItsCardOnTheMap() {
         Host host = home();
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
                 .edit().putInt("limitSearchResult", 2).commit();
@@ -200,15 +200,12 @@ public class SearchTest {
         assertEquals(Arrays.asList("Dolly Dim Sum", "Restoran Rebung", "Bijan Bar & Restaurant",
                 "Al-Amar Lebanese Cuisine", "Nasi Kandar Pelita"), names(host));
 
-        TencentMap map = ((MapView) byClass(top(host).getView(), MapView.class)).getMap();
-        Field field = TencentMap.class.getDeclaredField("markers");
-        field.setAccessible(true);
-        for (Marker marker : new ArrayList<>((List<Marker>) field.get(map))) {
-            if ("Bijan Bar & Restaurant".equals(marker.getTitle())) map.clickMarker(marker);
-        }
-        host.settle();
+        host.tap("lout_list_map");
+        host.tap("Bijan Bar & Restaurant"); // its marker on the map
         ViewPager pager = (ViewPager) findIn(top(host).getView(), "pager_place_detail");
         assertEquals(2, pager.getCurrentItem());
+        Device.swipe(host, "pager_place_detail", false);
+        assertEquals(3, pager.getCurrentItem());
         // The list hides the map and its card; back on the map the card shows again.
         tapIn(host, "lout_list_map");
         assertEquals(View.GONE, pager.getVisibility());
@@ -223,15 +220,6 @@ public class SearchTest {
         layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 10, 100, 0));
         layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 100, 0));
         host.settle();
-    }
-
-    static View byClass(View v, Class<?> type) {
-        if (type.isInstance(v)) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = byClass(((ViewGroup) v).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     /** The device's last known position, with the location permission granted. */

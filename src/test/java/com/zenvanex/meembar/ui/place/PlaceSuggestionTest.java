@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
+import com.zenvanex.meembar.Device;
 import com.zenvanex.meembar.Host;
 import com.zenvanex.meembar.R;
 import com.zenvanex.meembar.manager.database.RealmHelper;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -30,20 +32,20 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D4: a new place suggested from the Suggest tab. */
+/** D4: a new place suggested from the Suggest tab, on the start's phone (its fix and geocoder). */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = Device.Geocoding.class)
 public class PlaceSuggestionTest extends PlaceScreens {
     /** Opens the Suggest tab (it asks for the location first) and fills the form up to its photos. */
     void fillForm(int userId, String name) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Device.location(3.1390, 101.6869); // the start's fix, at KL Sentral
         RealmHelper.deleteAll(Cuisine.class);
         signIn(userId);
         host.tap("Suggest");
         host.type("txtSuggestionPlaceName", name);
         host.tap("txtSuggestionPlaceStreet");
-        answer("submitLocationBtn");
-        host.type("txtSuggestionPlaceStreet", "2 Jalan Ujian");
-        host.type("txtSuggestionPlaceCity", "Kuala Lumpur");
+        answer("submitLocationBtn"); // the pin at the fix: the phone's geocoder names its street and city
         host.tap("btnOpeningTime");
         ((TimePicker) host.find("timePicker")).setHour(9);
         ((TimePicker) host.find("timePicker")).setMinute(30);
@@ -78,7 +80,9 @@ public class PlaceSuggestionTest extends PlaceScreens {
         host.tap("btnAcknowledgementOkay");
         await(() -> ShadowToast.getTextOfLatestToast() != null);
         Map<String, Object> suggestion = Host.server().store.first("suggestions", r -> "Warung Ujian".equals(r.get("name")));
-        assertEquals("2 Jalan Ujian", suggestion.get("street1"));
+        assertEquals("KL Sentral", suggestion.get("street1"));
+        assertEquals("Kuala Lumpur", suggestion.get("city"));
+        assertEquals(3.139, Store.number(suggestion, "latitude"), 1e-6);
         assertEquals("09:30", suggestion.get("time_from"));
         assertEquals("1", Store.text(suggestion, "othertype_array"));
         assertEquals("1", Store.text(suggestion, "reasons"));
