@@ -2,9 +2,6 @@ package com.zenvanex.meembar;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.location.Address;
@@ -34,6 +31,7 @@ import android.widget.ProgressBar;
 import android.widget.ScrollView;
 
 import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.jaygoo.widget.RangeSeekBar;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
@@ -96,27 +94,14 @@ public final class Device {
     }
 
     /**
-     * Google Play services and the Play Store, as a phone of the places the seed data covers holds them (Host calls
-     * it for each test and the start): installed, enabled, new enough and signed with Google's release certificate,
-     * the first of those play-services-basement checks a package against, so GoogleApiAvailability answers SUCCESS.
+     * Google Play services, as a phone of the places the seed data covers has them (robolectric.properties lists this
+     * shadow for the start and every test): GoogleApiAvailability answers SUCCESS, so the maps take their Google branch.
      */
-    static void playServices() {
-        try {
-            java.lang.reflect.Field certificates = Class.forName("com.google.android.gms.common.zzh").getDeclaredField("zzx");
-            certificates.setAccessible(true);
-            Object google = ((Object[]) certificates.get(null))[0];
-            Signature signature = new Signature((byte[]) call(google, Class.forName("com.google.android.gms.common.zze"), "getBytes"));
-            for (String name : new String[]{"com.google.android.gms", "com.android.vending"}) {
-                PackageInfo info = new PackageInfo();
-                info.packageName = name;
-                info.setLongVersionCode(GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE);
-                info.signatures = new Signature[]{signature};
-                info.applicationInfo = new ApplicationInfo();
-                info.applicationInfo.packageName = name;
-                shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
+    @Implements(GoogleApiAvailability.class)
+    public static class PlayServices {
+        @Implementation
+        protected int isGooglePlayServicesAvailable(Context context) {
+            return ConnectionResult.SUCCESS;
         }
     }
 

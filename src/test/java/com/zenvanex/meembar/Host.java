@@ -72,7 +72,6 @@ public class Host {
             bus.setAccessible(true);
             bus.set(null, null);
             Services.installProviders();
-            Device.playServices();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
