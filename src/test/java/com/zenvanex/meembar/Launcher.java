@@ -128,6 +128,10 @@ public class Launcher {
         }
         View root = host.root();
         Dialog dialog = Host.dialog();
+        // Drawn first, as the phone draws the screen the user reads: a scroll under way (a pager turning its page)
+        // moves on by the time that has passed.
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
         System.out.println("== " + host.current().getClass().getSimpleName() + (root == host.current().getWindow().getDecorView() ? ""
                 : dialog != null && root == dialog.getWindow().getDecorView() ? " + dialog" : " + popup"));
         print(root, "");
@@ -135,8 +139,6 @@ public class Launcher {
             toast = ShadowToast.getLatestToast();
             System.out.println("toast \"" + ShadowToast.getTextOfLatestToast() + "\"");
         }
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
         File file = new File("screens", String.format("%02d-%s.png", ++step, host.current().getClass().getSimpleName()));
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {

@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
@@ -260,6 +262,35 @@ public class HomeTest {
         assertTrue(pager.getAdapter().instantiateItem(pager, pager.getCurrentItem()) instanceof SearchHotelFragment);
         host.tap("tabFlight");
         assertTrue(pager.getAdapter().instantiateItem(pager, pager.getCurrentItem()) instanceof FragmentHomeBookFlight);
+    }
+
+    /** The view's top is within the screen's height. */
+    private static boolean onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1] < view.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    @Test
+    public void homeOpensOnTheFlightHotelHeaderAndTheHotelTabShowsTheHotelForm() {
+        home(USER);
+        for (String header : new String[]{"tabFlight", "tabHotel", "vpHome", "tabOneWay"}) {
+            assertTrue(header, onScreen(host.find(header)));
+        }
+        // Nothing loads popular cities, travel articles or nearby places: their sections stay hidden.
+        for (String unfilled : new String[]{"vpPopularCities", "txtPopularCityTitle", "vpTravelArticles", "txtTravelArticleTitle",
+                "vpNearbyDestination", "txtNearbyDestinationTitle", "rvNearbyHotels", "txtNearbyHotelTitle"}) {
+            assertTrue(unfilled, host.find(unfilled) == null);
+        }
+        assertTrue(host.find("txtDestination") == null);
+
+        host.tap("tabHotel");
+        host.pass(1);
+        View screen = main.getWindow().getDecorView();
+        screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
+        assertTrue(onScreen(host.find("txtDestination")));
+        assertTrue(host.find("findHotelsLl") != null);
+        assertTrue(host.find("tabOneWay") == null);
     }
 
     @Test

@@ -14,6 +14,9 @@ import com.zenvanex.meembar.model.Place;
 import com.zenvanex.meembar.ui.account.views.LandingActivity;
 import com.zenvanex.meembar.ui.activity.MainActivity;
 import com.zenvanex.meembar.ui.place.dialog.GalleryDialog;
+import com.zenvanex.meembar.ui.place.views.ChangePlaceAddressFragment;
+import com.zenvanex.meembar.ui.place.views.ChangePlaceNameFragment;
+import com.zenvanex.meembar.ui.place.views.ChangePlacePhoneFragment;
 import com.zenvanex.meembar.model.hotel.travelpayouts.Room;
 import com.zenvanex.meembar.model.hotel.travelpayouts.TPHotelResultDetails;
 import com.zenvanex.meembar.ui.place.views.MoreDealsFragment;
@@ -285,6 +288,70 @@ public class PlaceDetailTest extends PlaceScreens {
         click("btnWishlistHotel");
         assertNotNull(view("btnWishlistedHotel"));
         assertEquals(1, store.where("wishlists", r -> Store.text(r, "place_partner_id").equals("77913")).size());
+    }
+
+    /** The hotel's and the attraction's parts of the page (booking, deals, currency, prices) and the empty screen's. */
+    static final String[] HOTEL_PARTS = {"llHotelIcons", "llCurrency", "bookingInfoCl", "guestCountLl", "hotelCl", "btnBookNow", "btnNoRoomAvailable",
+            "moreDealsLl", "btnMoreDeals", "lout_hotel_score_and_rating", "hotelDetailsLl"};
+    static final String[] ATTRACTION_PARTS = {"layoutShareAttraction", "lout_attraction_infor", "btnBookNowAttraction", "layoutScoreMain", "tvCountBooked"};
+
+    void shows(boolean shown, String... ids) {
+        for (String id : ids) {
+            assertEquals(id, shown, view(id) != null);
+        }
+    }
+
+    @Test
+    public void aRestaurantOrMosquePageShowsNoHotelOrAttractionParts() {
+        detail = open(USER, restaurant(916));
+        shows(true, "topActionLl", "certificateLl", "contactLl");
+        shows(false, HOTEL_PARTS);
+        shows(false, ATTRACTION_PARTS);
+        shows(false, "btnTryAgain", "txtCurrency", "mosqueCertificateLl");
+
+        Host.server().store.insert("places", Store.row("id", 917, "place_category_id", 2, "name", "Masjid Ujian", "street1", "1 Jalan Masjid",
+                "latitude", 3.15, "longitude", 101.7, "suggested_by", "Omar", "verification_status_id", 4));
+        detail = open(USER, 917);
+        assertEquals("Masjid Ujian", text("nameTv"));
+        shows(true, "topActionLl", "mosqueCertificateLl", "llDistance");
+        shows(false, HOTEL_PARTS);
+        shows(false, ATTRACTION_PARTS);
+        shows(false, "reviewBtn", "certificateLl", "reviewsLl");
+    }
+
+    @Test
+    public void aHotelPageShowsItsBookingPartsAndAnAttractionItsOwn() {
+        Place hotel = new Place();
+        hotel.setId(918);
+        hotel.setPlaceCategoryId(3);
+        hotel.setName("Hotel Deal 918");
+        TPHotelResultDetails deal = new TPHotelResultDetails();
+        deal.setRooms(Arrays.asList(room("Deluxe", 120), room("Suite", 240)));
+        signIn(USER);
+        CallPlaceDetail.addFragment(host.current(), hotel, deal, 2, 0, Calendar.getInstance(), Calendar.getInstance(), "USD", new ArrayList<>());
+        detail = top();
+        shows(true, "llHotelIcons", "llCurrency", "bookingInfoCl", "guestCountLl", "hotelCl", "btnBookNow", "moreDealsLl", "hotelDetailsLl");
+        assertEquals("USD", text("txtCurrency"));
+        shows(false, ATTRACTION_PARTS);
+        shows(false, "topActionLl", "certificateLl", "btnNoRoomAvailable");
+
+        detail = open(USER, attraction(919));
+        shows(true, "layoutShareAttraction", "lout_attraction_infor", "llCurrency", "tvCountBooked");
+        shows(false, "actionBar", "topActionLl", "bookingInfoCl", "guestCountLl", "hotelCl", "moreDealsLl", "btnNoRoomAvailable");
+    }
+
+    @Test
+    public void theSuggestAnEditPencilsOpenTheirEdits() {
+        detail = open(USER, restaurant(920));
+        click("reportBtn");
+        String[] pencils = {"btnEditPlaceName", "btnEditPlacePhone", "btnEditPlaceAddress"};
+        Class<?>[] edits = {ChangePlaceNameFragment.class, ChangePlacePhoneFragment.class, ChangePlaceAddressFragment.class};
+        for (int i = 0; i < pencils.length; i++) {
+            host.tap(pencils[i]);
+            assertTrue(pencils[i], edits[i].isInstance(top()));
+            host.back();
+        }
+        assertNull(host.find("rvOption"));
     }
 
     static Room room(String desc, float price) {
