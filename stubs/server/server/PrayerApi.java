@@ -19,7 +19,7 @@ import static java.lang.Math.*;
 import static server.ReplacementServer.error;
 import static server.ReplacementServer.ok;
 
-final class PrayerApi {
+public final class PrayerApi {
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd-MMM-yyyy", Locale.US);
 
     private PrayerApi() {
@@ -51,16 +51,20 @@ final class PrayerApi {
         // at the timestamp.
         server.route("maps/api/timezone/json", r -> {
             String[] point = r.get("location").split(",");
-            double lat = Double.parseDouble(point[0]), lng = Double.parseDouble(point[1]);
-            Map<String, Object> city = store.table("timezones").stream().min(Comparator.comparingDouble(c ->
-                    Store.meters(lat, lng, Store.number(c, "lat"), Store.number(c, "lng")))).get();
-            ZoneId zone = ZoneId.of(Store.text(city, "zone"));
+            ZoneId zone = zone(store, Double.parseDouble(point[0]), Double.parseDouble(point[1]));
             ZoneRules rules = zone.getRules();
             Instant at = Instant.ofEpochSecond(Long.parseLong(r.get("timestamp")));
             return new ReplacementServer.Raw(Store.row("dstOffset", rules.getDaylightSavings(at).getSeconds(),
                     "rawOffset", rules.getStandardOffset(at).getTotalSeconds(), "status", "OK", "timeZoneId", zone.getId(),
                     "timeZoneName", zone.getDisplayName(TextStyle.FULL, Locale.US)));
         });
+    }
+
+    /** The zone of the seeded city nearest to the point: Google's answer here, and the phone's clock at a fix there. */
+    public static ZoneId zone(Store store, double lat, double lng) {
+        Map<String, Object> city = store.table("timezones").stream().min(Comparator.comparingDouble(c ->
+                Store.meters(lat, lng, Store.number(c, "lat"), Store.number(c, "lng")))).get();
+        return ZoneId.of(Store.text(city, "zone"));
     }
 
     /** JAKIM's rules: Subuh at 20 degrees, Isyak at 18, Asar at shadow ratio 1, Imsak 10 minutes before Subuh. */

@@ -1,6 +1,7 @@
 package com.zenvanex.meembar;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -56,6 +57,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.WeakHashMap;
 
+import server.PrayerApi;
 import server.Store;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -151,6 +153,9 @@ public final class Device {
         fix.setTime(System.currentTimeMillis());
         fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        // The clock's zone follows the fix as network time sets it: the server's time zone lookup's pick.
+        ((AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE))
+                .setTimeZone(PrayerApi.zone(Host.server().store, lat, lng).getId());
         shadowOf(manager).simulateLocation(fix);
     }
 

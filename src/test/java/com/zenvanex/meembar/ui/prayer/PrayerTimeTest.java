@@ -25,6 +25,7 @@ import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.zenvanex.meembar.Device;
 import com.zenvanex.meembar.Host;
 import com.zenvanex.meembar.R;
 import com.zenvanex.meembar.Utility.DateUtils;
@@ -220,6 +221,25 @@ public class PrayerTimeTest {
         host.tap("imgBackDate");
         assertEquals("28 February", text(times, R.id.txtGregorianDate));
         assertEquals("Friday", text(times, R.id.txtDayOfWeek));
+    }
+
+    @Test
+    @Config(shadows = Device.Geocoding.class)
+    public void theDevicesClockTakesTheZoneOfItsFixAndTheCurrentPrayerAndTheAlarmsFollowIt() {
+        // The start's fix in Kuala Lumpur: the clock at UTC+8, as network time sets it.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Device.location(3.139, 101.6869);
+        assertEquals("Asia/Kuala_Lumpur", TimeZone.getDefault().getID());
+        Host host = openPrayerTab();
+        List<String> times = rows(host);
+        assertEquals(calculated(0, 3.139, 101.6869, 8), times);
+        String now = String.format("%tR", Calendar.getInstance());
+        int passed = (int) times.stream().filter(t -> t.compareTo(now) <= 0).count();
+        assertEquals(times.get(passed == 0 ? 5 : passed - 1), text(page(host, PrayerTimeFragment.class), R.id.txtCurrentPrayerSession));
+        // The first alarm rings at the next prayer on that clock (after Isha, tomorrow's Fajr, within a minute).
+        Calendar at = Calendar.getInstance();
+        at.setTimeInMillis(prayerAlarms().get(0).triggerAtTime);
+        assertEquals(minutes(times.get(passed % 6)), at.get(Calendar.HOUR_OF_DAY) * 60 + at.get(Calendar.MINUTE), 1);
     }
 
     @Test
