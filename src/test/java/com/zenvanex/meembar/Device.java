@@ -14,8 +14,10 @@ import android.location.LocationManager;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.DrawerLayout;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -201,10 +203,16 @@ public final class Device {
         host.settle();
     }
 
-    /** Turns the pager to its next (or previous) page. */
+    /** Turns the pager to its next (or previous) page; in an open drawer, slides the drawer shut. */
     public static void swipe(Host host, String idOrText, boolean back) {
-        ViewPager pager = (ViewPager) widget(host, idOrText, ViewPager.class);
-        pager.setCurrentItem(pager.getCurrentItem() + (back ? -1 : 1), false);
+        View v = widget(host, idOrText, ViewPager.class, DrawerLayout.class);
+        if (v instanceof DrawerLayout) {
+            for (int edge : new int[]{Gravity.START, Gravity.END}) {
+                if (((DrawerLayout) v).isDrawerOpen(edge)) ((DrawerLayout) v).closeDrawer(edge, false);
+            }
+        } else {
+            ((ViewPager) v).setCurrentItem(((ViewPager) v).getCurrentItem() + (back ? -1 : 1), false);
+        }
         host.settle();
     }
 

@@ -23,6 +23,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zenvanex.meembar.App;
+import com.zenvanex.meembar.Device;
 import com.zenvanex.meembar.Host;
 import com.zenvanex.meembar.R;
 import com.zenvanex.meembar.manager.database.RealmHelper;
@@ -171,15 +172,17 @@ public class FlightSearchTest {
         assertTrue(!top().getView().findViewById(R.id.progressCircular).isShown());
     }
 
+    /** Opens the filter drawer, or closes it with a swipe on it. */
     private void filters(boolean open) {
         DrawerLayout drawer = (DrawerLayout) in("nav_view");
         if (open) {
             tap("btnFilter");
             drawer.openDrawer(Gravity.END, false); // the slide ends where a device draws it
+            host.settle();
         } else {
-            drawer.closeDrawer(Gravity.END, false);
+            Device.swipe(host, "tvReset", false);
         }
-        host.settle();
+        assertEquals(open, drawer.isDrawerOpen(Gravity.END));
     }
 
     /** The totals the result rows show, top down. */
@@ -293,18 +296,20 @@ public class FlightSearchTest {
         tap(sort.getAdapter().getView(1, null, sort).findViewById(R.id.tv_sort_by)); // the drop-down's second row
         assertTrue(text("tvCountResult").endsWith(App.getStringResource(R.string.duration)));
         tap("checkboxOneStop"); // multi-stop is off already: no offer has two stops
+        filters(false);
         List<Map<String, Object>> direct = offers.stream().filter(o -> ((List<?>) o.get("segment")).stream()
                 .allMatch(s -> ((List<?>) ((Map<?, ?>) s).get("flight")).size() == 1)).collect(Collectors.toList());
         int all = itineraries(offers).size();
         assertTrue(text("tvCountResult").startsWith(itineraries(direct).size() + " of " + all));
+        filters(true);
         tap("layoutFilterAirline");
         tap("AirAsia");
         tap("tvApply");
+        filters(false);
         long withoutAirAsia = itineraries(direct.stream().filter(o -> !((List<?>) o.get("carriers")).contains("AK"))
                 .collect(Collectors.toList())).size();
         assertTrue(withoutAirAsia < itineraries(direct).size());
         assertTrue(text("tvCountResult").startsWith(withoutAirAsia + " of " + all));
-        filters(false);
 
         tap("tvCountPassenger");
         tap("tvAddOneChildren");
