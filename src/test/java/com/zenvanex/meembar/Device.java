@@ -1,6 +1,7 @@
 package com.zenvanex.meembar;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -13,8 +14,10 @@ import android.location.LocationManager;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.DrawerLayout;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,6 +61,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.WeakHashMap;
 
+import server.PrayerApi;
 import server.Store;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -165,6 +169,9 @@ public final class Device {
         fix.setTime(System.currentTimeMillis());
         fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        // The clock's zone follows the fix as network time sets it: the server's time zone lookup's pick.
+        ((AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE))
+                .setTimeZone(PrayerApi.zone(Host.server().store, lat, lng).getId());
         shadowOf(manager).simulateLocation(fix);
     }
 
@@ -210,10 +217,16 @@ public final class Device {
         host.settle();
     }
 
-    /** Turns the pager to its next (or previous) page. */
+    /** Turns the pager to its next (or previous) page; in an open drawer, slides the drawer shut. */
     public static void swipe(Host host, String idOrText, boolean back) {
-        ViewPager pager = (ViewPager) widget(host, idOrText, ViewPager.class);
-        pager.setCurrentItem(pager.getCurrentItem() + (back ? -1 : 1), false);
+        View v = widget(host, idOrText, ViewPager.class, DrawerLayout.class);
+        if (v instanceof DrawerLayout) {
+            for (int edge : new int[]{Gravity.START, Gravity.END}) {
+                if (((DrawerLayout) v).isDrawerOpen(edge)) ((DrawerLayout) v).closeDrawer(edge, false);
+            }
+        } else {
+            ((ViewPager) v).setCurrentItem(((ViewPager) v).getCurrentItem() + (back ? -1 : 1), false);
+        }
         host.settle();
     }
 
