@@ -14,9 +14,11 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.RadioGroup;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.theartofdev.edmodo.cropper.CropImageActivity;
+import com.zenvanex.meembar.Device;
 import com.zenvanex.meembar.Host;
 import com.zenvanex.meembar.R;
 import com.zenvanex.meembar.common.StringCommon;
@@ -133,6 +135,8 @@ public class AccountTest {
         host.tap("tv_account_city");
         host.tap("Shah Alam");
         host.type("txtEditPhone", "123456789");
+        assertEquals("Not set", ((Spinner) host.find("spinner_sex_field")).getSelectedItem());
+        Device.set(host, "spinner_sex_field", "Female");
         host.tap("txtSave");
 
         Map<String, Object> row = row(user);
@@ -140,6 +144,7 @@ public class AccountTest {
         assertEquals("MY", Store.text(row, "country_code"));
         assertEquals("Shah Alam", Store.text(row, "city_name"));
         assertEquals("123456789", Store.text(row, "phone_no"));
+        assertEquals("1", Store.text(row, "gender"));
         assertEquals("Idris Rahman", RealmHelper.findFirst(User.class).getFirstName());
         host.back();
         assertEquals("Idris Rahman", text("txtAccountName"));
