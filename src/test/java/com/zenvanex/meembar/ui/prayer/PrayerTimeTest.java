@@ -213,7 +213,7 @@ public class PrayerTimeTest {
         assertEquals("Saturday", text(times, R.id.txtDayOfWeek));
         assertTrue(text(times, R.id.txtMuslimDate).startsWith("1 Rama"));
         assertWithinAMinute(rows(host), "04:48:29 05:58:23 12:05:02 15:08:52 18:11:35 19:17:21");
-        host.tap("btnNextDate");
+        host.tap("imgNextDate");
         assertEquals("2 March", text(times, R.id.txtGregorianDate));
         assertWithinAMinute(rows(host), "04:48:32 05:58:22 12:04:50 15:07:52 18:11:13 19:16:55");
         host.tap("imgBackDate");
