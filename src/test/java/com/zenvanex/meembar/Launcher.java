@@ -114,6 +114,9 @@ public class Launcher {
             } catch (RuntimeException e) {
                 System.out.println("! " + e);
             }
+            if (!words[0].equals("wait") && host.current() != null) {
+                host.pass(1); // the second a user's step takes: a sliding page, an opening drawer, a typed search comes in
+            }
             if (host.current() == null) {
                 System.out.println("(the app has closed)");
                 return;
