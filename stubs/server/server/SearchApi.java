@@ -20,7 +20,8 @@ final class SearchApi {
 
     static void register(ReplacementServer server) {
         Store store = server.store;
-        // Places of a category within DistanceMeters of the point, filtered, ordered and paged.
+        // Places of a category within DistanceMeters of the point, filtered, ordered and paged; hotel places
+        // (category 3) come with the hotel search's deals, as SearchFragment.displaySearch expects, not here.
         server.route("v1/search/distance", r -> {
             double lat = r.getDouble("Latitude", 0), lng = r.getDouble("Longitude", 0);
             int category = r.getInt("PlaceCategory", 0), distance = r.getInt("DistanceMeters", 0);
@@ -31,7 +32,7 @@ final class SearchApi {
             List<Map<String, Object>> found = new ArrayList<>();
             for (Map<String, Object> p : store.table("places")) {
                 double meters = Store.meters(lat, lng, Store.number(p, "latitude"), Store.number(p, "longitude"));
-                if ((category == 0 || Store.number(p, "place_category_id") == category)
+                if ((category == 0 || Store.number(p, "place_category_id") == category) && Store.number(p, "place_category_id") != 3
                         && (distance <= 0 || meters <= distance)
                         && Store.text(p, "name").toLowerCase().contains(name)
                         && (city.isEmpty() || city.equals(Store.text(p, "partner_city_id")))
