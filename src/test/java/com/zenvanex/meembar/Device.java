@@ -175,7 +175,7 @@ public final class Device {
         shadowOf(manager).simulateLocation(fix);
     }
 
-    /** The phone's geocoder (Launcher's shadow of Geocoder): the address of the seed data's place nearest the point, within 50 km. */
+    /** The phone's geocoder (Launcher's shadow of Geocoder): the address of the seed data's place nearest the point, within 50 km, else the seeded city there. */
     @Implements(Geocoder.class)
     public static class Geocoding {
         @Implementation
@@ -196,6 +196,16 @@ public final class Device {
                         address.setCountryCode(Store.text(p, "country_code"));
                         found.add(address);
                     });
+            // No seeded place near: the seeded city there (the time zone lookup's), by its name.
+            Map<String, Object> city = Host.server().store.first("timezones", c -> Store.meters(lat, lng, Store.number(c, "lat"), Store.number(c, "lng")) < 50000);
+            if (found.isEmpty() && city != null) {
+                Address address = new Address(Locale.getDefault());
+                address.setLatitude(lat);
+                address.setLongitude(lng);
+                address.setAddressLine(0, Store.text(city, "name"));
+                address.setLocality(Store.text(city, "name"));
+                found.add(address);
+            }
             return found;
         }
     }
