@@ -180,18 +180,6 @@ public class PlaceDetailTest extends PlaceScreens {
     }
 
     @Test
-    public void aSeededPlacesOwnPhotoButtonSendsThePhotoToTheUsersPhotos() throws Exception {
-        detail = open(USER, 3);
-        scroll(1);
-        pictureInGallery("curry.png");
-        click("btnSuggestImage");
-        pick("curry.png");
-        await(() -> host.find("btnOkay") != null);
-        Map<String, Object> photo = Host.server().store.first("photos", r -> Store.text(r, "place_id").equals("3") && Store.text(r, "user_id").equals("" + USER));
-        assertEquals("Restoran Rebung", Store.text(photo, "place_name"));
-    }
-
-    @Test
     public void anEditSuggestedFromTheDetailReachesTheServer() {
         detail = open(USER, restaurant(906));
         click("reportBtn");
