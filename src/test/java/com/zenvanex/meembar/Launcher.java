@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -155,7 +156,11 @@ public class Launcher {
             return;
         }
         String id = Host.idName(view);
-        String text = view instanceof TextView ? ((TextView) view).getText().toString().replace('\n', ' ') : "";
+        CharSequence shown = view instanceof TextView ? ((TextView) view).getText() : "";
+        if (view instanceof TextView && ((TextView) view).getTransformationMethod() instanceof PasswordTransformationMethod) {
+            shown = ((TextView) view).getTransformationMethod().getTransformation(shown, view); // a hidden password shows as dots
+        }
+        String text = shown.toString().replace('\n', ' ');
         CharSequence error = view instanceof TextView ? ((TextView) view).getError() : null;
         String url = view instanceof WebView ? ((WebView) view).getUrl() : null;
         if (id != null || !text.isEmpty()) {

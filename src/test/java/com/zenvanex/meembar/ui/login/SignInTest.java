@@ -2,6 +2,7 @@ package com.zenvanex.meembar.ui.login;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.method.PasswordTransformationMethod;
 import android.widget.TextView;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -63,6 +64,10 @@ public class SignInTest {
         User registered = Accounts.register("Hana", "hana@example.com", "sabar1234");
         host.start(LandingActivity.class, new Intent());
         host.tap("btnLogin");
+        TextView password = (TextView) host.find("editTxtLoginPassword");
+        assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
+        host.tap("imgPasswordToggle");
+        assertFalse(password.getTransformationMethod() instanceof PasswordTransformationMethod);
         signIn(" Hana@Example.com ", "sabar1234");
         assertTrue(host.current() instanceof MainActivity);
         User user = RealmHelper.findFirst(User.class);
