@@ -133,6 +133,7 @@ public class NotificationTest {
                 "event_title", "Someone else's", "status", 1, "type_notification_group_key", 2));
         openInbox();
         assertEquals(3, list(host.root()).getItemCount());
+        assertNull(host.find("imgContent")); // no picture: no picture box
         assertEquals(2, ((RecyclerView) host.find("rvNotificationGroup")).getAdapter().getItemCount());
         assertNotNull(host.find("Places for you"));
         assertEquals("Read all (2)", text("txtReadAll"));
@@ -193,6 +194,7 @@ public class NotificationTest {
         View group = overlay().getView();
         assertTrue(overlay() instanceof NotificationSubtypeFragment);
         assertEquals(2, list(group).getItemCount());
+        assertNull(host.find("There are no notifications here."));
         host.tap("Pray at Masjid Negara");
         assertEquals("3", status(place));
         assertTrue(overlay() instanceof PlaceDetailFragment);
