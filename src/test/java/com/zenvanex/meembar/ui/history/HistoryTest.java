@@ -418,6 +418,7 @@ public class HistoryTest {
         host.tap("lout_wishlist");
         assertTrue(top() instanceof MyWishlistsFragment);
         assertEquals(3, rows());
+        assertTrue(!view(R.id.imgNo).isShown()); // the empty state's picture is hidden with it
 
         open("Petronas View Hotel");
         assertTrue(top() instanceof HotelDetailFragment);
