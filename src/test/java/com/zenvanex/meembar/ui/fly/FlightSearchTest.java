@@ -60,6 +60,7 @@ import server.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -375,6 +376,7 @@ public class FlightSearchTest {
         assertTrue(top() instanceof FragmentFlightDetail);
         tap(((RecyclerView) in("rclSegment")).getChildAt(0));
         assertTrue(top() instanceof FragmentMoreDetailFlight);
+        assertNull(find(top().getView(), "btnInboundDetail")); // one way: no Inbound/Outbound tabs
         assertTrue(text("tvSeatPitchName").contains(App.getStringResource(R.string.seat_pitch))); // the server's flight_info
         host.back();
         tap("btnBookNow");
