@@ -8,6 +8,7 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -309,7 +310,10 @@ public class Host {
         return null;
     }
 
-    /** Not beside the screen (as a pager's other pages are) nor under a later sibling layout with a background. */
+    /**
+     * Not beside the screen (as a pager's other pages are), its centre not outside a list that clips it (a row laid out
+     * past the list's end), nor under a later sibling layout with a background.
+     */
     static boolean seen(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
@@ -319,6 +323,11 @@ public class Host {
         int x = at[0] + view.getWidth() / 2, y = at[1] + view.getHeight() / 2;
         for (View v = view; v.getWidth() > 0 && v.getHeight() > 0 && v.getParent() instanceof ViewGroup; v = (View) v.getParent()) {
             ViewGroup parent = (ViewGroup) v.getParent();
+            parent.getLocationInWindow(at);
+            if ((parent instanceof AbsListView || parent instanceof RecyclerView) && parent.getClipChildren()
+                    && (x < at[0] || x >= at[0] + parent.getWidth() || y < at[1] || y >= at[1] + parent.getHeight())) {
+                return false;
+            }
             for (int i = parent.indexOfChild(v) + 1; i < parent.getChildCount(); i++) {
                 View over = parent.getChildAt(i);
                 over.getLocationInWindow(at);

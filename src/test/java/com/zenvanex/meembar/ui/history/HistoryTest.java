@@ -295,6 +295,8 @@ public class HistoryTest {
         assertTrue(top() instanceof MyPhotosFragment);
         assertEquals(2, rows());
 
+        view(R.id.recyclerView).scrollBy(0, view(R.id.recyclerView).getHeight()); // the second row's status lies past the list's end
+        host.settle();
         ((View) host.find(main.getString(R.string.pending)).getParent()).findViewById(R.id.imgDelete).performClick();
         host.settle();
         host.tap("btnRemoveNow");
