@@ -39,6 +39,7 @@ import com.google.android.gms.common.GoogleApiAvailability;
 import com.jaygoo.widget.RangeSeekBar;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
+import org.joda.time.DateTimeZone;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -59,6 +60,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.WeakHashMap;
 
 import server.PrayerApi;
@@ -172,6 +174,7 @@ public final class Device {
         // The clock's zone follows the fix as network time sets it: the server's time zone lookup's pick.
         ((AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE))
                 .setTimeZone(PrayerApi.zone(Host.server().store, lat, lng).getId());
+        DateTimeZone.setDefault(DateTimeZone.forTimeZone(TimeZone.getDefault())); // Joda-Time's too, as on a phone
         shadowOf(manager).simulateLocation(fix);
     }
 

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import butterknife.internal.DebouncingOnClickListener;
 
 import org.greenrobot.eventbus.EventBus;
+import org.joda.time.DateTimeZone;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -37,6 +38,7 @@ import java.util.Deque;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 
 import okhttp3.OkHttpClient;
 import okhttp3.OkUrlFactory;
@@ -61,7 +63,8 @@ public class Host {
      * ButterKnife's click debounce is a static flag that a runnable posted by each click sets again: a test that
      * ends (or throws) before the looper runs it leaves every later click ignored. The default EventBus still holds
      * the fragments of earlier tests (their activities are never destroyed), which would answer this test's events
-     * with their own state, e.g. upload their settings for the user now signed in.
+     * with their own state, e.g. upload their settings for the user now signed in. Joda-Time's default zone is the
+     * phone's, as a phone's process reads it (an earlier test may have moved or restored the phone's zone).
      */
     public Host() {
         server();
@@ -76,6 +79,7 @@ public class Host {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        DateTimeZone.setDefault(DateTimeZone.forTimeZone(TimeZone.getDefault()));
         if (!okHttpUrls) {
             okHttpUrls = true;
             try {

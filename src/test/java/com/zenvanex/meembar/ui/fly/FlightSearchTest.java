@@ -360,6 +360,7 @@ public class FlightSearchTest {
 
     @Test
     public void anOffersBookingOpensTheAgencyPageTheServerGivesAndIsTracked() {
+        Device.location(3.139, 101.6869); // the phone's clock in Kuala Lumpur, UTC+8
         openWithCities();
         tap("tabOneWay");
         tap("btnSearchFlight");
@@ -371,6 +372,9 @@ public class FlightSearchTest {
         for (int i = 0; cheapest == null; i++) {
             cheapest = list.getChildAt(i).findViewById(R.id.layoutRoot);
         }
+        // AirAsia's 06:30 to Don Mueang lands the same day (22:30 to 00:30 UTC): no "+1".
+        assertEquals("06:30 - 07:30", ((TextView) cheapest.findViewById(R.id.tvTime)).getText().toString());
+        assertEquals("", ((TextView) cheapest.findViewById(R.id.tvDatesBetween)).getText().toString());
         tap(cheapest);
         assertTrue(top() instanceof FragmentFlightDetail);
         tap(((RecyclerView) in("rclSegment")).getChildAt(0));
