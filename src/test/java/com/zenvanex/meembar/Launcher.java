@@ -25,13 +25,15 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.util.Arrays;
 
 /**
  * Starts the app the way Robolectric hosts it (README: the start command): the replacement server, then
  * SplashActivity from the manifest, following each activity the app starts. After every step it prints the
  * screen as text and saves it as screens/NN.png, then reads commands from standard input:
  * tap ID_OR_TEXT | type ID_OR_TEXT TEXT | back | wait [SECONDS] | restart | quit, Device's gestures and sensors, and
- * Services' push, notifications and sign-in screens. Not a test.
+ * Services' push, notifications and sign-in screens; once the app has closed, restart and the notification commands
+ * (as its launcher icon and the notification shade) until quit or the end of input. Not a test.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,6 +59,11 @@ public class Launcher {
         for (String line; (line = in.readLine()) != null; ) {
             String[] words = line.trim().split("\\s+", 3);
             String rest = line.trim().substring(words[0].length()).trim();
+            boolean closed = host.current() == null;
+            if (closed && !Arrays.asList("restart", "push", "notifications", "open-notification", "quit").contains(words[0])) {
+                System.out.println("(the app is closed: restart | push JSON | notifications | open-notification TEXT | quit)");
+                continue;
+            }
             try {
                 switch (words[0]) {
                     case "tap":
@@ -118,8 +125,10 @@ public class Launcher {
                 host.pass(1); // the second a user's step takes: a sliding page, an opening drawer, a typed search comes in
             }
             if (host.current() == null) {
-                System.out.println("(the app has closed)");
-                return;
+                if (!closed) {
+                    System.out.println("(the app has closed)");
+                }
+                continue;
             }
             show(host);
         }
