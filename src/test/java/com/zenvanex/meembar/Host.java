@@ -8,6 +8,7 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +21,7 @@ import android.widget.TextView;
 import butterknife.internal.DebouncingOnClickListener;
 
 import org.greenrobot.eventbus.EventBus;
+import org.joda.time.DateTimeZone;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -36,6 +38,7 @@ import java.util.Deque;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 
 import okhttp3.OkHttpClient;
 import okhttp3.OkUrlFactory;
@@ -60,7 +63,8 @@ public class Host {
      * ButterKnife's click debounce is a static flag that a runnable posted by each click sets again: a test that
      * ends (or throws) before the looper runs it leaves every later click ignored. The default EventBus still holds
      * the fragments of earlier tests (their activities are never destroyed), which would answer this test's events
-     * with their own state, e.g. upload their settings for the user now signed in.
+     * with their own state, e.g. upload their settings for the user now signed in. Joda-Time's default zone is the
+     * phone's, as a phone's process reads it (an earlier test may have moved or restored the phone's zone).
      */
     public Host() {
         server();
@@ -75,6 +79,7 @@ public class Host {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        DateTimeZone.setDefault(DateTimeZone.forTimeZone(TimeZone.getDefault()));
         if (!okHttpUrls) {
             okHttpUrls = true;
             try {
@@ -309,7 +314,10 @@ public class Host {
         return null;
     }
 
-    /** Not beside the screen (as a pager's other pages are) nor under a later sibling layout with a background. */
+    /**
+     * Not beside the screen (as a pager's other pages are), its centre not outside a list that clips it (a row laid out
+     * past the list's end), nor under a later sibling layout with a background.
+     */
     static boolean seen(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
@@ -319,6 +327,11 @@ public class Host {
         int x = at[0] + view.getWidth() / 2, y = at[1] + view.getHeight() / 2;
         for (View v = view; v.getWidth() > 0 && v.getHeight() > 0 && v.getParent() instanceof ViewGroup; v = (View) v.getParent()) {
             ViewGroup parent = (ViewGroup) v.getParent();
+            parent.getLocationInWindow(at);
+            if ((parent instanceof AbsListView || parent instanceof RecyclerView) && parent.getClipChildren()
+                    && (x < at[0] || x >= at[0] + parent.getWidth() || y < at[1] || y >= at[1] + parent.getHeight())) {
+                return false;
+            }
             for (int i = parent.indexOfChild(v) + 1; i < parent.getChildCount(); i++) {
                 View over = parent.getChildAt(i);
                 over.getLocationInWindow(at);
