@@ -10,6 +10,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.zenvanex.meembar.Host;
 import com.zenvanex.meembar.R;
 import com.zenvanex.meembar.manager.database.RealmHelper;
@@ -63,9 +64,7 @@ public class NotificationTest {
     static void signIn(int id) {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().clear().commit();
         RealmHelper.deleteAll(User.class);
-        User user = new User();
-        user.setId(id);
-        RealmHelper.save(user);
+        RealmHelper.save(new Gson().fromJson("{\"id\":" + id + ",\"access_token\":\"ab-cd\"}", User.class)); // a hotel search sends its token
         Host.server().store.delete("notifications", n -> Store.text(n, "meembar_user_id").equals(String.valueOf(USER)));
     }
 
@@ -261,6 +260,10 @@ public class NotificationTest {
             host.tap("Inbox");
             open(titles[i]);
             assertTrue(titles[i], overlays[i].isInstance(overlay()));
+            if (i == 3) { // the hotel's deals, priced in the stored currency
+                host.pass(2);
+                assertEquals("USD58", ((TextView) overlay().getView().findViewById(R.id.llBookNow).findViewById(R.id.txtPrice)).getText().toString());
+            }
             if (i == 4) {
                 WebView page = overlay().getView().findViewById(R.id.wv_detail);
                 assertEquals(url, shadowOf(page).getLastLoadedUrl());

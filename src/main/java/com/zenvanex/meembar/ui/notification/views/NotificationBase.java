@@ -142,6 +142,7 @@ public class NotificationBase {
 
             filterHotel.getParams().setCheckIn(checkin);
             filterHotel.getParams().setCheckOut(checkout);
+            filterHotel.getParams().setCurrency(App.get().getCurrency());
 
             fragment = HotelDetailFragment.getInstance(hotel, FilterHotel.convertData
                     (filterHotel));

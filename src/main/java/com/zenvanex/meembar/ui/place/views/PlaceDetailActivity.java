@@ -69,6 +69,7 @@ public class PlaceDetailActivity extends MainActivity {
             DateUtils.formatDate(DateUtils.getTomorrow(), "yyyy-MM-dd");
         filterHotel.getParams().setCheckIn(checkIn);
         filterHotel.getParams().setCheckOut(checkOut);
+        filterHotel.getParams().setCurrency(App.get().getCurrency());
         fragment = HotelDetailFragment.getInstance(hotel, FilterHotel.convertData(filterHotel));
       } else {
         Place place = RealmHelper.findFirst(Place.class, query -> query.equalTo("id", placeId));
