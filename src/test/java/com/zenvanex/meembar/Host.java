@@ -169,6 +169,8 @@ public class Host {
         if (next == null || next.getComponent() == null) {
             return false;
         }
+        // Intents started together (a notification's task stack) come latest first: the ones below start first; none asks for a result.
+        boolean below = followStarted();
         if (Services.keep(next, current())) {
             return true;
         }
@@ -176,7 +178,7 @@ public class Host {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
             ActivityController<? extends Activity> asker = stack.peek();
-            ShadowActivity.IntentForResult asked = asker == null ? null : shadowOf(asker.get()).peekNextStartedActivityForResult();
+            ShadowActivity.IntentForResult asked = asker == null || below ? null : shadowOf(asker.get()).peekNextStartedActivityForResult();
             if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
                 stack.forEach(c -> c.get().finish()); // the new task replaces the old one
             }

@@ -7,8 +7,11 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.widget.TextView;
 
 import com.zenvanex.meembar.Host;
+import com.zenvanex.meembar.R;
 import com.zenvanex.meembar.common.utils.LocalNotification.NotificationReceiver;
 import com.zenvanex.meembar.fcm.ActivityForNotification;
 import com.zenvanex.meembar.fcm.MyFirebaseMessagingService;
@@ -130,6 +133,15 @@ public class PushTest {
         host.settle();
         assertTrue(host.current() instanceof PlaceDetailActivity);
         assertNotNull(host.find("Masjid Negara"));
+
+        // A hotel's opens its deals priced in the stored currency; Back from it goes home.
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("currency", "MYR").commit();
+        int hotel = send(1000, 0, 1, "A hotel", "{}");
+        push(message(1000, 0, hotel, ",\"PlaceId\":\"3102\",\"CateType\":3")).contentIntent.send();
+        host.pass(2); // the deals' search answers
+        assertEquals("MYR583", ((TextView) host.current().findViewById(R.id.llBookNow).findViewById(R.id.txtPrice)).getText().toString());
+        host.back();
+        assertTrue(host.current() instanceof MainActivity);
     }
 
     @Test
