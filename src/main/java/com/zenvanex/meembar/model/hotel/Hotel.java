@@ -65,7 +65,7 @@ public class Hotel implements ICityHotel {
 
     @Expose
     @SerializedName("photoLinks")
-    private List<String> photoLinks;
+    private List<String> photoLinks = new ArrayList<>();
 
     @Expose
     @SerializedName("locationId")

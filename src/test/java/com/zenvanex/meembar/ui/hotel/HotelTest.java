@@ -83,6 +83,14 @@ public class HotelTest {
         assertEquals(View.VISIBLE, view(R.id.progress).getVisibility());
         await(() -> view(R.id.progress).getVisibility() != View.VISIBLE);
         assertEquals(3, column(R.id.recyclerView, R.id.txtTitle).size());
+
+        // The inn, left out, opened by name: no room.
+        tap(R.id.searchNameLl);
+        ((TextView) view(R.id.searchEdt)).setText("Jamek");
+        host.settle();
+        tapText("Masjid Jamek Inn, Kuala Lumpur");
+        await(() -> row(R.id.rvHotels, 0).findViewById(R.id.noRoomAvailableLl).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, row(R.id.rvHotels, 0).findViewById(R.id.noRoomAvailableLl).getVisibility());
     }
 
     @Test
