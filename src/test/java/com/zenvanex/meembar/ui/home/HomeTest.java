@@ -215,6 +215,9 @@ public class HomeTest {
                 .getChildAt(0).findViewById(R.id.txtAttractionName)).getText().toString());
         assertEquals("KLIA Ekspres Train Ticket", ((TextView) ((ViewGroup) host.find("rvMostVisitedAttractions"))
                 .getChildAt(0).findViewById(R.id.txtAttractionName)).getText().toString());
+        // Its 9.4 reads as on its own page.
+        assertEquals("Excellent", ((TextView) ((ViewGroup) host.find("rvMostVisitedAttractions"))
+                .getChildAt(0).findViewById(R.id.txtScoreSummary)).getText().toString());
 
         ((ViewGroup) host.find("rvTopHalalRestaurants")).getChildAt(0).performClick();
         host.settle();

@@ -155,8 +155,7 @@ public class TopAttractionsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             itemView.getResources().getString(R.string.reviews_l)
                     )));
 
-            // The cast applies before the multiply: a score of 4.7 becomes 4, then 80.
-            txtScoreSummary.setText(Utils.getScoreSummary((int)details.getActivityScore() * 20));
+            txtScoreSummary.setText(Utils.getScoreSummary((int) (details.getActivityScore() * 20)));
 
             // A score of 5.0 shows "10". Other scores are doubled to one decimal with a dot
             // separator, e.g. 4.3 gives "8.6".
