@@ -25,17 +25,23 @@ public final class NotificationApi {
 
     /**
      * The backend sending a push (the start's `push`): the message becomes a notification of the user, in the group
-     * of its type, and is given back as FCM delivers it, with that notification's id.
+     * of its type, and is given back as FCM delivers it, with that notification's id. A hotel place's message carries
+     * the place's partner id (PartnerId), as the backend knows it.
      */
     public static String push(Store store, String userId, String message) {
         JsonObject m = new JsonParser().parse(message).getAsJsonObject();
         int type = m.has("EventType") ? m.get("EventType").getAsInt() : 0, id = store.nextId();
+        Map<String, Object> hotel = m.has("PlaceId") && !m.has("PartnerId") ? store.first("places", p -> Store.number(p, "place_category_id") == 3
+                && Store.text(p, "id").equals(m.get("PlaceId").getAsString())) : null;
+        if (hotel != null) {
+            m.addProperty("PartnerId", (long) Store.number(hotel, "partner_id"));
+        }
         store.insert("notifications", Store.row("app_notification_history_id", id, "meembar_user_id", userId,
                 "event_type", type, "event_sub_type", m.has("EventSubType") ? m.get("EventSubType").getAsInt() : 0,
                 "type_notification_group_key", type == 1005 ? 2 : type <= 1001 ? 1 : 3,
                 "event_title", m.has("Title") ? m.get("Title").getAsString() : "",
                 "event_body_content", m.has("BodyContent") ? m.get("BodyContent").getAsString() : "",
-                "event_data_content", message, "status", 0, "created_date",
+                "event_data_content", m.toString(), "status", 0, "created_date",
                 LocalDateTime.now(ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.S"))));
         m.addProperty("AppNotificationHistoryId", id);
         return m.toString();

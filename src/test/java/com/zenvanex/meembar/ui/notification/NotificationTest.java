@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Map;
 
+import server.NotificationApi;
 import server.Store;
 
 import static org.junit.Assert.assertEquals;
@@ -245,7 +246,7 @@ public class NotificationTest {
         send(1004, 5, 3, "Your history", "{}");
         send(1004, 6, 3, "Your settings", "{}");
         send(1004, 12, 3, "Halal food near you", "{}");
-        send(1000, 0, 1, "A hotel", "{\"PlaceId\":\"0\",\"CateType\":3,\"PartnerId\":3101}");
+        NotificationApi.push(Host.server().store, String.valueOf(USER), "{\"EventType\":1000,\"PlaceId\":\"3101\",\"CateType\":3,\"Title\":\"A hotel\"}");
         send(1005, 1, 2, "A promotion", "{\"MessageAdv\":\"" + url + "\"}");
         send(1005, 2, 2, "Another promotion", "{\"MessageAdv\":\"" + url + "\"}");
         send(1003, 0, 3, "Rate us", "{}");
