@@ -316,22 +316,27 @@ public class Host {
         return null;
     }
 
-    /**
-     * Not beside the screen (as a pager's other pages are), its centre not outside a list that clips it (a row laid out
-     * past the list's end), nor under a later sibling layout with a background.
-     */
     static boolean seen(View view) {
+        return seen(view, false);
+    }
+
+    /**
+     * Not beside the screen (as a pager's other pages are), its centre (or, given anyPart, all of it) not outside a list
+     * that clips it (a row laid out past the list's end), nor under a later sibling layout with a background.
+     */
+    static boolean seen(View view, boolean anyPart) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         if (at[0] >= view.getResources().getDisplayMetrics().widthPixels || at[0] + Math.max(view.getWidth(), 1) <= 0) {
             return false;
         }
         int x = at[0] + view.getWidth() / 2, y = at[1] + view.getHeight() / 2;
+        int w = anyPart ? view.getWidth() / 2 : 0, h = anyPart ? view.getHeight() / 2 : 0; // half of what may lie outside
         for (View v = view; v.getWidth() > 0 && v.getHeight() > 0 && v.getParent() instanceof ViewGroup; v = (View) v.getParent()) {
             ViewGroup parent = (ViewGroup) v.getParent();
             parent.getLocationInWindow(at);
             if ((parent instanceof AbsListView || parent instanceof RecyclerView) && parent.getClipChildren()
-                    && (x < at[0] || x >= at[0] + parent.getWidth() || y < at[1] || y >= at[1] + parent.getHeight())) {
+                    && (x + w < at[0] || x - w >= at[0] + parent.getWidth() || y + h < at[1] || y - h >= at[1] + parent.getHeight())) {
                 return false;
             }
             for (int i = parent.indexOfChild(v) + 1; i < parent.getChildCount(); i++) {

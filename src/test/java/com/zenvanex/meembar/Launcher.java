@@ -161,7 +161,7 @@ public class Launcher {
     }
 
     private static void print(View view, String indent) {
-        if (view.getVisibility() != View.VISIBLE || !Host.seen(view)) {
+        if (view.getVisibility() != View.VISIBLE || !Host.seen(view, view instanceof ViewGroup)) { // a row partly in view prints what of it shows
             return;
         }
         String id = Host.idName(view);
