@@ -382,6 +382,7 @@ public class FlightSearchTest {
         assertTrue(top() instanceof FragmentMoreDetailFlight);
         assertNull(find(top().getView(), "btnInboundDetail")); // one way: no Inbound/Outbound tabs
         assertTrue(text("tvSeatPitchName").contains(App.getStringResource(R.string.seat_pitch))); // the server's flight_info
+        assertNotNull(find(in("layoutFood"), App.getStringResource(R.string.food))); // the amenity's caption beside its Fee/Free
         host.back();
         tap("btnBookNow");
         assertTrue(top() instanceof FragmentMoreDealFlight);
