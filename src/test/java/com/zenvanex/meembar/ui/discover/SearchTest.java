@@ -205,7 +205,7 @@ public class SearchTest {
         assertEquals(Arrays.asList("Dolly Dim Sum", "Restoran Rebung", "Bijan Bar & Restaurant",
                 "Al-Amar Lebanese Cuisine", "Nasi Kandar Pelita"), names(host));
 
-        host.tap("lout_list_map");
+        host.tap("Map"); // the word the user sees
         host.tap("Bijan Bar & Restaurant"); // its marker on the map
         ViewPager pager = (ViewPager) findIn(top(host).getView(), "pager_place_detail");
         assertEquals(2, pager.getCurrentItem());
