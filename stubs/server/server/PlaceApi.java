@@ -193,13 +193,13 @@ final class PlaceApi {
         return list;
     }
 
-    /** DataReview: total, overall score and criteria averages (whole numbers 0..100, as text), and a page of the ratings. */
+    /** DataReview: total (of the reviews it pages), overall score and criteria averages (whole numbers 0..100, as text), and a page of the ratings. */
     static Map<String, Object> summary(Store store, ReplacementServer.Request r) {
         Map<String, Object> place = place(store, r.getInt("PlaceId", 0));
         List<Map<String, Object>> reviews = reviews(store, r.getInt("PlaceId", 0));
         Map<String, Object> m = new LinkedHashMap<>();
         Map<String, Object> detail = place == null ? null : detail(store, place, 0);
-        m.put("total_reviews", detail == null ? 0 : detail.get("count_reviews"));
+        m.put("total_reviews", detail == null ? 0 : reviews.size());
         m.put("user_score", detail == null ? "0" : String.valueOf(Math.round((Double) detail.get("abs_ratting"))));
         for (String[] c : CRITERIA) {
             m.put(c[1], String.valueOf(Math.round(reviews.stream().filter(v -> v.get(c[1]) != null).mapToDouble(v -> Store.number(v, c[1])).average().orElse(0))));
