@@ -160,6 +160,7 @@ public class HotelTest {
         // 3 adults: 140 USD plus 40 for the third guest, a night; five of the six deals, and a link to all.
         assertEquals("USD180", ((TextView) hotel.findViewById(R.id.txtPrice)).getText().toString());
         assertEquals(5, ((RecyclerView) hotel.findViewById(R.id.rvMoreDeals)).getAdapter().getItemCount());
+        assertTrue(((RecyclerView) hotel.findViewById(R.id.rvMoreDeals)).getChildAt(1).isClickable()); // a tap on a deal's row books it
         assertEquals(View.VISIBLE, hotel.findViewById(R.id.txtSeeMoreDeals).getVisibility());
         // A tap on one of its photos opens them all in the gallery.
         View photo = hotel.findViewById(R.id.imgSlider);
