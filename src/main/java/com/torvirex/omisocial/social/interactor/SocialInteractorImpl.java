@@ -98,12 +98,14 @@ public class SocialInteractorImpl implements SocialInteractor {
                                     public void onCompleted(JSONObject jsonObject, GraphResponse response) {
                                         Gson gson = new GsonBuilder().create();
                                         SocialUser socialUser = null;
+                                        Throwable failure = null;
                                         try {
                                             // Unparseable JSON leaves socialUser null instead of
                                             // throwing.
                                             socialUser = gson.fromJson(jsonObject.toString(), SocialUser.class);
                                         } catch (Exception parse) {
                                             socialUser = null;
+                                            failure = response.getError() != null ? response.getError().getException() : parse;
                                         }
                                         // The image URL is built only when the id is non-empty.
                                         if(socialUser != null && !TextUtils.isEmpty(socialUser.getId()))
@@ -114,6 +116,10 @@ public class SocialInteractorImpl implements SocialInteractor {
                                             // The token comes from the login result, not from the
                                             // Graph response.
                                             socialUser.setToken(loginResult.getAccessToken().getToken());
+                                        }
+                                        if(socialUser == null) {
+                                            e.onError(failure != null ? failure : new Exception("No user in Graph response"));
+                                            return;
                                         }
                                         e.onNext(socialUser);
                                         // The inner stream completes after a single user.
