@@ -354,10 +354,10 @@ public class DateUtils {
     public static int getNights(String checkIn, String checkout) {
         Date checkInDate = convertStringToDate(checkIn);
         Date checkOutDate = convertStringToDate(checkout);
-        // Throws NullPointerException if either string fails to parse. Integer division drops any
-        // partial day. Example: "2016-12-08" to "2016-12-10" gives 172,800,000 ms / 86,400,000 = 2
+        // Throws NullPointerException if either string fails to parse. Rounding to the nearest
+        // whole day absorbs a daylight-saving hour. Example: "2016-12-08" to "2016-12-10" gives 172,800,000 ms / 86,400,000 = 2
         // nights.
-        return (int) ((checkOutDate.getTime() - checkInDate.getTime()) / (1000 * 60 * 60 * 24));
+        return (int) Math.round((checkOutDate.getTime() - checkInDate.getTime()) / (1000d * 60 * 60 * 24));
 
     }
 
@@ -531,18 +531,19 @@ public class DateUtils {
     public static String convert12hTo24HFormat(String time){
         String convertedTime = "";
         SimpleDateFormat date24Format = new SimpleDateFormat("HH:mm");
-        SimpleDateFormat date12Format = new SimpleDateFormat("hh:mm a");
+        SimpleDateFormat date12Format = new SimpleDateFormat("hh:mm a", Locale.US);
 
         Date date = null;
         try {
             // Every input is read as afternoon: "03:15" becomes "15:15" and "12:30" stays "12:30".
-            // "PM" must match the default locale's marker. On parse failure, date is null and the
-            // format call below throws.
+            // "PM" is read with the US locale's marker. On parse failure, date is null and an
+            // empty string is returned.
             date = date12Format.parse(time+" PM");
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        convertedTime = date24Format.format(date);
+        if (date != null)
+            convertedTime = date24Format.format(date);
 
        return convertedTime;
     }
