@@ -124,9 +124,9 @@ public class PlacePagerAdapter extends PagerAdapter {
                     imgPlace);
         }
 
-        // stringTitleLists must be at least as long as placeList, or get(position) throws
-        // IndexOutOfBoundsException.
-        txtTitle.setText(stringTitleLists.get(position).getTitle1());
+        // Pages without a matching entry in stringTitleLists show the place's whole name.
+        txtTitle.setText(position < stringTitleLists.size()
+                ? stringTitleLists.get(position).getTitle1() : place.getName());
         txtReviewCount.setText(place.getCountReviews() == 0 ? context.getString(R.string.no_review) : place.getCountReviewsText());
         txtDistance.setText(String.format(
                 "%s " + App.getStringResource(R.string.away), place
