@@ -190,18 +190,18 @@ public class PlaceSuggestionAdapter extends PagerAdapter {
             viewReleated.setVisibility(View.INVISIBLE);
         }
 
-        // The place is read from the list at click time, so it comes from whatever list is current
-        // then.
+        // The place shown on this page is captured, so the click opens that place even if the
+        // list has been replaced since.
         viewItem.findViewById(R.id.firstView).setOnClickListener(v -> {
-            Place selectedPlace = suggestionPlaceList.get(position * 2);
+            Place selectedPlace = firstSuggestonPlace;
             RealmHelper.save(selectedPlace);
             CallPlaceDetail.addFragment(context, selectedPlace.getId());
         });
+        final Place secondShownPlace = secondSuggestionPlace;
         viewItem.findViewById(R.id.secondView).setOnClickListener(v -> {
-            // Rechecked at click time, since the list may have been replaced by a shorter one
-            // after this page was built.
-            if (position * 2 + 1 < suggestionPlaceList.size()) {
-                Place selectedPlace = suggestionPlaceList.get(position * 2 + 1);
+            // Likewise the second card's place, which a page of one place does not have.
+            if (secondShownPlace != null) {
+                Place selectedPlace = secondShownPlace;
                 RealmHelper.save(selectedPlace);
                 CallPlaceDetail.addFragment(context, selectedPlace.getId());
             }
