@@ -152,8 +152,8 @@ public abstract class BaseActivity extends AppCompatActivity {
      * Loads the bundled rates, for use while no fresher ones are known.
      */
     public void getCurentcyMapOffline() {
-        try {
-            currencyRateMap = new Gson().fromJson(new InputStreamReader(getAssets().open(CURRENCY_RATES_FILE)),
+        try (InputStreamReader reader = new InputStreamReader(getAssets().open(CURRENCY_RATES_FILE))) {
+            currencyRateMap = new Gson().fromJson(reader,
                     new TypeToken<Map<String, Double>>() {
                     }.getType());
             Utils.setCurrencyRateMap(currencyRateMap);
