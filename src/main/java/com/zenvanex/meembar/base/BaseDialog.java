@@ -31,8 +31,9 @@ public abstract class BaseDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         try {
-            // mContext must be assigned before the dialog is created, because both the dialog and
-            // the inflater are built from it.
+            // Both the dialog and the inflater are built from mContext, which a recreated dialog
+            // takes from its activity.
+            if (mContext == null) mContext = getActivity();
             Dialog dialog = new Dialog(mContext, R.style.ProgressDialogTheme);
             // tắt title bar
             if (dialog.getWindow() != null) {
@@ -51,8 +52,8 @@ public abstract class BaseDialog extends DialogFragment {
             return dialog;
         } catch (Exception ex) {
             App.handleError();
+            throw new IllegalStateException("Could not create the dialog", ex);
         }
-        return null;
     }
 
     @Override
