@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.zenvanex.meembar.model.hotel.travelpayouts.Amenity;
 
+import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
 /**
@@ -101,17 +102,18 @@ public class StringCommon {
     };
 
     public static Activity getActivity() {
-        return mActivity;
+        return mActivity == null ? null : mActivity.get();
     }
 
     /**
-     * Keeps whichever Activity was set last. getActivity returns null before the first call.
+     * Keeps whichever Activity was set last, without keeping it alive. getActivity returns null
+     * before the first call and once that Activity has been collected.
      */
     public static void setActivity(Activity mActivity) {
-        StringCommon.mActivity = mActivity;
+        StringCommon.mActivity = new WeakReference<>(mActivity);
     }
 
-    private static Activity mActivity;
+    private static WeakReference<Activity> mActivity;
 
 
 }
