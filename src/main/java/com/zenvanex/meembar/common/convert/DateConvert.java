@@ -132,10 +132,14 @@ public class DateConvert {
             } catch (Exception e) {
                 App.handleError(e);
                 try {
-                    return sDateFormatter2.parse(target);
+                    SimpleDateFormat utc2 = (SimpleDateFormat) sDateFormatter2.clone();
+                    utc2.setTimeZone(TimeZone.getTimeZone("UTC"));
+                    return utc2.parse(target);
                 } catch (Exception e1) {
                     try {
-                        return sDateFormatter3.parse(target);
+                        SimpleDateFormat utc3 = (SimpleDateFormat) sDateFormatter3.clone();
+                        utc3.setTimeZone(TimeZone.getTimeZone("UTC"));
+                        return utc3.parse(target);
                     } catch (Exception e2) {
                         App.handleError(e2);
                         return null;
