@@ -48,10 +48,10 @@ public class TimeConvert {
         } else if (hours % 24 > 0 && days == 0) {
             result = hours + " " + App.getStringResource(R.string.hrs) + " " + minutes % 60 + " " + App.getStringResource(R.string.mins_ago);
 
-        } else if (hours % 24 == 0 && days == 0 && minutes % 60 != 0) {
+        } else if (hours % 24 == 0 && days == 0 && minutes % 60 > 0) {
             result = minutes % 60 + " " + App.getStringResource(R.string.mins_ago);
 
-        } else if (hours % 24 == 0 && days == 0 && minutes % 60 == 0) {
+        } else if (hours % 24 == 0 && days == 0 && minutes % 60 <= 0) {
             result = App.getStringResource(R.string.just_now);
 
         }
@@ -119,10 +119,10 @@ public class TimeConvert {
         } else if (hours % 24 > 0 && days == 0) {
             result = hours + " " + App.getStringResource(R.string.hours) + " " + minutes % 60 + " " + App.getStringResource(R.string.minutes_ago);
 
-        } else if (hours % 24 == 0 && days == 0 && minutes % 60 != 0) {
+        } else if (hours % 24 == 0 && days == 0 && minutes % 60 > 0) {
             result = minutes % 60 + " " + App.getStringResource(R.string.minutes_ago);
 
-        } else if (hours % 24 == 0 && days == 0 && minutes % 60 == 0) {
+        } else if (hours % 24 == 0 && days == 0 && minutes % 60 <= 0) {
             result = App.getStringResource(R.string.just_now);
         }
         return result;
@@ -158,10 +158,10 @@ public class TimeConvert {
         } else if (hours % 24 > 0 && days == 0) {
             result = hours + " " + App.getStringResource(R.string.hours) + " " + minutes % 60 + " " + App.getStringResource(R.string.minutes_ago);
 
-        } else if (hours % 24 == 0 && days == 0 && minutes % 60 != 0) {
+        } else if (hours % 24 == 0 && days == 0 && minutes % 60 > 0) {
             result = minutes % 60 + " " + App.getStringResource(R.string.minutes_ago);
 
-        } else if (hours % 24 == 0 && days == 0 && minutes % 60 == 0) {
+        } else if (hours % 24 == 0 && days == 0 && minutes % 60 <= 0) {
             result = App.getStringResource(R.string.just_now);
         }
         return result;
@@ -197,10 +197,10 @@ public class TimeConvert {
 
             result = hours + " " + App.getStringResource(R.string.hours) + " " + App.getStringResource(R.string.ago);
 
-        } else if (hours % 24 == 0 && days == 0 && minutes % 60 != 0) {
+        } else if (hours % 24 == 0 && days == 0 && minutes % 60 > 0) {
             result = minutes % 60 + " " + App.getStringResource(R.string.minutes_ago);
 
-        } else if (hours % 24 == 0 && days == 0 && minutes % 60 == 0) {
+        } else if (hours % 24 == 0 && days == 0 && minutes % 60 <= 0) {
             result = App.getStringResource(R.string.just_now_up);
         }
         return result;
