@@ -89,8 +89,11 @@ public class FileUtils {
       }
       FileOutputStream fos;
       fos = new FileOutputStream(f);
-
-      selectedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+      try {
+        selectedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+      } finally {
+        fos.close();
+      }
 
       return f;
     } catch (Exception e) {
@@ -126,7 +129,7 @@ public class FileUtils {
       if (externalFilesDir != null) {
         // A non-empty profileEmail becomes a subdirectory name directly under the cache directory.
         dirPath = externalFilesDir.getAbsolutePath() + DIR_CACHE_PHOTO
-            + (profileEmail != null ? profileEmail : "");
+            + (profileEmail != null && !profileEmail.isEmpty() ? profileEmail + "/" : "");
         File dirs = new File(dirPath);
         if (!dirs.exists()) {
           if (!dirs.mkdirs()) {
@@ -257,7 +260,10 @@ public class FileUtils {
 
   public static Observable<String> getImageToUploadRx(File file) {
     // defer runs the resizing only on subscription, on the subscriber's scheduler.
-    return Observable.defer(() -> Observable.just(FileUtils.getImageToUpload(file)));
+    return Observable.defer(() -> {
+      String image = FileUtils.getImageToUpload(file);
+      return image == null ? Observable.<String>empty() : Observable.just(image);
+    });
   }
 
   public static Observable<List<String>> getListImageToUpload(List<Image> images) {
@@ -283,8 +289,8 @@ public class FileUtils {
    * are skipped, so the emitted list may hold fewer images than paths.
    */
   public static Observable<List<Image>> saveImageFromServer(Context context, List<String> images) {
-    List<Image> imageList = new ArrayList<>();
     return Observable.<List<Image>>create(e -> {
+      List<Image> imageList = new ArrayList<>();
       for (String path : images) {
         try {
           Bitmap bitmap = Picasso.with(context)
