@@ -42,6 +42,8 @@ public class ImageUtils {
         options.inPurgeable = true;
         System.gc();
         Bitmap bm = BitmapFactory.decodeFile(FilePatch, options);
+        if (bm == null)
+            throw new IOException("Cannot decode image: " + FilePatch);
 
 
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -58,15 +60,17 @@ public class ImageUtils {
      */
     public static String encodeBase64ImageUri(Uri uri) {
         String encodeImg = "";
+        InputStream stream = null;
         try {
 
-            InputStream stream = App.get().getApplicationContext().getContentResolver().openInputStream(uri);
+            stream = App.get().getApplicationContext().getContentResolver().openInputStream(uri);
             Bitmap originalBitmap = BitmapFactory.decodeStream(stream);
 
             encodeImg = ImageUtils.encodeBase64ImageBitmap(originalBitmap);
-            stream.close();
         } catch (Exception e) {
             // on failure an empty string is returned
+        } finally {
+            closeQuietly(stream);
         }
         return encodeImg;
     }
@@ -77,18 +81,30 @@ public class ImageUtils {
      */
     public static String encodeBase64ImageFile(File file) {
         String encodeImg = "";
+        InputStream stream = null;
         try {
 
-            InputStream stream = new FileInputStream(file);
+            stream = new FileInputStream(file);
             Bitmap originalBitmap = BitmapFactory.decodeStream(stream);
 
             encodeImg = ImageUtils.encodeBase64ImageBitmap(originalBitmap);
-            stream.close();
         } catch (Exception e) {
             // on failure an empty string is returned
+        } finally {
+            closeQuietly(stream);
         }
         Log.d("End Scale", System.currentTimeMillis() + " File size " + encodeImg.length());
         return encodeImg;
+    }
+
+    private static void closeQuietly(InputStream stream) {
+        if (stream == null)
+            return;
+        try {
+            stream.close();
+        } catch (IOException e) {
+            // nothing more can be done
+        }
     }
 
 
