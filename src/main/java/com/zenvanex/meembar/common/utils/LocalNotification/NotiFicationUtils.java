@@ -60,6 +60,8 @@ public class NotiFicationUtils {
         } catch (Exception e) {
             if (e instanceof SecurityException) {
                 cancelAllAlarms(_context, _intent);
+            } else {
+                App.handleError(e);
             }
         }
     }
