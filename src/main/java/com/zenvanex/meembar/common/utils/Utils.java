@@ -580,15 +580,17 @@ public class Utils {
             file.delete();
             // This will create a new realm at the specified path or throw if it already exists
             realm.writeCopyTo(file);
-        } catch (Exception ignored) {
-
+        } catch (Exception e) {
+            App.handleError(e);
+            realm.close();
+            return;
         }
         realm.close();
 
         final Intent emailIntent = new Intent(Intent.ACTION_SEND);
         // set the type to 'email'
         emailIntent.setType("plain/text");
-        emailIntent.putExtra(Intent.EXTRA_EMAIL, "developer@mail.example");
+        emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{"developer@mail.example"});
         // the mail subject
         emailIntent.putExtra(Intent.EXTRA_SUBJECT, "YOUR SUBJECT");
         emailIntent.putExtra(Intent.EXTRA_TEXT, "YOUR TEXT");
@@ -972,20 +974,28 @@ public class Utils {
                             Locale.ENGLISH,
                             "http://travel.app.example/hotels/click.html?deeplink=%s&gate_name=%s&price=%.1f&currency=%s&hotel_name=%s&hotelId=%d&destination=%s&checkIn=%s&checkOut=%s&adults=%s&locale=en&children=%s&booking_period=%s&source=hotel_page",
                             deepLinkEncode,
-                            gateName,
+                            encodeParam(gateName),
                             hotelPrice,
                             App.get().getCurrency(),
-                            hotel.getName(),
+                            encodeParam(hotel.getName()),
                             hotel.getId(),
-                            hotelDestination,
+                            encodeParam(hotelDestination),
                             hotelCheckIn,
                             hotelCheckOut,
                             hotelAdults,
                             hotelChildren,
-                            bookingPeriod);
+                            encodeParam(bookingPeriod));
         } catch (ActivityNotFoundException e) {
         }
         return bookLink;
+    }
+
+    private static String encodeParam(String value) {
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (Exception e) {
+            return value;
+        }
     }
 
     /**
