@@ -10,6 +10,7 @@ import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.PopupMenu;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -126,7 +127,7 @@ public class BottomNavigation extends LinearLayout {
                     }
                 }
             } catch (Exception e) {
-
+                Log.e("BottomNavigation", "Failed to build navigation items from menu", e);
             } finally {
                 typedArray.recycle();
             }
