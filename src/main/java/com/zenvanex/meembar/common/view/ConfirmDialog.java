@@ -55,6 +55,7 @@ public class ConfirmDialog extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (mContext == null) mContext = getActivity();
         Dialog dialog = new Dialog(mContext, R.style.ProgressDialogTheme);
         // Remove dialog title label of Default dialog
         if (dialog.getWindow() != null) {
