@@ -147,8 +147,8 @@ public class CustomFilterView extends RelativeLayout implements View.OnClickList
                 textActiveColor = a.getColor(R.styleable.CustomFilterView_textActiveColor, Color.WHITE);
                 textDisableColor = a.getColor(R.styleable.CustomFilterView_textDisableColor, Color.LTGRAY);
 
-                bgActiveColor = a.getColor(R.styleable.CustomFilterView_bgActiveColor, Color.WHITE);
-                bgDisableColor = a.getColor(R.styleable.CustomFilterView_bgDisableColor, Color.LTGRAY);
+                bgActiveColor = a.getColor(R.styleable.CustomFilterView_bgActiveColor, Color.LTGRAY);
+                bgDisableColor = a.getColor(R.styleable.CustomFilterView_bgDisableColor, Color.WHITE);
 
                 iconTitle = a.getResourceId(R.styleable.CustomFilterView_iconTitle, 0);
                 rightIcon = a.getResourceId(R.styleable.CustomFilterView_rightIcon, 0);
