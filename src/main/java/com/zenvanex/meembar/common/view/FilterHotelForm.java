@@ -333,6 +333,14 @@ public class FilterHotelForm extends RelativeLayout {
         return filter;
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+        super.onDetachedFromWindow();
+    }
+
     /**
      * Replacing the filter does not refresh the shown texts.
      */
