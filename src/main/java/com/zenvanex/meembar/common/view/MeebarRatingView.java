@@ -10,6 +10,7 @@ import android.support.v4.content.res.ResourcesCompat;
 import android.support.v7.widget.AppCompatImageView;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -47,6 +48,10 @@ public class MeebarRatingView extends LinearLayout implements View.OnClickListen
 
   public void setCanChangeRating(boolean canChangeRating) {
     this.canChangeRating = canChangeRating;
+  }
+
+  public void setOnRatingChange(OnRatingChange onRatingChange) {
+    this.onRatingChange = onRatingChange;
   }
 
   public MeebarRatingView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
@@ -87,7 +92,7 @@ public class MeebarRatingView extends LinearLayout implements View.OnClickListen
         TextView textView = new TextView(getContext());
         textView.setTag(i);
         textView.setText(character);
-        textView.setTextSize(charSize);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, charSize);
         if(isFontBold) {
           // If the bold font cannot be loaded, the item keeps the default typeface.
           try {
