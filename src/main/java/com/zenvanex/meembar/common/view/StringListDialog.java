@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AlertDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -21,12 +22,21 @@ public class StringListDialog extends DialogFragment {
         dialog.items = items;
         dialog.title = title;
         dialog.listener = listener;
+        Bundle args = new Bundle();
+        args.putStringArrayList("items", new ArrayList<>(items));
+        args.putString("title", title);
+        dialog.setArguments(args);
         return dialog;
     }
 
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (items == null && args != null) {
+            items = args.getStringArrayList("items");
+            title = args.getString("title");
+        }
         return new AlertDialog.Builder(getContext())
                 .setTitle(title)
                 .setItems(items.toArray(new String[0]), (dialog, which) -> {
