@@ -231,7 +231,7 @@ public abstract class BaseAdapter<T, VH extends BaseHolder<T>> extends RecyclerV
     }
 
     public void clear() {
-        items.clear();
+        if (items != null) items.clear();
         notifyDataSetChanged();
     }
 
@@ -254,14 +254,14 @@ public abstract class BaseAdapter<T, VH extends BaseHolder<T>> extends RecyclerV
     }
 
     /**
-     * The old list is cleared in place, so any outside reference to it sees it emptied. The passed
-     * list itself is then adopted, not copied.
+     * The old list, unless it is the passed list, is cleared in place, so any outside reference to
+     * it sees it emptied. The passed list itself is then adopted, not copied.
      */
     public void refreshList(List<T> items) {
         if (this.items == null) {
             this.items = new ArrayList<>();
         }
-        this.items.clear();
+        if (this.items != items) this.items.clear();
         this.items = items;
         notifyDataSetChanged();
     }
