@@ -19,6 +19,7 @@ import dagger.Provides;
 
 import java.util.concurrent.TimeUnit;
 
+import javax.inject.Named;
 import javax.inject.Singleton;
 
 import okhttp3.OkHttpClient;
@@ -86,42 +87,49 @@ public class ApplicationModule {
 
     @Provides
     @Singleton
+    @Named("travel")
     Retrofit provideTravelRetrofit(Gson gson, OkHttpClient client) {
         return buildRetrofit(Config.TRAVEL_URL, gson, client);
     }
 
     @Provides
     @Singleton
+    @Named("travelPayouts")
     Retrofit provideTravelPayoutsRetrofit(Gson gson, OkHttpClient client) {
         return buildRetrofit(Config.TRAVEL_PAYOUTS_URL, gson, client);
     }
 
     @Provides
     @Singleton
+    @Named("jakim")
     Retrofit provideJakimRetrofit(Gson gson, OkHttpClient client) {
         return buildRetrofit(Config.JAKIM_URL, gson, client);
     }
 
     @Provides
     @Singleton
+    @Named("quran")
     Retrofit provideQuranRetrofit(Gson gson, OkHttpClient client) {
         return buildRetrofit(Config.QURAN_URL, gson, client);
     }
 
     @Provides
     @Singleton
+    @Named("hotel")
     Retrofit provideHotelRetrofit(Gson gson, OkHttpClient client) {
         return buildRetrofit(Config.HOTEL_URL, gson, client);
     }
 
     @Provides
     @Singleton
+    @Named("flight")
     Retrofit provideFlightRetrofit(Gson gson, OkHttpClient client) {
         return buildRetrofit(Config.FLIGHT_URL, gson, client);
     }
 
     @Provides
     @Singleton
+    @Named("agoda")
     Retrofit provideAgodaRetrofit(Gson gson, OkHttpClient client) {
         return buildRetrofit(Config.AGODA_URL, gson, client);
     }
@@ -134,43 +142,43 @@ public class ApplicationModule {
 
     @Provides
     @Singleton
-    ApiTravelService provideApiTravelService(Retrofit retrofit) {
+    ApiTravelService provideApiTravelService(@Named("travel") Retrofit retrofit) {
         return retrofit.create(ApiTravelService.class);
     }
 
     @Provides
     @Singleton
-    ApiTravelPayoutsService provideApiTravelPayoutsService(Retrofit retrofit) {
+    ApiTravelPayoutsService provideApiTravelPayoutsService(@Named("travelPayouts") Retrofit retrofit) {
         return retrofit.create(ApiTravelPayoutsService.class);
     }
 
     @Provides
     @Singleton
-    ApiJakimService provideApiJakimService(Retrofit retrofit) {
+    ApiJakimService provideApiJakimService(@Named("jakim") Retrofit retrofit) {
         return retrofit.create(ApiJakimService.class);
     }
 
     @Provides
     @Singleton
-    ApiQuranService provideApiQuranService(Retrofit retrofit) {
+    ApiQuranService provideApiQuranService(@Named("quran") Retrofit retrofit) {
         return retrofit.create(ApiQuranService.class);
     }
 
     @Provides
     @Singleton
-    ApiHotelService provideApiHotelService(Retrofit retrofit) {
+    ApiHotelService provideApiHotelService(@Named("hotel") Retrofit retrofit) {
         return retrofit.create(ApiHotelService.class);
     }
 
     @Provides
     @Singleton
-    ApiFlightService provideApiFlightService(Retrofit retrofit) {
+    ApiFlightService provideApiFlightService(@Named("flight") Retrofit retrofit) {
         return retrofit.create(ApiFlightService.class);
     }
 
     @Provides
     @Singleton
-    ApiAgodaService provideApiAgodaService(Retrofit retrofit) {
+    ApiAgodaService provideApiAgodaService(@Named("agoda") Retrofit retrofit) {
         return retrofit.create(ApiAgodaService.class);
     }
 }
