@@ -48,6 +48,7 @@ public class ActivityForNotification extends BaseActivity {
         RealmHelper.save(details);
         openPlace();
       }, throwable -> {
+        openPlace();
       });
     } else {
       openPlace();
