@@ -50,6 +50,7 @@ import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.Date;
@@ -225,7 +226,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                                             startActivity(new Intent(Intent.ACTION_VIEW,
                                                     Uri.parse(
                                                             "http://play.google.com/store/apps/details?id="
-                                                                    + getApplicationContext().getPackageName())));
+                                                                    + getApplicationContext().getPackageName()))
+                                                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                                         }
 
 
@@ -413,10 +415,22 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 e.printStackTrace();
             }
             Bitmap bmp = null;
-            try {
-                bmp = BitmapFactory.decodeStream(url.openConnection().getInputStream());
-            } catch (IOException e) {
-                e.printStackTrace();
+            if (url != null) {
+                InputStream in = null;
+                try {
+                    in = url.openConnection().getInputStream();
+                    bmp = BitmapFactory.decodeStream(in);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                } finally {
+                    if (in != null) {
+                        try {
+                            in.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }
             }
             builder.setLargeIcon(bmp);
             builder.setStyle(new NotificationCompat.BigPictureStyle()
