@@ -3,8 +3,8 @@ package com.zenvanex.meembar.model;
 import com.zenvanex.meembar.model.base.ApiResult;
 
 /**
- * The getters read this class's own fields. The constructor passes code and error only to
- * ApiResult, so these fields start as 0 and null.
+ * The getters read this class's own fields. The constructor passes code and error to
+ * ApiResult and also stores them in these fields.
  */
 public class DetailReviewHotelResponse extends ApiResult {
 
@@ -33,6 +33,8 @@ public class DetailReviewHotelResponse extends ApiResult {
 
     public DetailReviewHotelResponse(int code, String error) {
         super(code, error);
+        this.code = code;
+        this.error = error;
     }
 
     @Override
