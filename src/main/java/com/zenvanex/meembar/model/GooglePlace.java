@@ -256,9 +256,8 @@ public class GooglePlace extends RealmObject {
     // Completes only when the coordinates are already known; otherwise emits nothing.
     private Observable<Boolean> getDetailsObservable() {
         return Observable.create(e -> {
-            // Any negative latitude or longitude counts as unset here, not only the -1 default, so
-            // such a place never completes.
-            if (lat >= 0 && lng >= 0) {
+            // Only the -1 default pair counts as unset here; any other coordinates complete.
+            if (lat != -1 || lng != -1) {
                 e.onComplete();
             }
         });
