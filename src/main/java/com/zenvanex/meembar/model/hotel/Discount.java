@@ -70,6 +70,6 @@ public class Discount implements Comparable<Discount> {
      */
     @Override
     public int compareTo(@NonNull Discount o) {
-        return getNewPrice() > o.getNewPrice() ? -1 : 1;
+        return Float.compare(o.getNewPrice(), getNewPrice());
     }
 }
