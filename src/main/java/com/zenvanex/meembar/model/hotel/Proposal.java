@@ -98,7 +98,7 @@ public class Proposal implements Comparable<Proposal> {
      */
     @Override
     public int compareTo(@NonNull Proposal o) {
-        return price > o.price ? 1 : -1;
+        return Float.compare(price, o.price);
     }
 
     public String getName() {
