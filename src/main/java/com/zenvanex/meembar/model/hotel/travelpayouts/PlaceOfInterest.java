@@ -110,7 +110,7 @@ public class PlaceOfInterest extends RealmObject implements Comparable<PlaceOfIn
     @Override
     public int compareTo(@NonNull PlaceOfInterest placeOfInterest) {
         // Sorting puts the smaller distance first, so a sorted list runs nearest to farthest.
-        return this.getDistance() > placeOfInterest.getDistance() ? 1 : -1;
+        return Double.compare(this.getDistance(), placeOfInterest.getDistance());
     }
 
 }
