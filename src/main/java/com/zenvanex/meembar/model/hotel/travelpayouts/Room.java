@@ -102,6 +102,6 @@ public class Room extends RealmObject implements Comparable<Room> {
     public int compareTo(@NonNull Room room) {
         // Uses the truncated getPrice values, so fractions of a price play no part when sorting
         // cheapest first.
-        return this.getPrice() > room.getPrice() ? 1 : -1;
+        return Float.compare(this.getPrice(), room.getPrice());
     }
 }
