@@ -991,7 +991,6 @@ public interface ApiService {
 
     //region jakim
 
-    @FormUrlEncoded
     @POST(API_GET_PRAYER_ZONES)
     Observable<ApiResult<JakimLocationResult>> getPrayerZone();
 
