@@ -74,6 +74,9 @@ public abstract class CallbackWrapper<T extends ApiResult> extends DisposableObs
             if (e instanceof HttpException) {
                 HttpException httpException = (HttpException) e;
                 ApiResult apiResult = getErrorMessage(httpException.response().errorBody());
+                if (apiResult == null) {
+                    apiResult = new ApiResult(-1, httpException.message());
+                }
                 Integer messageForUser = Constant.MAP_MESSAGE.get(apiResult.getCode());
                 String reMessage = messageForUser == null ? apiResult.getError()
                         : App.getStringResource(messageForUser);
