@@ -165,6 +165,7 @@ public class ChangeCurrencyAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             txtCurrencySymbol.setTextColor(itemView.getResources().getColor(R.color.colorPrimary));
             btnTick.setVisibility(View.VISIBLE);
             line.setVisibility(View.GONE);
+            itemView.setOnClickListener(null);
         }
 
         public void bind(Currency currency) {
