@@ -39,7 +39,11 @@ public class CurrenciesAdapter extends RecyclerView.Adapter<CurrenciesAdapter.My
 
         @OnClick({R.id.chkCurrency, R.id.currencyCL})
         public void setType() {
-            lastChosenCurrency = currencyList.get(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            lastChosenCurrency = currencyList.get(position);
             // Clearing before adding keeps the selection to a single currency.
             chosenCurrencyList.clear();
             chosenCurrencyList.add(lastChosenCurrency);
