@@ -74,7 +74,7 @@ public class RewardVoucherAdapter extends
         holder.txtVoucherPriceSale.setText(voucher.getSalePrice());
 
         // A null brand name throws NullPointerException, since a switch on a String dereferences
-        // it. Only these two names set a logo; any other leaves the logo view as it was.
+        // it. Only these two names set a logo; any other clears the logo view.
         switch (voucher.getBrandName()) {
             case "StarBuck": {
                 holder.imgVoucherBrandLogo.setImageResource(R.drawable.ic_starbuck);
@@ -82,6 +82,10 @@ public class RewardVoucherAdapter extends
             }
             case "KFC": {
                 holder.imgVoucherBrandLogo.setImageResource(R.drawable.ic_kfc);
+                break;
+            }
+            default: {
+                holder.imgVoucherBrandLogo.setImageDrawable(null);
                 break;
             }
         }
