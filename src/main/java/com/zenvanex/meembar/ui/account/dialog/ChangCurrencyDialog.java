@@ -124,8 +124,12 @@ public class ChangCurrencyDialog extends BaseDialog {
             Gson gson = new Gson();
 
             InputStream inputStream = getActivity().getAssets().open("currencies.json");
-            currencyList = gson.fromJson(new BufferedReader(
-                    new InputStreamReader(inputStream)), listType);
+            try {
+                currencyList = gson.fromJson(new BufferedReader(
+                        new InputStreamReader(inputStream)), listType);
+            } finally {
+                inputStream.close();
+            }
         } catch (IOException e) {
         }
     }
