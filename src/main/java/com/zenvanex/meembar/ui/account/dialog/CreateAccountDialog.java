@@ -215,7 +215,7 @@ public class CreateAccountDialog extends DialogFragment {
     private void hideKeyboard() {
         InputMethodManager in = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (in.isActive()) {
-            in.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+            in.hideSoftInputFromWindow(editTxtPassword.getWindowToken(), 0);
         }
     }
 
@@ -245,7 +245,7 @@ public class CreateAccountDialog extends DialogFragment {
             imgPasswordToggle.setVisibility(View.GONE);
             editTxtPassword.setError(editTxtPassword.getContext().getString(R.string.empty_field));
             status = false;
-        } else if (!(editTxtPassword.getText().toString().length() >= 8)) {
+        } else if (!(editTxtPassword.getText().toString().trim().length() >= 8)) {
             imgPasswordToggle.setVisibility(View.GONE);
             editTxtPassword.setError(editTxtPassword.getContext().getString(R.string.password_characters));
             status = false;
@@ -289,13 +289,17 @@ public class CreateAccountDialog extends DialogFragment {
 
                             LogUtils.logSignUp(userName, email, true, "sign up success");
 
-                            showAlertSuccess();
+                            if (getView() != null) {
+                                showAlertSuccess();
+                            }
                             dialog.dismiss();
                         }
 
                         @Override
                         protected void onError(int code, String errorMsg) {
-                            editTxtEmail.setError(errorMsg);
+                            if (editTxtEmail != null) {
+                                editTxtEmail.setError(errorMsg);
+                            }
                             dialog.dismiss();
 
                         }
