@@ -67,9 +67,9 @@ public class CurrencyDialog extends DialogFragment {
 
   @OnClick(R.id.btnDoneChooseCurrency)
   public void finish() {
-    // The listener is called only when the adapter has a chosen list. The dialog is dismissed
-    // either way.
-    if (currencyAdapter.getChosenCurrencyList() != null) {
+    // The listener is called only when it is set and the adapter has a chosen list. The dialog is
+    // dismissed either way.
+    if (currencyAdapter.getChosenCurrencyList() != null && listener != null) {
       listener.onChanged(currencyAdapter.getChosenCurrencyList());
     }
 
@@ -222,10 +222,10 @@ public class CurrencyDialog extends DialogFragment {
       Type foundListCurrenciesType = new TypeToken<List<Currency>>() {
       }.getType();
       Gson gson = new Gson();
-      InputStream is = getActivity().getAssets().open("currencies.json");
-      BufferedReader reader = new BufferedReader(new InputStreamReader(is));
-
-      currencyList = gson.fromJson(reader, foundListCurrenciesType);
+      try (InputStream is = getActivity().getAssets().open("currencies.json");
+          BufferedReader reader = new BufferedReader(new InputStreamReader(is))) {
+        currencyList = gson.fromJson(reader, foundListCurrenciesType);
+      }
     } catch (IOException e) {
 
     }
