@@ -42,6 +42,8 @@ import com.zenvanex.meembar.ui.activity.MainActivity;
 import com.zenvanex.meembar.Utility.ToastUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
@@ -63,6 +65,7 @@ public class SignInDialog extends DialogFragment {
 
     private Unbinder unbinder;
     private boolean passwordVisible;
+    private Disposable loginDisposable;
 
     /**
      * Set only by getInstance. A dialog created any other way has a null listener, which
@@ -187,6 +190,12 @@ public class SignInDialog extends DialogFragment {
             apiService.login(email, editTxtLoginPassword.getText().toString())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(new Consumer<Disposable>() {
+                        @Override
+                        public void accept(Disposable d) {
+                            loginDisposable = d;
+                        }
+                    })
                     .subscribe(new CallbackWrapper<ApiResult<User>>(null) {
                         @Override
                         public void onSuccess(ApiResult<User> response) {
@@ -272,6 +281,9 @@ public class SignInDialog extends DialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (loginDisposable != null) {
+            loginDisposable.dispose();
+        }
         // Clears the bound view fields. They are null after this, so no handler may touch them
         // later.
         unbinder.unbind();
