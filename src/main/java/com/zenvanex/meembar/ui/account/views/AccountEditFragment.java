@@ -285,7 +285,7 @@ public class AccountEditFragment extends BaseFragment {
 
             LogUtils.d("loginUser.getDateOfBirth(): " + loginUser.getDateOfBirth());
 
-            if (loginUser.getDateOfBirth() != null && loginUser.getDateOfBirth() != "null") {
+            if (loginUser.getDateOfBirth() != null && !"null".equals(loginUser.getDateOfBirth())) {
                 txtEditDob.setText(DateUtils.formatServerDateOfBirth(loginUser.getDateOfBirth()));
             }
 
@@ -392,7 +392,7 @@ public class AccountEditFragment extends BaseFragment {
                 default:
                     sdf = new SimpleDateFormat("dd MMM yyyy");
             }
-            SimpleDateFormat serverSDF = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", locale);
+            SimpleDateFormat serverSDF = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
             txtEditDob.setText(sdf.format(myCalendar.getTime()));
             // dateOfBirth holds the server form, while the field shows the localized form. For 5
             // March 1990 picked at 14:20:07 it becomes "1990-03-05T14:20:07". The time of day is
@@ -427,6 +427,7 @@ public class AccountEditFragment extends BaseFragment {
                         // has succeeded.
                         picturePath = ImageUtils.encodeFileTOBase(resultUri.getPath());
                     } catch (IOException e) {
+                        App.handleError(e);
                     }
                 } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                     Exception error = result.getError();
