@@ -224,7 +224,7 @@ public class AccountSettingFragment extends BaseFragment implements UploadLocati
         }
 
         searchResultAmount = storageManager.getIntValue("limitSearchResult", 15);
-        loginUser.setDistanceSearchArea(storageManager.getIntValue("limitSearchResult", 15));
+        loginUser.setDistanceSearchArea(storageManager.getIntValue("distanceSearchArea", 10));
         txtLimitSearchResult.setText(storageManager.getIntValue("limitSearchResult", 15) + " " + App.getStringResource(R.string.results));
 
         seekBarLimitSearchResult.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -235,21 +235,21 @@ public class AccountSettingFragment extends BaseFragment implements UploadLocati
                 switch (progress) {
                     case 0:
                         searchResultAmount = 15;
-                        loginUser.setDistanceSearchArea(15);
+                        loginUser.setDistanceSearchArea(searchDistance);
                         break;
 
                     case 1:
                         searchResultAmount = 30;
-                        loginUser.setDistanceSearchArea(30);
+                        loginUser.setDistanceSearchArea(searchDistance);
                         break;
 
                     case 2:
                         searchResultAmount = 60;
-                        loginUser.setDistanceSearchArea(60);
+                        loginUser.setDistanceSearchArea(searchDistance);
                         break;
                     default:
                         searchResultAmount = 15;
-                        loginUser.setDistanceSearchArea(15);
+                        loginUser.setDistanceSearchArea(searchDistance);
                         break;
                 }
                 txtLimitSearchResult.setText(searchResultAmount + " " + App.getStringResource(R.string.results));
