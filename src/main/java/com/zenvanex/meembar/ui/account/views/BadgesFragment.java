@@ -18,6 +18,8 @@ import com.zenvanex.meembar.network.entities.CallbackWrapper;
 import com.zenvanex.meembar.ui.account.adapter.BadgesAdapter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -41,6 +43,8 @@ public class BadgesFragment extends BaseFragment {
     private BadgesAdapter badgesAdapter;
 
     private ProgressDialog dialog;
+
+    private Disposable badgesDisposable;
 
     @Override
     public int getLayoutRes() {
@@ -85,6 +89,12 @@ public class BadgesFragment extends BaseFragment {
         apiService.viewBadges(getUser().getId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable disposable) throws Exception {
+                        badgesDisposable = disposable;
+                    }
+                })
                 .subscribe(new CallbackWrapper<ApiResult<List<Badge>>>(null) {
 
                     @Override
@@ -108,6 +118,17 @@ public class BadgesFragment extends BaseFragment {
     @Override
     public void initData() {
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (badgesDisposable != null) {
+            badgesDisposable.dispose();
+        }
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        super.onDestroyView();
     }
 
     private void openBadgeDetail(Badge badge) {
