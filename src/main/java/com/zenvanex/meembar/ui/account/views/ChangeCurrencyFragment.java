@@ -177,11 +177,12 @@ public class ChangeCurrencyFragment extends BaseFragment {
             Gson gson = new Gson();
 
             //Load Json
-            InputStream inputStream = getActivity().getAssets().open("currencies.json");
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
+            try (InputStream inputStream = getActivity().getAssets().open("currencies.json");
+                 BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream))) {
 
-            // An IOException is swallowed and leaves currencyList as it was.
-            currencyList = gson.fromJson(bufferedReader, listType);
+                // An IOException is swallowed and leaves currencyList as it was.
+                currencyList = gson.fromJson(bufferedReader, listType);
+            }
 
         } catch (IOException e) {
         }
