@@ -222,8 +222,8 @@ public class CreateAccountFragment extends BaseFragment{
     private ProgressDialog dialog;
 
     /**
-     * Returns true only if all four checks pass. Name and email are trimmed before checking; both
-     * password fields are checked exactly as typed.
+     * Returns true only if all four checks pass. Name, email and password are trimmed before
+     * checking; the confirmation is compared with the password exactly as typed.
      */
     private boolean readyToRegister()  {
         boolean isReadyToRegister = true;
@@ -244,11 +244,11 @@ public class CreateAccountFragment extends BaseFragment{
         }
 
         // check for password
-        if (editTxtPassword.getText().toString().equalsIgnoreCase("")){
+        if (editTxtPassword.getText().toString().trim().equalsIgnoreCase("")){
             imgPasswordToggle.setVisibility(View.GONE);
             editTxtPassword.setError(editTxtPassword.getContext().getString(R.string.empty_field));
             isReadyToRegister = false;
-        } else if (editTxtPassword.getText().toString().length() < 8){
+        } else if (editTxtPassword.getText().toString().trim().length() < 8){
             imgPasswordToggle.setVisibility(View.GONE);
             editTxtPassword.setError(editTxtPassword.getContext().getString(R.string.password_characters));
             isReadyToRegister = false;
