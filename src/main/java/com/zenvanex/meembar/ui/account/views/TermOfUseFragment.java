@@ -1,5 +1,6 @@
 package com.zenvanex.meembar.ui.account.views;
 
+import android.os.Bundle;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -25,6 +26,9 @@ public class TermOfUseFragment extends BaseFragment {
     public static TermOfUseFragment getInstance(String title, StorageManager storageManager) {
         TermOfUseFragment fragment = new TermOfUseFragment();
         fragment.title = title;
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -50,6 +54,8 @@ public class TermOfUseFragment extends BaseFragment {
 
     @Override
     public void initView() {
+        if (title == null && getArguments() != null)
+            title = getArguments().getString("title");
         txtTitle.setText(title);
         if (title.equals(getString(R.string.term_of_use)))
             webView.loadUrl("file:///android_asset/term_of_use.html");
