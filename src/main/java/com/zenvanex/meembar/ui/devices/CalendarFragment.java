@@ -151,9 +151,10 @@ public class CalendarFragment extends BaseFragment {
       long milliseconds2 = startCalendar.getTimeInMillis();
 
       long diff = milliseconds1 - milliseconds2;
-      // Counts whole days, truncated, so 3 days 5 hours gives 3. Math.abs makes the order of the
+      // Counts days rounded to the nearest whole day, so a clock change inside the range does not
+      // change the count. Math.abs makes the order of the
       // two dates irrelevant.
-      long timeUnit = TimeUnit.MILLISECONDS.toDays(Math.abs(diff));
+      long timeUnit = Math.round(Math.abs(diff) / (double) TimeUnit.DAYS.toMillis(1));
       // The plural label is used only above one. A count of 0 or 1 uses the singular.
       if (timeUnit > 1) {
         tvDone.setText(getString(R.string.done) + " (" + timeUnit + " " + StringUtils.capitalizeWord(currencies) + ")");
