@@ -434,12 +434,13 @@ public class FlightCalendarFragment extends BaseFragment
         calendarView.setCalendarListener(new DateRangeCalendarView.CalendarListener() {
             @Override
             public void onFirstDateSelected(Calendar startDate) {
-                // In one-way mode, a later first date moves startCalendar forward without touching
-                // calendarFirst. Otherwise the selection restarts from this date and the return
+                // In one-way mode, a later first date moves startCalendar and calendarFirst
+                // forward. Otherwise the selection restarts from this date and the return
                 // leg is cleared.
                 if (swOneWay.isChecked() && startDate.compareTo(startCalendar) > 0) {
                     updateUI(startDate, null);
                     startCalendar.setTime(startDate.getTime());
+                    calendarFirst = startDate;
                     calendarView.setStartDate(startDate);
                 } else {
                     updateUI(startDate, null);
@@ -461,6 +462,7 @@ public class FlightCalendarFragment extends BaseFragment
                 if (swOneWay.isChecked()) {
                     calendarView.setStartDate(endDate);
                     updateUI(endDate, null);
+                    calendarFirst = endDate;
                 } else {
                     typeCalendar2 = 0;
                     updateUI(startDate, endDate);
@@ -968,11 +970,11 @@ public class FlightCalendarFragment extends BaseFragment
     }
 
     /**
-     * Converts by the screen's horizontal dpi over 160 rather than by display density. An xdpi of
-     * 320 gives 2 px per dp, so 25 dp becomes 50 px.
+     * Converts by the screen's logical density dpi over 160. A densityDpi of 320 gives 2 px per
+     * dp, so 25 dp becomes 50 px.
      */
     public int dpToPx(int dp, Context context) {
-        float px = dp * (context.getResources().getDisplayMetrics().xdpi / DisplayMetrics.DENSITY_DEFAULT);
+        float px = dp * ((float) context.getResources().getDisplayMetrics().densityDpi / DisplayMetrics.DENSITY_DEFAULT);
         return Math.round(px);
     }
 
