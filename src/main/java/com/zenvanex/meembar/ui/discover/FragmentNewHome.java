@@ -250,8 +250,8 @@ public class FragmentNewHome extends BaseFragment implements DiscoverView,
     private int bestSellerRanNumber = 0;
     /**
      * Counts completed lookups in the current round: one from getNearbyCities, plus one when
-     * getBestSeller runs with bestSellerRanNumber at 1. searchNoInfoKlook acts only when it is
-     * exactly 2.
+     * getBestSeller runs with bestSellerRanNumber at 1 or gets an empty list for a single
+     * destination. searchNoInfoKlook acts only when it is exactly 2.
      */
     private int noKlookInfoCheck = 0;
 
@@ -631,9 +631,11 @@ public class FragmentNewHome extends BaseFragment implements DiscoverView,
         } else {
             rvTopHotDestination.setVisibility(View.GONE);
         }
-        // This runs whenever the counter stands at 1, not only when it has just become 1. Together
-        // with the increment in getNearbyCities, it brings noKlookInfoCheck to 2.
-        if (bestSellerRanNumber == 1) {
+        // This runs whenever the counter stands at 1, not only when it has just become 1, and also
+        // when a single destination gets an empty list. Together with the increment in
+        // getNearbyCities, it brings noKlookInfoCheck to 2.
+        if (bestSellerRanNumber == 1
+                || (bestSellerList.isEmpty() && topHotDestinationList.size() == 1)) {
             noKlookInfoCheck++;
             searchNoInfoKlook();
         }
@@ -856,10 +858,10 @@ public class FragmentNewHome extends BaseFragment implements DiscoverView,
                             String checkOut;
                             Date checkInDate =
                                     DateUtils.formatServerDateToDate(myWishlist.getCheckInDate());
-                            // A stored check-in earlier than now is replaced by today and
+                            // A stored check-in before today is replaced by today and
                             // tomorrow. Otherwise the stored check-in and check-out are cut at the
                             // first "T", keeping only the date part.
-                            if (checkInDate.compareTo(new Date()) < 0) {
+                            if (DateUtils.isLessDay(checkInDate, new Date())) {
                                 checkIn = DateUtils.formatDate(new Date(), "yyyy-MM-dd");
                                 checkOut =
                                         DateUtils.formatDate(
@@ -1326,6 +1328,8 @@ public class FragmentNewHome extends BaseFragment implements DiscoverView,
             App.handleError(e);
         } catch (IOException e) {
             App.handleError(e);
+        } finally {
+            PlistXML.close();
         }
         return keyValues;
     }
