@@ -182,6 +182,7 @@ public class SearchDestinationFragment extends BaseFragment {
                     onDestinationSelectedListener.onDestinationSelected(selectedPlace);
 
                     getActivity().onBackPressed();
+                    return;
                 }
                 try {
                     if (getActivity() != null) {
