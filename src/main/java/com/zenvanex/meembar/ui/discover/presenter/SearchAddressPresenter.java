@@ -45,7 +45,8 @@ public class SearchAddressPresenter extends BasePresenter<SearchAddressView> {
                   if (getView() != null) {
                     getView().displaySearch(addresses, false, query);
                   }
-                });
+                },
+                throwable -> ToastUtils.show(App.getStringResource(R.string.check_internet_again)));
 
     getDisposable().add(disposable);
   }
@@ -97,11 +98,11 @@ public class SearchAddressPresenter extends BasePresenter<SearchAddressView> {
 
     // The fallback always asks for English with a limit of 5, whatever the current app language
     // is.
-    apiHotelService
+    getDisposable().add(apiHotelService
         .autocompleteSearchCity(query, "en", 5)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(
+        .subscribeWith(
             new DisposableObserver<AutocompleteCityHotel>() {
               @Override
               public void onNext(AutocompleteCityHotel response) {
@@ -177,7 +178,7 @@ public class SearchAddressPresenter extends BasePresenter<SearchAddressView> {
 
               @Override
               public void onComplete() {}
-            });
+            }));
   }
 
   private Observable<List<GooglePlace>> queryAddress(Context context, final String query) {
