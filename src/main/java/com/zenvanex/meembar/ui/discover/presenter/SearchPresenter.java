@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -93,7 +94,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
             }
         }
 
-        apiService.getTravelPayoutsHotelList(searchKey, amount_children, lat, rad, acc, hotelIdsString, currency, locale, amount, offset, orderField, 1)
+        getDisposable().add(apiService.getTravelPayoutsHotelList(searchKey, amount_children, lat, rad, acc, hotelIdsString, currency, locale, amount, offset, orderField, 1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<TPHotelResult>() {
@@ -120,14 +121,16 @@ public class SearchPresenter extends BasePresenter<SearchView> {
                     @Override
                     public void onError(Throwable e) {
                         hideLoading();
-                        getView().errorOccurred(App.getStringResource(R.string.an_error_occurred_while_finding_hotel_deals_lease_try_again));
+                        if (getView() != null) {
+                            getView().errorOccurred(App.getStringResource(R.string.an_error_occurred_while_finding_hotel_deals_lease_try_again));
+                        }
                     }
 
                     @Override
                     public void onComplete() {
                         hideLoading();
                     }
-                });
+                }));
     }
 
     public void filterHotels(boolean isRefresh, String searchKey, String amount_children,
@@ -146,8 +149,6 @@ public class SearchPresenter extends BasePresenter<SearchView> {
             }
         }
 
-        // Unlike getFullHotelDeals and getHotelDetail, this subscription is added to the
-        // presenter's disposable container at the end.
         Disposable disposable = apiService.filterTravelPayoutsHotelList(searchKey, amount_children, lat, rad, acc, hotelIdsString, currency, locale, amount, offset, orderField, 1, page, stars, price, amenities, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -184,7 +185,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
             }
         }
 
-        apiService.getTravelPayoutHotelDetail(searchKey, amount_children, lat, rad, acc, hotelIdsString, currency, locale, 0, 10, 2, orderField, hotelId, searchId)
+        getDisposable().add(apiService.getTravelPayoutHotelDetail(searchKey, amount_children, lat, rad, acc, hotelIdsString, currency, locale, 0, 10, 2, orderField, hotelId, searchId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<TPHotelResult>() {
@@ -214,7 +215,9 @@ public class SearchPresenter extends BasePresenter<SearchView> {
                         if (isRefresh) {
                             hideLoading();
                         }
-                        getView().errorOccurred(App.getStringResource(R.string.an_error_occurred_while_finding_hotel_deals_lease_try_again));
+                        if (getView() != null) {
+                            getView().errorOccurred(App.getStringResource(R.string.an_error_occurred_while_finding_hotel_deals_lease_try_again));
+                        }
                     }
 
                     @Override
@@ -223,7 +226,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
                             hideLoading();
                         }
                     }
-                });
+                }));
     }
 
 
@@ -288,8 +291,7 @@ public class SearchPresenter extends BasePresenter<SearchView> {
                             buffer.append(line + "\n");
                             Log.d("Response: ", "> " + line);
                         }
-                        // A JSONException thrown here is not caught locally. RxJava delivers
-                        // exceptions thrown from the create block to onError.
+                        // A JSONException thrown here is caught below and delivered to onError.
                         JSONObject jsonObject = new JSONObject(buffer.toString());
 
                         // If the response has no "query" field, no value is emitted and the stream
@@ -302,6 +304,8 @@ public class SearchPresenter extends BasePresenter<SearchView> {
                     } catch (MalformedURLException e) {
                         emitter.onError(e);
                     } catch (IOException e) {
+                        emitter.onError(e);
+                    } catch (JSONException e) {
                         emitter.onError(e);
                     } finally {
                         if (httpURLConnection != null) {
