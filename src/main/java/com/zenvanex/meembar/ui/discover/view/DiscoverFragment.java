@@ -456,9 +456,8 @@ public class DiscoverFragment extends BaseFragment implements SearchView, MainFr
         Type listType = new TypeToken<List<Cities>>() {
         }.getType();
         Gson gson = new Gson();
-        try {
-            InputStream inputStream = getActivity().getAssets().open(StringCommon.CITIES_FILE_NAME);
-            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
+        try (InputStream inputStream = getActivity().getAssets().open(StringCommon.CITIES_FILE_NAME);
+             BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream))) {
             List<Cities> list = gson.fromJson(reader, listType);
             RealmHelper.saveAll(list);
         } catch (IOException ignored) {
@@ -556,6 +555,8 @@ public class DiscoverFragment extends BaseFragment implements SearchView, MainFr
             App.handleError(e);
         } catch (IOException e) {
             App.handleError(e);
+        } finally {
+            xrp.close();
         }
         return data;
     }
