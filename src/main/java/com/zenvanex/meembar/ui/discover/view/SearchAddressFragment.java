@@ -159,9 +159,9 @@ public class SearchAddressFragment extends BaseFragment implements SearchAddress
                         searchPlace(selectedPlace);
                     } else if (recyclerViewHotel.getVisibility() == View.VISIBLE && listHotelSearched != null && !listHotelSearched.isEmpty()) {
                         // The fragment is popped before the listener is told about the hotel.
-                        // Here, unlike the near-me row, listener is not null-checked.
+                        // Here, as in the near-me row, listener is null-checked.
                         onBackBtnClicked();
-                        listener.onHotelSelected(listHotelSearched.get(0));
+                        if (listener != null) listener.onHotelSelected(listHotelSearched.get(0));
                     }
                     return true;
                 }
@@ -200,7 +200,7 @@ public class SearchAddressFragment extends BaseFragment implements SearchAddress
 
                 HotelSearchByName hotelSearchByName = (HotelSearchByName) data;
                 onBackBtnClicked();
-                listener.onHotelSelected(hotelSearchByName);
+                if (listener != null) listener.onHotelSelected(hotelSearchByName);
             });
 
             // The first recent list is filtered to the current category. The show-more list loads
@@ -297,6 +297,7 @@ public class SearchAddressFragment extends BaseFragment implements SearchAddress
                 listPlaceSearched = new ArrayList<>();
                 adapter.addList(listPlaceSearched, true);
                 recyclerView.setAdapter(recentAdapter);
+                recyclerView.setVisibility(View.VISIBLE);
                 return;
             }
 
@@ -408,9 +409,10 @@ public class SearchAddressFragment extends BaseFragment implements SearchAddress
     @Override
     public void getCurrentLocation(TpLocationResultItem data) {
         GooglePlace gp = new GooglePlace();
-        // Uses only the first location, and an empty list throws IndexOutOfBoundsException. This
+        // Uses only the first location, and a missing or empty list is ignored. This
         // mapping reads getGeo and getName and leaves the hotel count unset, unlike the search
         // result mappings.
+        if (data.getLocations() == null || data.getLocations().isEmpty()) return;
         com.zenvanex.meembar.model.Location location = data.getLocations().get(0);
         if (this.currentCateId != 3) {
             gp.setUid(location.getId() + currentCateId); //create google place unique id
