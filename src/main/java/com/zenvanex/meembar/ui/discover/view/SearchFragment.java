@@ -1059,7 +1059,7 @@ public class SearchFragment extends BaseFragment implements SearchView, OnMapRea
 
       Location location;
       location = mActivity.getMyLocation(false);
-      if (location == null) {
+      if (location == null && ggPlaceSelected == null) {
         nearByTv.setText(getResources().getString(R.string.which_city));
       }
 
@@ -2479,7 +2479,7 @@ public class SearchFragment extends BaseFragment implements SearchView, OnMapRea
       this.map.setOnMapLoadedCallback(() -> {
         if (bounds != null) {
           this.map.animateCamera(
-              com.google.android.gms.maps.CameraUpdateFactory.newLatLngBounds(bounds, zoomLevel));
+              com.google.android.gms.maps.CameraUpdateFactory.newLatLngBounds(bounds, paddingMapSize));
         }
         if (tcBounds != null && tcMap != null) {
           tcMap.animateCamera(CameraUpdateFactory.newLatLngBounds(tcBounds, zoomLevel));
@@ -3059,8 +3059,8 @@ public class SearchFragment extends BaseFragment implements SearchView, OnMapRea
           (place, t1) -> (int) (t1.getAbsRatting() - place.getAbsRatting()));
     } else {
       Collections.sort(hotelList, (place, t1) -> {
-        if (place.getDistanceFromCityCenter() == t1.getDistanceHotel()) return 0;
-        return place.getDistanceFromCityCenter() > t1.getDistanceHotel() ? 1 : -1;
+        if (place.getDistanceFromCityCenter() == t1.getDistanceFromCityCenter()) return 0;
+        return place.getDistanceFromCityCenter() > t1.getDistanceFromCityCenter() ? 1 : -1;
       });
     }
     return hotelList;
@@ -3256,6 +3256,8 @@ public class SearchFragment extends BaseFragment implements SearchView, OnMapRea
 
           @Override
           public void onError(Throwable e) {
+            showSearchingBar(false);
+            ToastUtils.show(e.getLocalizedMessage());
 
           }
 
