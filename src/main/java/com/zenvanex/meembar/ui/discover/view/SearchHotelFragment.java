@@ -135,6 +135,7 @@ public class SearchHotelFragment extends BaseFragment implements SearchHotelView
     private HotelSearchByName currentHotel;
     private String lang = "en";
     private SearchHotelPresenter presenter;
+    private DisposableObserver<TpLocationResult> cityIdObserver;
 
     public SearchHotelFragment() {
         searchPresenter = new SearchPresenter();
@@ -189,7 +190,7 @@ public class SearchHotelFragment extends BaseFragment implements SearchHotelView
             txtDestination.setText(getString(R.string.near_me_2));
             // Coordinates are sent as "latitude,longitude", e.g. "3.1,101.6".
             String ll = location.getLatitude() + "," + location.getLongitude();
-            apiTravelPayoutsService.getCityId(ll, lang, "city", 1, "YOUR_TRAVELPAYOUTS_TOKEN")
+            cityIdObserver = apiTravelPayoutsService.getCityId(ll, lang, "city", 1, "YOUR_TRAVELPAYOUTS_TOKEN")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new DisposableObserver<TpLocationResult>() {
@@ -197,6 +198,9 @@ public class SearchHotelFragment extends BaseFragment implements SearchHotelView
                         public void onNext(TpLocationResult tpLocationResult) {
                             // Only the first returned location is used. The place keeps the device
                             // coordinates, not the city's.
+                            if (googlePlace != null || tpLocationResult.getResults().getLocations().isEmpty()) {
+                                return;
+                            }
                             currentCityId = tpLocationResult.getResults().getLocations().get(0).getId();
                             googlePlace = new GooglePlace();
                             googlePlace.setName(tpLocationResult.getResults().getLocations().get(0).getName());
@@ -207,9 +211,11 @@ public class SearchHotelFragment extends BaseFragment implements SearchHotelView
 
                         @Override
                         public void onError(Throwable e) {
-                            // On failure the id is cleared but any previously set googlePlace is
-                            // kept.
-                            currentCityId = "";
+                            // On failure the id is cleared only when no destination has been
+                            // chosen yet.
+                            if (googlePlace == null) {
+                                currentCityId = "";
+                            }
                         }
 
                         @Override
@@ -574,6 +580,14 @@ public class SearchHotelFragment extends BaseFragment implements SearchHotelView
     public void onStop() {
         super.onStop();
         EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (cityIdObserver != null) {
+            cityIdObserver.dispose();
+        }
+        super.onDestroyView();
     }
 
     @Override
