@@ -41,6 +41,7 @@ import com.squareup.picasso.Picasso;
 
 import io.reactivex.functions.Function;
 
+import java.lang.ref.WeakReference;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -60,7 +61,9 @@ public class HotelResultSearchAdapter extends BaseAdapter<Place, HotelResultSear
   private static Calendar checkOutCalendar;
   private static String currency;
   private static Map<String, Double> currencyRateMap;
-  private static OnBookNowListener onBookNowListener;
+  private static WeakReference<OnBookNowListener> onBookNowListener;
+  // Keeps the weakly shared listener alive while this adapter is in use.
+  private OnBookNowListener bookNowListener;
   private static List<Integer> childAgeList;
 
   public void setCurrency(String currency) {
@@ -100,7 +103,8 @@ public class HotelResultSearchAdapter extends BaseAdapter<Place, HotelResultSear
     HotelResultSearchAdapter.childCount = childCount;
     HotelResultSearchAdapter.checkInCalendar = checkInCalendar;
     HotelResultSearchAdapter.checkOutCalendar = checkOutCalendar;
-    HotelResultSearchAdapter.onBookNowListener = onBookNowListener;
+    this.bookNowListener = onBookNowListener;
+    HotelResultSearchAdapter.onBookNowListener = new WeakReference<>(onBookNowListener);
     HotelResultSearchAdapter.currencyRateMap = currencyRateMap;
     HotelResultSearchAdapter.childAgeList = childAgeList;
     currency = null;
@@ -191,12 +195,12 @@ public class HotelResultSearchAdapter extends BaseAdapter<Place, HotelResultSear
     public void bookNow() {
       // Passes the first room of the most recent bind that had rooms, together with the bound
       // place.
-      onBookNowListener.onBookNow(cheapestRoom, place);
+      onBookNowListener.get().onBookNow(cheapestRoom, place);
     }
 
     @OnClick(R.id.imgAgency)
     public void agencyClicked() {
-      onBookNowListener.onAgencyListener();
+      onBookNowListener.get().onAgencyListener();
     }
 
     /**
@@ -253,6 +257,7 @@ public class HotelResultSearchAdapter extends BaseAdapter<Place, HotelResultSear
         && place.getRooms().get(0) != null) {
         loutAvailableRoom.setVisibility(View.VISIBLE);
         loutSoldOut.setVisibility(View.GONE);
+        loutLoading.setVisibility(View.GONE);
         this.propertyBox.setVisibility(View.VISIBLE);
         cheapestRoom = place.getRooms().get(0);
         // The currency code from preferences, or the app default, is joined to the converted price
@@ -285,6 +290,7 @@ public class HotelResultSearchAdapter extends BaseAdapter<Place, HotelResultSear
         // No rooms means either the loading shimmer or the sold-out panel, decided by
         // place.isLoading().
         loutAvailableRoom.setVisibility(View.GONE);
+        loutLoading.setVisibility(View.GONE);
         this.propertyBox.setVisibility(View.INVISIBLE);
         if (place.isLoading()) {
           loutSoldOut.setVisibility(View.GONE);
