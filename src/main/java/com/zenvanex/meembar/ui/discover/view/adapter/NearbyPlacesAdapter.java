@@ -105,7 +105,11 @@ public class NearbyPlacesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public void openPlaceDetail() {
             // getAdapterPosition() is read at click time, so the opened place matches the row's
             // current position, not the one it had when bound.
-            CallPlaceDetail.addFragment(App.get().getCurrentActivity(), ((Place) placeList.get(getAdapterPosition())).getId());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            CallPlaceDetail.addFragment(App.get().getCurrentActivity(), ((Place) placeList.get(position)).getId());
         }
     }
 }
