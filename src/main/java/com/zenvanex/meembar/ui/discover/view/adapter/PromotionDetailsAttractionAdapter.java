@@ -69,14 +69,18 @@ public class PromotionDetailsAttractionAdapter
 
     public void bind(PromotionDetailsAttraction promotionDetailsAttraction) {
       txtCode.setText(promotionDetailsAttraction.getCouponCode());
-      // A null image leaves the coupon view as it was.
+      // A null image clears the coupon view.
       if (promotionDetailsAttraction.getPromoImage() != null) {
         ImageUtils.loadImageToImageViewWithCenterCrop(itemView.getContext(),
             promotionDetailsAttraction.getPromoImage(), imgCoupon);
+      } else {
+        imgCoupon.setImageDrawable(null);
       }
-      // A null or empty city name skips the text update.
+      // A null or empty city name clears the text.
       if (!TextUtils.isEmpty(promotionDetailsAttraction.getCityName())) {
         txtCityName.setText(promotionDetailsAttraction.getCityName());
+      } else {
+        txtCityName.setText(null);
       }
       // The listener is replaced on every bind, so a recycled row reports the item bound last.
       // With a null listener, taps do nothing.
