@@ -69,14 +69,18 @@ public class PromotionDetailsHotelAdapter extends RecyclerView.Adapter<RecyclerV
         public void bind(final PromotionDetailsHotel promotionDetailsHotel) {
             txtCode.setText(promotionDetailsHotel.getCouponCode());
 
-            // A load starts only for a non-null image; otherwise imgCoupon is left as it was.
+            // A load starts only for a non-null image; otherwise imgCoupon is cleared.
             if (promotionDetailsHotel.getPromoImage() != null) {
                 ImageUtils.loadImageToImageViewWithCenterCrop(itemView.getContext(), promotionDetailsHotel.getPromoImage(), imgCoupon);
+            } else {
+                imgCoupon.setImageDrawable(null);
             }
 
-            // A null or empty city name leaves txtCityName's current text in place.
+            // A null or empty city name clears txtCityName.
             if (!TextUtils.isEmpty(promotionDetailsHotel.getCityLocationName())) {
                 txtCityName.setText(promotionDetailsHotel.getCityLocationName());
+            } else {
+                txtCityName.setText("");
             }
             // Set again on every bind so a recycled row reports the item it now shows.
             itemView.setOnClickListener(view -> {
