@@ -124,6 +124,8 @@ public class RecentViewHomeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
           Glide.with(itemView.getContext())
               .load(result.get(position).getPlaceImage())
               .into(imgAvatar);
+        } else {
+          imgAvatar.setImageDrawable(null);
         }
         String firstItemName = result.get(position).getPlaceName();
         tvName.setText(firstItemName);
@@ -249,6 +251,12 @@ public class RecentViewHomeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
           }
         });
       } catch (Exception e) {
+        tvFlightMode.setText("");
+        txtFlightPath.setText("");
+        txtFlightDepartureDate.setText("");
+        txtFlightArriveDate.setText("");
+        rclMultiCityRecentViewHome.setAdapter(null);
+        itemView.setOnClickListener(null);
       }
     }
   }
@@ -268,6 +276,7 @@ public class RecentViewHomeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * rows "0":[0,1], "1":[2,3] and "2":[4].
      */
     public MultiCityRecentlyView() {
+      size = historyFlight.getTravelDetail().size();
       // group travel legs in pairs, keyed by row index
       for (int i = 0; i < historyFlight.getTravelDetail().size(); i++) {
         ArrayList<String> list = new ArrayList<>();
@@ -322,7 +331,7 @@ public class RecentViewHomeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
           // legs is even, which the check below tests. The last row never shows a trailing comma.
           if (position == multiCityMap.size() - 1) {
             tvComma.setVisibility(View.GONE);
-            if (historyFlight.getTravelDetail().size() % 2 == 0) {
+            if (size % 2 == 0) {
               layoutArrive.setVisibility(View.VISIBLE);
               String itemA = multiCityMap.get(position + "").get(0);
               String pathA = String.format("%s - %s", itemA.split("-")[0], itemA.split("-")[1]);
