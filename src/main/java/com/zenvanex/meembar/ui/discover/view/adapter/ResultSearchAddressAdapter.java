@@ -54,13 +54,17 @@ public class ResultSearchAddressAdapter extends BaseAdapter<GooglePlace, ResultS
 
         @Override
         public void bind(GooglePlace applyJob, int position) {
-            // When name or address is null, the view keeps the text it already holds. A recycled
-            // row can therefore still show the previous place's value.
+            // When name or address is null, the view is cleared so a recycled row does not
+            // show the previous place's value.
             if(applyJob.getName() != null) {
                 nameTv.setText(applyJob.getName());
+            } else {
+                nameTv.setText("");
             }
             if(applyJob.getAddress() != null) {
                 fullNameTv.setText(applyJob.getAddress());
+            } else {
+                fullNameTv.setText("");
             }
 
             // Appending "" makes the count a string, so setText treats it as text and not as a
