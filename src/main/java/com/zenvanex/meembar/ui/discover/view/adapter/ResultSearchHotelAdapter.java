@@ -41,10 +41,12 @@ public class ResultSearchHotelAdapter extends BaseAdapter<HotelSearchByName, Res
 
         @Override
         public void bind(HotelSearchByName applyJob, int position) {
-            // A null full name leaves the existing title text in place. The location name below is
+            // A null full name clears the title text. The location name below is
             // set even when null.
             if(applyJob.getFullName() != null) {
                 nameTv.setText(applyJob.getFullName());
+            } else {
+                nameTv.setText(null);
             }
             fullNameTv.setText(applyJob.getLocationName());
 
