@@ -58,6 +58,20 @@ public class ChooseCategorySearchBottomDialog extends BottomSheetDialogFragment 
     Unbinder unbinder;
 
     @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            currentCate = savedInstanceState.getInt("currentCate", currentCate);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("currentCate", currentCate);
+    }
+
+    @Override
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
@@ -92,7 +106,7 @@ public class ChooseCategorySearchBottomDialog extends BottomSheetDialogFragment 
                 // The listener is told only when the choice differs from the one the dialog opened
                 // with. Picking the same category just closes the sheet. If no box is checked, the
                 // loop ends without dismissing.
-                if (i != currentCate) {
+                if (i != currentCate && listener != null) {
                     listener.onChanged(i);
                 }
                 dismiss();
