@@ -89,6 +89,7 @@ public class FilterDialog extends Dialog {
         ArrayAdapter<Cate> dataAdapter = new ArrayAdapter<>(getContext(),
                 android.R.layout.simple_spinner_item, listCate);
         dataAdapter.setDropDownViewResource(R.layout.textview_with_padding);
+        spOrderBy.setAdapter(dataAdapter);
 
         // With no existing filter, the name and filter views keep their layout defaults, and only
         // the sort spinner is reset.
