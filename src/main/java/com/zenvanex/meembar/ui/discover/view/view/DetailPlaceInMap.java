@@ -74,6 +74,7 @@ public class DetailPlaceInMap extends FrameLayout {
         ButterKnife.bind(this, rootView);
 
         rootView.setOnClickListener(view -> {
+            if (place == null) return;
             place.setSaveDate(new Date());
             RealmHelper.save(place);
             CallPlaceDetail.addFragment(App.get().getCurrentActivity(), place.getId());
