@@ -2,6 +2,7 @@ package com.zenvanex.meembar.ui.discover.view.view;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.os.Bundle;
 import android.util.Log;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -38,7 +39,20 @@ public class FragmentKlookView extends BaseFragment {
         FragmentKlookView mFragment = new FragmentKlookView();
         mFragment.url = url;
         mFragment.name = name;
+        Bundle args = new Bundle();
+        args.putString("url", url);
+        args.putString("name", name);
+        mFragment.setArguments(args);
         return mFragment;
+    }
+
+    @Override public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            url = args.getString("url");
+            name = args.getString("name");
+        }
     }
 
     @Override public int getLayoutRes() {
