@@ -33,11 +33,14 @@ public class HotelBookingRedirectionDialog extends DialogFragment {
     private int agencyId;
 
     /**
-     * agencyId lives only in a field. 0 selects the bundled logo, and any other id is formatted
+     * agencyId is kept in the fragment arguments. 0 selects the bundled logo, and any other id is formatted
      * into a remote logo URL, e.g. 12 gives "…/12.png".
      */
     public static HotelBookingRedirectionDialog getInstance(int agencyId) {
         HotelBookingRedirectionDialog mDialog = new HotelBookingRedirectionDialog();
+        Bundle args = new Bundle();
+        args.putInt("agencyId", agencyId);
+        mDialog.setArguments(args);
         mDialog.agencyId = agencyId;
         return mDialog;
     }
@@ -57,6 +60,9 @@ public class HotelBookingRedirectionDialog extends DialogFragment {
                 .load(R.drawable.ic_arrow_loading)
                 .asGif()
                 .into(imgTo);
+        if (getArguments() != null) {
+            agencyId = getArguments().getInt("agencyId", agencyId);
+        }
         if (agencyId == 0) {
             //Klook
             imgAgency.setImageResource(R.drawable.logo_klook);
@@ -64,6 +70,14 @@ public class HotelBookingRedirectionDialog extends DialogFragment {
             ImageUtils.loadImageToImageView(getContext(), String.format("http://pics.avs.io/hl_gates/400/400/%s.png", agencyId), imgAgency);
         }
         super.onViewCreated(view, savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
     }
 
 
