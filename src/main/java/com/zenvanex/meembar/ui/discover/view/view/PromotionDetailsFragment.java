@@ -90,6 +90,7 @@ public class PromotionDetailsFragment extends BaseFragment implements PromotionD
     PromotionDetailsPresenter presenter = new PromotionDetailsPresenter();
 
     private Promotion promotion;
+    private GridSpacingItemDecoration gridSpacingDecoration;
 
     /**
      * The promotion is stored straight on the field. initData dereferences it, so it must not be
@@ -153,6 +154,7 @@ public class PromotionDetailsFragment extends BaseFragment implements PromotionD
         // With nested scrolling off, the list moves with the collapsing layout instead of
         // scrolling by itself.
         rvPromotionItem.setNestedScrollingEnabled(false);
+        gridSpacingDecoration = new GridSpacingItemDecoration(2, ConvertUtils.dp2px(8), false);
     }
 
     @Override
@@ -174,6 +176,7 @@ public class PromotionDetailsFragment extends BaseFragment implements PromotionD
         if (promotionDetails.getCouponList() != null && !promotionDetails.getCouponList().isEmpty()){
             rvPromotionItem.setAdapter(new CouponAdapter(promotionDetails.getCouponList()));
             rvPromotionItem.setLayoutManager(new LinearLayoutManager(getContext()));
+            rvPromotionItem.removeItemDecoration(gridSpacingDecoration);
         }
 
         if (promotionDetails.getPromotionDetailsAttractionList() != null && !promotionDetails.getPromotionDetailsAttractionList().isEmpty()){
@@ -193,7 +196,8 @@ public class PromotionDetailsFragment extends BaseFragment implements PromotionD
                 }
             }));
             rvPromotionItem.setLayoutManager(new GridLayoutManager(getContext(),2));
-            rvPromotionItem.addItemDecoration(new GridSpacingItemDecoration(2, ConvertUtils.dp2px(8), false));
+            rvPromotionItem.removeItemDecoration(gridSpacingDecoration);
+            rvPromotionItem.addItemDecoration(gridSpacingDecoration);
         }
 
         if (promotionDetails.getPromotionDetailsHotelList() != null && !promotionDetails.getPromotionDetailsHotelList().isEmpty()){
@@ -227,7 +231,8 @@ public class PromotionDetailsFragment extends BaseFragment implements PromotionD
                 }
             }));
             rvPromotionItem.setLayoutManager(new GridLayoutManager(getContext(),2));
-            rvPromotionItem.addItemDecoration(new GridSpacingItemDecoration(2, ConvertUtils.dp2px(8), false));
+            rvPromotionItem.removeItemDecoration(gridSpacingDecoration);
+            rvPromotionItem.addItemDecoration(gridSpacingDecoration);
         }
 
         if (promotionDetails.getPromotionDetailsFlightList() != null && !promotionDetails.getPromotionDetailsFlightList().isEmpty()){
@@ -274,6 +279,7 @@ public class PromotionDetailsFragment extends BaseFragment implements PromotionD
                 }
             }));
             rvPromotionItem.setLayoutManager(new LinearLayoutManager(getContext()));
+            rvPromotionItem.removeItemDecoration(gridSpacingDecoration);
         }
     }
 
