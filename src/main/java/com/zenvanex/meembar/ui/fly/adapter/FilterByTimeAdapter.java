@@ -64,6 +64,10 @@ public class FilterByTimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SearchRequest.Segments flight = segments.get(position);
         ((Holder) holder).bind(flight);
+        FilterTime filterTime = filterTimes.get(position);
+        // The getters give the bounds' hours, one below the leave bar and one above the arrive bar.
+        ((Holder) holder).seekBarLeave.setProgress(filterTime.getLeaveTime() == 0 ? 0 : filterTime.getLeaveTime() + 1);
+        ((Holder) holder).seekBarArrive.setProgress(filterTime.getArriveTime() == 24 ? 24 : filterTime.getArriveTime() - 1);
     }
 
     @Override
@@ -116,7 +120,7 @@ public class FilterByTimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public void bind(SearchRequest.Segments flight) {
 
             // Every bind resets both bars and labels, so a recycled row never shows another row's
-            // values. Values stored in filterTimes are not restored here.
+            // values. Values stored in filterTimes are restored after bind in onBindViewHolder.
             tvTimeLeave.setText(App.getStringResource(R.string.anytime));
             tvTimeArrive.setText(App.getStringResource(R.string.anytime));
             seekBarLeave.setProgress(0);
