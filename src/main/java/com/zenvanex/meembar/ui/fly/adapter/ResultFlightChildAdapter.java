@@ -109,8 +109,12 @@ public class ResultFlightChildAdapter extends RecyclerView.Adapter<RecyclerView.
             this.segment = segment;
             // Any exception is caught and logged here. This covers an empty flight list, an
             // airline code missing from allAirline, or an unparsable timestamp. Views set before
-            // the failure keep their new values; later views keep whatever the recycled holder
-            // last showed.
+            // the failure keep their new values; later text views stay blank.
+            tvInFormation.setText("");
+            tvHaveStop.setText("");
+            tvTime.setText("");
+            tvCountTime.setText("");
+            tvDatesBetween.setText("");
             try {
                 Picasso.with(context).load(UtilFlight.getLinkLogo(segment.getFlight().get(0).getOperated_by()))
                         .into(imgProvider);
