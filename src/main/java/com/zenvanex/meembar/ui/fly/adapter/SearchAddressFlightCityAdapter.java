@@ -105,15 +105,17 @@ public class SearchAddressFlightCityAdapter extends RecyclerView.Adapter<Recycle
                     // The index is taken from the combined string, so it already includes the
                     // "IATA - " prefix. For example, "KUL - Kuala Lumpur Intl" with query "lumpur"
                     // gives index 12.
-                    int index = stringChange.toLowerCase().indexOf(query.toLowerCase());
+                    int index = indexOfIgnoreCase(stringChange, query);
 
                     Spannable spannable = new SpannableString(stringChange);
-                    // The span end is index plus query length. This assumes lower-casing did not
-                    // change the text's length.
-                    spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.blueApp)),
-                            index,
-                            index + query.length(),
-                            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    // The span end is index plus query length. The match is found on the original
+                    // text, so both lie within it.
+                    if (index >= 0) {
+                        spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.blueApp)),
+                                index,
+                                index + query.length(),
+                                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    }
                     tvCode.setText(spannable, TextView.BufferType.SPANNABLE);
                 } else {
                     tvCode.setText(searchCity.getIata() + " - " + searchCity.getAirport_name());
@@ -123,17 +125,28 @@ public class SearchAddressFlightCityAdapter extends RecyclerView.Adapter<Recycle
 
             // The city name gets the same first-match highlight. getName must not return null.
             if (searchCity.getName().toLowerCase().contains(query.toLowerCase())) {
-                int index = searchCity.getName().toLowerCase().indexOf(query.toLowerCase());
+                int index = indexOfIgnoreCase(searchCity.getName(), query);
                 Spannable spannable = new SpannableString(searchCity.getName());
-                spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.blueApp)),
-                        index,
-                        index + query.length(),
-                        Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                if (index >= 0) {
+                    spannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.blueApp)),
+                            index,
+                            index + query.length(),
+                            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }
                 tvName.setText(spannable, TextView.BufferType.SPANNABLE);
             } else {
                 tvName.setText(searchCity.getName());
             }
         }
+    }
+
+    private static int indexOfIgnoreCase(String text, String part) {
+        for (int i = 0; i + part.length() <= text.length(); i++) {
+            if (text.regionMatches(true, i, part, 0, part.length())) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     public interface ClickItemSearchCity {
