@@ -186,8 +186,9 @@ public class SearchResultFlightAdapter extends RecyclerView.Adapter<RecyclerView
 
                 @Override
                 public void onFailure(Call<GetUrlToBooking> call, Throwable t) {
-                    // A network failure only closes the dialog; the user gets no message.
+                    // A network failure closes the dialog and shows the have_problem message.
                     dialog.dismiss();
+                    ToastUtils.show(App.getStringResource(R.string.have_problem) + t.getMessage());
                 }
             });
 
