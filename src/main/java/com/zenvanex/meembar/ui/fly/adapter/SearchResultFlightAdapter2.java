@@ -180,8 +180,9 @@ public class SearchResultFlightAdapter2 extends RecyclerView.Adapter<RecyclerVie
 
                 @Override
                 public void onFailure(Call<GetUrlToBooking> call, Throwable t) {
-                    // A network failure only closes the dialog; the user gets no message.
+                    // A network failure closes the dialog and is shown as a toast.
                     dialog.dismiss();
+                    ToastUtils.show(App.getStringResource(R.string.have_problem) + t.getMessage());
                 }
             });
         }
