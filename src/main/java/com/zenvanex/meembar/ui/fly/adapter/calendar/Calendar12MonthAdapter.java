@@ -75,9 +75,12 @@ public class Calendar12MonthAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         @Override
         public int getItemCount() {
-            // The first and last months each drop dayOfMonth days. Example: dayOfMonth 10 in a
-            // 31-day month gives 21 items.
-            return (type == 1 || type == 2) ? maxDay - dayOfMonth : maxDay;
+            // The first month drops dayOfMonth days. Example: dayOfMonth 10 in a 31-day month
+            // gives 21 items. The last month shows days up to dayOfMonth, capped at its length.
+            if (type == 2) {
+                return Math.min(dayOfMonth, maxDay);
+            }
+            return type == 1 ? maxDay - dayOfMonth : maxDay;
         }
 
         public class Holder extends RecyclerView.ViewHolder {
