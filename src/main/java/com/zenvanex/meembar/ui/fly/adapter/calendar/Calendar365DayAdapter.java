@@ -100,14 +100,14 @@ public class Calendar365DayAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     public int dpToPx(int dp, Context context) {
-        // Density comes from the horizontal physical dpi over 160. Example: xdpi 320 gives 2.0, so
+        // Density comes from the logical density dpi over 160. Example: densityDpi 320 gives 2.0, so
         // 50 dp becomes 100 px.
-        float density = context.getResources().getDisplayMetrics().xdpi / DisplayMetrics.DENSITY_DEFAULT;
+        float density = (float) context.getResources().getDisplayMetrics().densityDpi / DisplayMetrics.DENSITY_DEFAULT;
         return Math.round((float) dp * density);
     }
 
     public int pxToDp(int px, Context context) {
-        float density = context.getResources().getDisplayMetrics().xdpi / DisplayMetrics.DENSITY_DEFAULT;
+        float density = (float) context.getResources().getDisplayMetrics().densityDpi / DisplayMetrics.DENSITY_DEFAULT;
         return Math.round((float) px / density);
     }
 
