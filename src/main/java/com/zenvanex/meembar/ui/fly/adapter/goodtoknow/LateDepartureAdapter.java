@@ -58,6 +58,8 @@ public class LateDepartureAdapter extends RecyclerView.Adapter<RecyclerView.View
         private ConstraintLayout layoutRoot;
         private LinearLayout layoutRoot2;
         private ImageView imgAvatar;
+        private int initialHeight;
+        private int initialVisibility;
 
         public Holder(View itemView) {
             super(itemView);
@@ -66,11 +68,17 @@ public class LateDepartureAdapter extends RecyclerView.Adapter<RecyclerView.View
             layoutRoot2 = itemView.findViewById(R.id.layoutRoot2);
             tvTime = itemView.findViewById(R.id.tvTime);
             imgAvatar = itemView.findViewById(R.id.imgAvatar);
+            initialHeight = layoutRoot.getLayoutParams().height;
+            initialVisibility = layoutRoot2.getVisibility();
         }
 
 
         public void bind(SearchResponse.Proposals.Segment proposal) {
             // type 0: late night departures, type 1: early morning departures
+            ViewGroup.LayoutParams initialParams = layoutRoot.getLayoutParams();
+            initialParams.height = initialHeight;
+            layoutRoot.setLayoutParams(initialParams);
+            layoutRoot2.setVisibility(initialVisibility);
             if (type == 0) {
                 // Only the hour before the first colon is compared, so "23:15" matches and "22:59"
                 // does not. A time that does not start with an integer makes parseInt throw
