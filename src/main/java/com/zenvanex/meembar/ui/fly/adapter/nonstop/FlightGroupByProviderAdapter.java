@@ -148,6 +148,8 @@ public class FlightGroupByProviderAdapter extends RecyclerView.Adapter<RecyclerV
             // Hidden when the group's first result has exactly one segment.
             if (dataForListResults.get(0).getProposals().getSegment().size() == 1) {
                 imgArrow.setVisibility(View.GONE);
+            } else {
+                imgArrow.setVisibility(View.VISIBLE);
             }
             getMinPrice(dataForListResults, tvMinPrice, tvCountPrice);
             // When via is "Multiple providers", the subVia label is shown instead.
@@ -175,9 +177,11 @@ public class FlightGroupByProviderAdapter extends RecyclerView.Adapter<RecyclerV
      */
     private void getMinPrice(ArrayList<DataForListResult> dataForListResults, TextView tvMinPrice, TextView total) {
         try {
-            // Cleared first: if the expression below throws, the view stays empty instead of
+            // Cleared first: if an expression below throws, the views stay empty instead of
             // keeping a reused row's price.
             tvMinPrice.setText("");
+            total.setText("");
+            total.setVisibility(View.GONE);
             tvMinPrice.setText(dataForListResults.get(0).getCurrencyForshow().isEmpty() || dataForListResults.get(0).getPriceForShow().isEmpty() ?
                     String.valueOf(dataForListResults.get(0).getProposals().getCurrentcy()).toUpperCase()
                             + UtilFlight.convertPricePerPax(dataForListResults.get(0).getPrice(), countPeople)
