@@ -100,7 +100,7 @@ public class FlightNonStopAdapter extends RecyclerView.Adapter<RecyclerView.View
                 tvTimeDeparture.setText(stringGroupDirectFlights.get(position).getString1());
                 tvTimeArrive.setText(stringGroupDirectFlights.get(position).getString2());
             }
-            dataForListResult = dataForListResult;
+            dataForListResult = dataForListResults.get(0);
         }
     }
 }
