@@ -90,6 +90,9 @@ public class DialogSearchCity extends DialogFragment {
 
     @Override
     public void onDestroyView() {
+        if (timer != null) {
+            timer.cancel();
+        }
         super.onDestroyView();
     }
 
@@ -130,6 +133,9 @@ public class DialogSearchCity extends DialogFragment {
                                     @Override
                                     public void onResponse(Call<ArrayList<SearchCity>> call,
                                                            Response<ArrayList<SearchCity>> response) {
+                                        if (getView() == null || getContext() == null) {
+                                            return;
+                                        }
                                         // Each response replaces the adapter and its whole list.
                                         searchCityAdapter = new SearchCityAdapter(getContext(), response.body(),
                                                 clickItemSearchCity);
