@@ -379,7 +379,7 @@ public class FragmentFlightDetail extends BaseFragment implements View.OnClickLi
         // The card starts hidden. Any of the cheapest, overnight or early-arrival checks below can
         // show it.
         layoutGood.setVisibility(View.GONE);
-        // Any exception ends the update silently. Views filled before the failure keep their new
+        // Any exception ends the update and is reported. Views filled before the failure keep their new
         // values; the rest keep what they showed before.
         try {
             // With more than one offer, the offer whose terms equal the selected result's is taken
@@ -506,7 +506,7 @@ public class FragmentFlightDetail extends BaseFragment implements View.OnClickLi
             }
 
         } catch (Exception e) {
-
+            App.handleError(e);
         }
     }
 
@@ -746,7 +746,7 @@ public class FragmentFlightDetail extends BaseFragment implements View.OnClickLi
                         break;
                 }
             } catch (Exception e) {
-
+                App.handleError(e);
             }
         }
 
