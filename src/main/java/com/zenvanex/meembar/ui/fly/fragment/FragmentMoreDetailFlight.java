@@ -175,7 +175,7 @@ public class FragmentMoreDetailFlight extends BaseFragment {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // 0 - scrolling has stopped
-                if (newState == 0) {
+                if (newState == 0 && mode != 0) {
                     LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                     int firstItemVisible = linearLayoutManager.findFirstVisibleItemPosition();
                     if (firstItemVisible != RecyclerView.NO_POSITION)
