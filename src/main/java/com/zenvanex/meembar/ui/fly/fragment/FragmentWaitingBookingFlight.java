@@ -350,9 +350,9 @@ public class FragmentWaitingBookingFlight extends BaseFragment {
         private String getTime(long time) {
             SimpleDateFormat simpleDateFormat;
             if (StringCommon.language == 2 || StringCommon.language == 1) {
-                simpleDateFormat = new SimpleDateFormat("hh:mm, yyyy年M月d日");
+                simpleDateFormat = new SimpleDateFormat("HH:mm, yyyy年M月d日");
             } else {
-                simpleDateFormat = new SimpleDateFormat("hh:mm, dd MMM yyyy");
+                simpleDateFormat = new SimpleDateFormat("HH:mm, dd MMM yyyy");
             }
             return simpleDateFormat.format(new Date(time));
         }
