@@ -86,7 +86,9 @@ public class OneWayAndRoundTripFragment extends BookingFlyFragment implements Po
         layoutReturnDate = rootView.findViewById(R.id.layoutReturnDate);
         rootView.findViewById(R.id.layoutFrom).setOnClickListener(v -> chooseCity(PopularAddressFlightFragment.EDITTEXT_FROM_FOCUS));
         rootView.findViewById(R.id.layoutTo).setOnClickListener(v -> chooseCity(PopularAddressFlightFragment.EDITTEXT_TO_FOCUS));
-        rootView.findViewById(R.id.btnSwap).setOnClickListener(v -> doneSearch(cityTo(), cityFrom()));
+        rootView.findViewById(R.id.btnSwap).setOnClickListener(v -> {
+            if (cityTo() != null) doneSearch(cityTo(), cityFrom());
+        });
         rootView.findViewById(R.id.layoutDepartureDate).setOnClickListener(v -> chooseDates());
         layoutReturnDate.setOnClickListener(v -> chooseDates());
         rootView.findViewById(R.id.layoutTraveller).setOnClickListener(v -> {
