@@ -104,7 +104,7 @@ public class SearchAddressFlightChildFragment extends BaseFragment implements Cu
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Activity.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(rootView.getWindowToken(), 0);
                 // Returning false passes the touch on to the scroll view, so scrolling still works
                 // after the keyboard is hidden.
                 return false;
@@ -218,7 +218,8 @@ public class SearchAddressFlightChildFragment extends BaseFragment implements Cu
 
                                     @Override
                                     public void onFailure(Call<ArrayList<SearchCity>> call, Throwable t) {
-
+                                        rclSearchResult.setAdapter(null);
+                                        tvCountry.setText("");
                                     }
                                 });
                     }
@@ -232,13 +233,13 @@ public class SearchAddressFlightChildFragment extends BaseFragment implements Cu
     @Override
     public void onScrollUp() {
         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Activity.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), 0);
+        imm.hideSoftInputFromWindow(rootView.getWindowToken(), 0);
     }
 
     @Override
     public void onScrollDown() {
         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Activity.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), 0);
+        imm.hideSoftInputFromWindow(rootView.getWindowToken(), 0);
     }
 
     private void getNearByAirports() {
