@@ -252,6 +252,7 @@ public class SearchResultMultiFlightAdapter extends RecyclerView.Adapter<Recycle
                 @Override
                 public void onFailure(Call<GetUrlToBooking> call, Throwable t) {
                     dialog.dismiss();
+                    ToastUtils.show("Have problem!" + t.getMessage());
                 }
             });
         }
