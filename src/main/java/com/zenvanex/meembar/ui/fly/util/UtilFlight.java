@@ -507,7 +507,8 @@ public class UtilFlight {
                 page = 0;
             }
         } else {
-            if (calendar.get(Calendar.DATE) < Calendar.getInstance().get(Calendar.DATE)) {
+            if (calendar.get(Calendar.DATE) < Calendar.getInstance().get(Calendar.DATE)
+                    && calendar.get(Calendar.DATE) < calendar.getActualMaximum(Calendar.DATE)) {
                 page++;
             }
         }
