@@ -93,6 +93,8 @@ public class AdtLike extends RecyclerView.Adapter<AdtLike.MyViewHolder> {
         // Places without a Google place id fall back to the default image
         if (place == null || place.getGooglePlaceId() == null) {
           Picasso.with(context).load(mLstLike.get(position).getDefaultImage()).fit().centerCrop().error(mLstLike.get(position).getDefaultImage()).into(holder.imgPlace);
+        } else {
+          Picasso.with(context).load(mLstLike.get(position).getDefaultImage()).fit().centerCrop().error(mLstLike.get(position).getDefaultImage()).into(holder.imgPlace);
         }
       }
       // The created date is read as UTC and shown as relative time with no prefix.
@@ -111,7 +113,7 @@ public class AdtLike extends RecyclerView.Adapter<AdtLike.MyViewHolder> {
                   }
                 }
               });
-      // Ids 1, 2 and 3 set the restaurant, mosque and hotel badges. Any other id sets no badge.
+      // Ids 1, 2 and 3 set the restaurant, mosque and hotel badges. Any other id clears the badge.
       switch (mLstLike.get(position).getPlaceCategoryId()) {
         case 1:
           holder.imgCategory.setImageResource(R.drawable.circle_restaurant);
@@ -122,6 +124,8 @@ public class AdtLike extends RecyclerView.Adapter<AdtLike.MyViewHolder> {
         case 3:
           holder.imgCategory.setImageResource(R.drawable.circle_hotel);
           break;
+        default:
+          holder.imgCategory.setImageDrawable(null);
       }
     }
   }
