@@ -71,6 +71,7 @@ public class AdtReview extends RecyclerView.Adapter<AdtReview.MyViewHolder> {
       // Ratings are stored on a 0-100 scale and shown on a 0-10 scale. For example, 87 is shown as
       // "8.7".
       holder.tvScore.setText(formatScore(String.valueOf(mLstReview.get(i).getRatting())));
+      holder.tvScore.setVisibility(View.VISIBLE);
 
       int ratting = mLstReview.get(i).getRatting();
       // Quality bands: 90-100 excellent, 70-89 very good, 50-69 average, 30-49 poor, 1-29 very
@@ -131,6 +132,9 @@ public class AdtReview extends RecyclerView.Adapter<AdtReview.MyViewHolder> {
                   .load(mLstReview.get(i).getDefaultImage())
                   .fit().centerCrop()
                   .into(holder.imgAvatar);
+            } else {
+              Picasso.with(context).cancelRequest(holder.imgAvatar);
+              holder.imgAvatar.setImageDrawable(null);
             }
           }
 
