@@ -91,8 +91,9 @@ public class MyPhotosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @OnClick(R.id.imgDelete)
     public void deleteImage() {
 
-      if (onImageDeleteListener != null) {
-        onImageDeleteListener.onDeleteImage(myPhotosList.get(getAdapterPosition()));
+      int adapterPosition = getAdapterPosition();
+      if (onImageDeleteListener != null && adapterPosition != RecyclerView.NO_POSITION) {
+        onImageDeleteListener.onDeleteImage(myPhotosList.get(adapterPosition));
       }
     }
 
@@ -133,6 +134,8 @@ public class MyPhotosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         case 1:
           imgCategory.setImageResource(R.drawable.circle_restaurant);
           break;
+        default:
+          imgCategory.setImageDrawable(null);
       }
 
       // Status codes: 0 pending (orange), 1 rejected (red), 4 approved (green).
@@ -157,13 +160,16 @@ public class MyPhotosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
       }
 
       // The tag holds the position at bind time. The click is passed on only when the tag is not
-      // -1 and a listener is set, and it reports the item at that stored position.
+      // -1, the current adapter position is valid and a listener is set, and it reports the item
+      // at the current adapter position.
       itemView.setTag(position);
       itemView.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-          if (((int) v.getTag()) != -1 && listener != null) {
-            listener.onItemClick(myPhotosList.get(position));
+          int adapterPosition = getAdapterPosition();
+          if (((int) v.getTag()) != -1 && adapterPosition != RecyclerView.NO_POSITION
+              && listener != null) {
+            listener.onItemClick(myPhotosList.get(adapterPosition));
           }
         }
       });
