@@ -59,15 +59,15 @@ public class MyPhotosGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // new photo and not a late-finishing old one.
             Glide.with(itemView.getContext()).load(myPhoto.getImagePath()).into(imgMyPhoto);
 
-            // The tag holds the bind-time position and is only checked against NO_POSITION. The
-            // item itself is looked up by the current adapter position when clicked.
+            // The tag holds the bind-time position. The current adapter position is checked
+            // against NO_POSITION and used to look up the item when clicked.
             itemView.setTag(getAdapterPosition());
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int position = (int) v.getTag();
+                    int position = getAdapterPosition();
                     if (position != RecyclerView.NO_POSITION && listener != null) {
-                        listener.onItemClick(myPhotosList.get(getAdapterPosition()));
+                        listener.onItemClick(myPhotosList.get(position));
                     }
                 }
             });
