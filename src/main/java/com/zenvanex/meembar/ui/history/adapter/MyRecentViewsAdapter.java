@@ -104,7 +104,10 @@ public class MyRecentViewsAdapter extends RecyclerView.Adapter<RecyclerView.View
          */
         @OnClick(R.id.imgDelete)
         public void delete(){
-            listener.onDelete(myRecentViewsList.get(getAdapterPosition()));
+            int adapterPosition = getAdapterPosition();
+            if (adapterPosition != RecyclerView.NO_POSITION) {
+                listener.onDelete(myRecentViewsList.get(adapterPosition));
+            }
         }
         public void bind(MyRecentView myRecentView, int position) {
             // A null or empty image path shows the hotel placeholder instead of loading.
@@ -175,6 +178,14 @@ public class MyRecentViewsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         }
 
+        @OnClick(R.id.imgDelete)
+        public void delete(){
+            int adapterPosition = getAdapterPosition();
+            if (adapterPosition != RecyclerView.NO_POSITION) {
+                listener.onDelete(myRecentViewsList.get(adapterPosition));
+            }
+        }
+
         public void bind(MyRecentView myRecentView, int position) {
 
             String timeText = TimeConvert.timeCreatedBy(myRecentView.getDateCreate(), "UTC");
@@ -182,7 +193,7 @@ public class MyRecentViewsAdapter extends RecyclerView.Adapter<RecyclerView.View
             txtDescription.setText(myRecentView.getPlaceName());
 
             // Without JSON detail, only the time and place name are set and the route views are
-            // left untouched.
+            // cleared.
             if(myRecentView.getPlaceJsonDetail()!=null) {
 
                 // Every '/' is removed from the whole string before parsing, values included, so
@@ -226,6 +237,11 @@ public class MyRecentViewsAdapter extends RecyclerView.Adapter<RecyclerView.View
                 MyFlightWishlistAdapter mAdapter = new MyFlightWishlistAdapter(flight.getTravelDetail(), Integer.parseInt(flight.getMode()));
                 rvTravelDetails.setAdapter(mAdapter);
                 rvTravelDetails.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
+            } else {
+                txtFromCode.setText("");
+                txtToCode.setText("");
+                txtFlightMode.setText("");
+                rvTravelDetails.setAdapter(null);
             }
 
             itemView.setTag(position);
