@@ -157,7 +157,7 @@ public class MySuggestedEditAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
 
             //isCloseStatus
-            if (myPlace.getIsCloseStatus() != 0 && myPlace.getRemarkCloseArray() != null) {
+            if (myPlace.getIsCloseStatus() != 0 && myPlace.getRemarkCloseArray() != null && !myPlace.getRemarkCloseArray().isEmpty()) {
                 // Only the first remark is shown.
                 categoryList.add(new SuggestedEditCategory(App.getStringResource(R.string.you_have_marked_this_place_as),
                         myPlace.getRemarkCloseArray().get(0), myPlace.getIsCloseStatus(), myPlace));
@@ -209,7 +209,7 @@ public class MySuggestedEditAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             //Set Category image
             switch (myPlace.getPlaceCategoryId()) {
-                // Ids outside 1–3 leave imgCategory as it was.
+                // Ids outside 1–3 clear imgCategory.
                 case 1:
                     imgCategory.setImageResource(R.drawable.circle_restaurant);
                     break;
@@ -219,6 +219,8 @@ public class MySuggestedEditAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 case 3:
                     imgCategory.setImageResource(R.drawable.circle_hotel);
                     break;
+                default:
+                    imgCategory.setImageDrawable(null);
             }
 
             // The click handler reads this tag and skips the click when it is -1. The item it
