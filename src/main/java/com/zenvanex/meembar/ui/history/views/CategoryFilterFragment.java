@@ -103,6 +103,7 @@ public class CategoryFilterFragment extends BaseFragment {
     public void initView() {
         // Category ids: 1 restaurant, 2 mosque, 3 hotel, 4 attraction, 5 flight
         categoryList = new ArrayList<>();
+        countCategoryActive = 5;
         // Every id starts selected and hidden ones are removed below. For example, hotelHide and
         // mosqueHide together leave ["1", "4", "5"] and a count of 3.
         Collections.addAll(categoryList, "1", "2", "3", "4", "5");
