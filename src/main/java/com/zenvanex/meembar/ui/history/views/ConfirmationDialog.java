@@ -36,7 +36,9 @@ public class ConfirmationDialog extends DialogFragment {
 
     public static ConfirmationDialog getInstance(String origin, OnOkClickedListener listener) {
         ConfirmationDialog confirmationDialog = new ConfirmationDialog();
-        confirmationDialog.origin = origin;
+        Bundle args = new Bundle();
+        args.putString("origin", origin);
+        confirmationDialog.setArguments(args);
         confirmationDialog.listener = listener;
         return confirmationDialog;
     }
@@ -54,6 +56,7 @@ public class ConfirmationDialog extends DialogFragment {
         super.onViewCreated(view, savedInstanceState);
         // A switch on a String throws NullPointerException when origin is null. Any origin other
         // than these three leaves the layout's own text.
+        origin = getArguments().getString("origin");
         switch (origin)
         {
             case "MyFavourites":
@@ -78,7 +81,9 @@ public class ConfirmationDialog extends DialogFragment {
     public void onTxtOkayClicked() {
         // The dialog is dismissed first and the listener is notified afterwards.
         dismiss();
-        listener.onClick();
+        if (listener != null) {
+            listener.onClick();
+        }
     }
 
     @Override
