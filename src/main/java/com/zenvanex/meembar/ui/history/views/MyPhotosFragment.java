@@ -161,7 +161,7 @@ public class MyPhotosFragment extends BaseFragment implements MyPhotosView {
                             encodePathPhotos = encodePathPhotoList.toArray(encodePathPhotos);
                             presenter.uploadImage(placeId, getUser().getId(), encodePathPhotos, "png");
                         }
-                    });
+                    }, Throwable::printStackTrace);
         }
     }
 
@@ -204,10 +204,10 @@ public class MyPhotosFragment extends BaseFragment implements MyPhotosView {
         if (isGrid) {
             imgGridView.setColorFilter(getResources().getColor(R.color.gray_icon));
             imgListView.setColorFilter(getResources().getColor(R.color.colorPrimary));
-            // Reuses the list adapter that displayPhoto built, which keeps its remove handler.
-            recyclerView.setAdapter(myPhotosAdapter);
-            recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+            // Rebuilds the list adapter from the latest load through displayPhoto, which keeps its
+            // remove handler.
             isGrid = false;
+            displayPhoto(myPhotosList);
         }
     }
 
