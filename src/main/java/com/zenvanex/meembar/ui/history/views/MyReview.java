@@ -137,6 +137,8 @@ public class MyReview extends BaseFragment {
     // method.
     isShowHotel = true;
     isShowRestaurant = true;
+    setUpModeFilterRestaurants(isShowRestaurant);
+    setUpModeFilterHotels(isShowHotel);
 
     List<String> params = new ArrayList<>();
     Collections.addAll(params, "1", "3");
