@@ -290,8 +290,8 @@ public class MyWishlistsFragment extends BaseFragment implements MyWishlistsView
     public void setWishlistDate() {
         // a stored check-in date in the past falls back to today and tomorrow
         Date oldCheckInDate = DateUtils.formatServerDateToDate(chosenPlace.getCheckInDate());
-        // The comparison is against the current moment, time of day included.
-        if (oldCheckInDate.compareTo(new Date()) < 0) {
+        // The comparison is by calendar day, so a check-in today is kept.
+        if (DateUtils.isLessDay(oldCheckInDate, new Date())) {
             checkInDate = DateUtils.formatDate(new Date(), "yyyy-MM-dd");
             checkOutDate = DateUtils.formatDate(DateUtils.getTomorrow(), "yyyy-MM-dd");
         } else {
