@@ -333,8 +333,8 @@ public class PendingSuggestionFragment extends BaseFragment implements OnMapRead
           @Override
           public void onTextChanged(CharSequence charSequence, int i, int i1, int i2)
           {
-            // Nothing is redrawn until onMapReady has stored the Google map.
-            if (map != null)
+            // Nothing is redrawn until the Google or Tencent map has been stored.
+            if (map != null || tcMap != null)
             {
               try
               {
