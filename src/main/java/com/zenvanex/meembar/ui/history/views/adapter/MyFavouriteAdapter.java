@@ -49,8 +49,7 @@ public class MyFavouriteAdapter extends RecyclerView.Adapter<MyFavouriteAdapter.
   }
 
   /**
-   * This constructor leaves both listeners null. Item clicks are guarded against that, but delete
-   * calls its listener directly.
+   * This constructor leaves both listeners null. Item clicks and delete are guarded against that.
    */
   public MyFavouriteAdapter(List<Place> list, Activity activity) {
     this.placeList = list;
@@ -119,11 +118,14 @@ public class MyFavouriteAdapter extends RecyclerView.Adapter<MyFavouriteAdapter.
     public void delete() {
       // The position is read when the click happens, so it points at the item currently shown in
       // this holder.
-      listener.onDelete(placeList.get(getAdapterPosition()));
+      int pos = getAdapterPosition();
+      if (listener != null && pos != RecyclerView.NO_POSITION) {
+        listener.onDelete(placeList.get(pos));
+      }
     }
 
     public void bind(Place place) {
-      // Only category ids 1, 2 and 3 set an icon. Any other id leaves imgCategory as it was.
+      // Only category ids 1, 2 and 3 set an icon. Any other id clears imgCategory.
       switch (place.getPlaceCategoryId()) {
         case 1:
           imgCategory.setImageResource(R.drawable.circle_restaurant);
@@ -135,6 +137,7 @@ public class MyFavouriteAdapter extends RecyclerView.Adapter<MyFavouriteAdapter.
           imgCategory.setImageResource(R.drawable.circle_hotel);
           break;
         default:
+          imgCategory.setImageDrawable(null);
           break;
       }
 
@@ -164,6 +167,7 @@ public class MyFavouriteAdapter extends RecyclerView.Adapter<MyFavouriteAdapter.
         // The favourite date is passed to TimeConvert with "UTC".
         String created = TimeConvert.timeCreatedBy(place.getFavoriteDate(), "UTC");
         txtTimeAgo.setText(created);
+        txtTimeAgo.setVisibility(View.VISIBLE);
       } else {
         txtTimeAgo.setVisibility(View.GONE);
       }
