@@ -171,9 +171,11 @@ public class MySuggestedEditsAdapter extends RecyclerView.Adapter<RecyclerView.V
       txtNewName.setText(place.getName());
 
       /* is close status */
-      if (place.getRemarkCloseArray() != null) {
+      if (place.getRemarkCloseArray() != null && !place.getRemarkCloseArray().isEmpty()) {
         // Only the first remark is shown.
         txtNewCloseStatus.setText(place.getRemarkCloseArray().get(0));
+      } else {
+        txtNewCloseStatus.setText("");
       }
 
       /* place address */
@@ -210,6 +212,8 @@ public class MySuggestedEditsAdapter extends RecyclerView.Adapter<RecyclerView.V
         // Only set when cuisine ids exist; the names come comma-joined, so "Thai,Malay" becomes
         // "Thai, Malay".
         txtNewCuisine.setText(place.getChosenCuisineNames().replace(",", ", "));
+      } else {
+        txtNewCuisine.setText("");
       }
 
       /* place image */
@@ -237,6 +241,8 @@ public class MySuggestedEditsAdapter extends RecyclerView.Adapter<RecyclerView.V
       } else if (place.getTimeTo() != null) {
         txtNewOpeningTime.setText(
             String.format(App.getStringResource(R.string.closing_at) + " %s", place.getTimeTo()));
+      } else {
+        txtNewOpeningTime.setText("");
       }
 
       /* changing status */
