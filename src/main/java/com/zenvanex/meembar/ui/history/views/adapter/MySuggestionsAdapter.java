@@ -1,6 +1,7 @@
 package com.zenvanex.meembar.ui.history.views.adapter;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -116,7 +117,7 @@ public class MySuggestionsAdapter extends RecyclerView.Adapter<MySuggestionsAdap
         }
 
         public void bind(Place place, int position) {
-            // Category ids 1 to 3 pick a circled icon; other ids leave the icon unchanged.
+            // Category ids 1 to 3 pick a circled icon; other ids clear the icon.
             switch (place.getPlaceCategoryId()) {
                 case 1:
                     imgCategory.setImageResource(R.drawable.circle_restaurant);
@@ -126,6 +127,9 @@ public class MySuggestionsAdapter extends RecyclerView.Adapter<MySuggestionsAdap
                     break;
                 case 3:
                     imgCategory.setImageResource(R.drawable.circle_hotel);
+                    break;
+                default:
+                    imgCategory.setImageDrawable(null);
                     break;
             }
             // The first image string becomes the card photo. With none, Picasso fits and
@@ -172,7 +176,7 @@ public class MySuggestionsAdapter extends RecyclerView.Adapter<MySuggestionsAdap
                             + TimeConvert.timeCreatedBy(place.getCreatedDate(), "UTC").toString());
 
             // Status ids 0, 1, 3 and 4 map to pending, rejected, processing and approved. Any
-            // other id leaves the label and colour as they were.
+            // other id clears the label and colour.
             switch (place.getVerificationStatusId()) {
                 case 0:
                     txtSuggestVerificationStatus.setText(R.string.pending);
@@ -193,6 +197,10 @@ public class MySuggestionsAdapter extends RecyclerView.Adapter<MySuggestionsAdap
                     txtSuggestVerificationStatus.setText(R.string.approved);
                     txtSuggestVerificationStatus.setBackgroundColor(
                             itemView.getContext().getResources().getColor(R.color.greenAccepted));
+                    break;
+                default:
+                    txtSuggestVerificationStatus.setText("");
+                    txtSuggestVerificationStatus.setBackgroundColor(Color.TRANSPARENT);
                     break;
             }
         }
