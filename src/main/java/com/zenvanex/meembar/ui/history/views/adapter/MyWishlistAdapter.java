@@ -109,7 +109,9 @@ public class MyWishlistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public void delete() {
             // Looks up the item by its adapter position at tap time, so the entry passed on
             // matches the list as it is now, not as it was at bind.
-            listener.onDelete(myWishlists.get(getAdapterPosition()));
+            int adapterPosition = getAdapterPosition();
+            if (adapterPosition == RecyclerView.NO_POSITION) return;
+            listener.onDelete(myWishlists.get(adapterPosition));
         }
 
         public void bind(MyWishlist wishlist, int position) {
@@ -120,7 +122,9 @@ public class MyWishlistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         .load(wishlist.getPlaceImage())
                         .into(imgPlace);
             } else
-                imgPlace.setImageResource(R.drawable.ic_place_holder_hotel_new);
+                Glide.with(itemView.getContext())
+                        .load(R.drawable.ic_place_holder_hotel_new)
+                        .into(imgPlace);
 
 
             // The creation date is read as UTC before it is turned into relative text.
@@ -194,7 +198,9 @@ public class MyWishlistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         @OnClick(R.id.imgDelete)
         public void delete() {
-            listener.onDelete(myWishlists.get(getAdapterPosition()));
+            int adapterPosition = getAdapterPosition();
+            if (adapterPosition == RecyclerView.NO_POSITION) return;
+            listener.onDelete(myWishlists.get(adapterPosition));
         }
 
         public void bind(MyWishlist wishlist, int position) {
@@ -250,6 +256,7 @@ public class MyWishlistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                     historyFlight.getTravelDetail(),
                                     Integer.parseInt(historyFlight.getMode()));
                     rvTravelDetails.setAdapter(myFlightWishlistAdapter);
+                    rvTravelDetails.setVisibility(View.VISIBLE);
                     rvTravelDetails.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
                 } else {
                     // A round trip expects at least two entries: the outbound leg first and the
