@@ -35,6 +35,7 @@ public class FavouritePresenter extends BasePresenter<FavouriteView> {
                     @Override
                     protected void onSuccess(ApiResult<DetailsResult<List<Place>>> placeList) {
                         if (!placeList.isSuccess()) {
+                            hideLoading();
                             return;
                         }
                         // The view may have detached while the request was in flight.
@@ -85,7 +86,8 @@ public class FavouritePresenter extends BasePresenter<FavouriteView> {
                         // The server returns a count. Zero or less means nothing was removed, so
                         // its error text is shown instead of reporting success.
                         if (placeList.getDetails() > 0) {
-                            getView().removeFavouriteSuccess();
+                            if (getView() != null)
+                                getView().removeFavouriteSuccess();
                         } else {
                             ToastUtils.show(placeList.getError());
                         }
