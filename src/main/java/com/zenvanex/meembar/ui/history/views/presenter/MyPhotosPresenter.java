@@ -42,10 +42,10 @@ public class MyPhotosPresenter extends BasePresenter<MyPhotosView> {
 
     @SuppressLint("CheckResult")
     public void getMyPhotos(int userId, String[] photos) {
-        apiService.getMyPhotos(userId, photos, 100)
+        Disposable disposable = apiService.getMyPhotos(userId, photos, 100)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CallbackWrapper<ApiResult<DetailsResult<List<MyPhotos>>>>(getView()) {
+                .subscribeWith(new CallbackWrapper<ApiResult<DetailsResult<List<MyPhotos>>>>(getView()) {
                     @Override
                     protected void onSuccess(ApiResult<DetailsResult<List<MyPhotos>>> result) {
                         if (getView() != null) {
@@ -64,6 +64,7 @@ public class MyPhotosPresenter extends BasePresenter<MyPhotosView> {
                         }
                     }
                 });
+        getDisposable().add(disposable);
     }
 
     /**
@@ -103,7 +104,7 @@ public class MyPhotosPresenter extends BasePresenter<MyPhotosView> {
                         ToastUtils.show(message);
                     }
                 });
-        // Added to the presenter's disposables, unlike the other requests in this class.
+        // Added to the presenter's disposables, unlike the upload and community photo requests.
         getDisposable().add(disposable);
     }
 }
