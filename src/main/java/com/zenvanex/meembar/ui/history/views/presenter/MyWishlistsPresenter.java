@@ -168,6 +168,7 @@ public class MyWishlistsPresenter extends BasePresenter<MyWishlistsView> {
                     // whichever error path CallbackWrapper takes.
                     @Override
                     public void onError(Throwable e) {
+                        super.onError(e);
                         hideLoading();
                     }
 
@@ -175,6 +176,7 @@ public class MyWishlistsPresenter extends BasePresenter<MyWishlistsView> {
                     protected void onError(int code, String msg) {
                         super.onError(code, msg);
                         hideLoading();
+                        ToastUtils.show(msg);
                     }
                 });
         getDisposable().add(disposable);
