@@ -282,7 +282,7 @@ public class MainFragment extends BaseFragment implements ViewPager.OnPageChange
                     bottomNavigation.selectItem(2, bottomNavigation.getMenu().findItem(2));
                 }
             } catch (Exception e) {
-                App.handleError();
+                App.handleError(e);
             }
         }
 
