@@ -3,6 +3,7 @@ package com.zenvanex.meembar.ui.home;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
 
 import com.zenvanex.meembar.ui.home.tabs.Tab1Fragment;
 import com.zenvanex.meembar.ui.home.tabs.Tab2Fragment;
@@ -25,6 +26,13 @@ public class MainVPAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         return fragments[position];
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
+        fragments[position] = fragment;
+        return fragment;
     }
 
     @Override
