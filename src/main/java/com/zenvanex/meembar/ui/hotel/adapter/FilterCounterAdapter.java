@@ -54,7 +54,7 @@ public class FilterCounterAdapter extends RecyclerView.Adapter<FilterCounterAdap
         this.counterHashMap = counterHashMap;
         listId = new ArrayList<>();
         listId.addAll(typeHashMap.keySet());
-        this.initialCheckList = listSelected;
+        this.initialCheckList = listSelected != null ? new ArrayList<>(listSelected) : null;
         this.context = context;
     }
 
@@ -69,11 +69,13 @@ public class FilterCounterAdapter extends RecyclerView.Adapter<FilterCounterAdap
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
         if (initialCheckList != null && !initialCheckList.isEmpty()) {
-            if (initialCheckList.contains(listId.get(position))) {
+            if (initialCheckList.remove(listId.get(position))) {
                 listChecked.add(listId.get(position));
                 holder.chkFilterStarRating.setChecked(true);
             }
         }
+
+        holder.chkFilterStarRating.setChecked(listChecked.contains(listId.get(position)));
 
         holder.txtFilterName.setText(typeHashMap.get(listId.get(position)));
         // Every id in typeHashMap needs an entry here; a missing count is shown as the text
