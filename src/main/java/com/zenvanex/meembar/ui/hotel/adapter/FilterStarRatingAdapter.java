@@ -44,7 +44,7 @@ public class FilterStarRatingAdapter extends RecyclerView.Adapter<FilterStarRati
     public FilterStarRatingAdapter(HashMap<Long, Long> starCountList, List<Integer> listSeleted, Activity context) {
         this.starCountList = starCountList;
         this.context = context;
-        this.initialCheckList = listSeleted;
+        this.initialCheckList = listSeleted != null ? new ArrayList<>(listSeleted) : null;
     }
 
     @Override
@@ -65,19 +65,21 @@ public class FilterStarRatingAdapter extends RecyclerView.Adapter<FilterStarRati
 
 
             if (initialCheckList != null && !initialCheckList.isEmpty()) {
-                if (initialCheckList.contains(0)) {
+                if (initialCheckList.remove((Integer) 0)) {
                     holder.chkFilterStarRating.setChecked(true);
                     listChecked.add((long) position);
                 }
             }
         } else {
+            holder.ratingViewFilter.setVisibility(View.VISIBLE);
+            holder.txtUnrated.setVisibility(View.GONE);
             //Position 1 shows 5 stars.
             //Position 2 shows 4 stars...
             holder.ratingViewFilter.setRating(5 - position + 1);
 
             if (initialCheckList != null && !initialCheckList.isEmpty()) {
                 // Turns the row into its star value, e.g. position 2 gives 5 - 2 + 1 = 4.
-                if (initialCheckList.contains(5 - position + 1)) {
+                if (initialCheckList.remove((Integer) (5 - position + 1))) {
                     holder.chkFilterStarRating.setChecked(true);
                     listChecked.add((long) position);
                 }
@@ -86,6 +88,7 @@ public class FilterStarRatingAdapter extends RecyclerView.Adapter<FilterStarRati
 
         // Counts are keyed by star value: key 0 is the unrated count, row p shows key 6 - p.
         holder.txtFilterStarCount.setText(String.valueOf(starCountList.get(position == 0 ? 0L : 6L - position)));
+        holder.chkFilterStarRating.setChecked(listChecked.contains((long) position));
 
         holder.chkFilterStarRating.setOnClickListener(view -> {
             if (listChecked.contains((long) position)) {
