@@ -329,10 +329,10 @@ public class HotelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
           // Show a label for each option that is enabled and has a non-empty name
           for (Long optionId : proposal.getSetOptions().keySet()) {
             PropertyTextView textView = new PropertyTextView(itemView.getContext());
-            textView.setText(tempResultSearchHotel.getProposalsOptions().get(optionId));
 
             if (tempResultSearchHotel.getProposalsOptions() != null && tempResultSearchHotel.getProposalsOptions().get(optionId) != null &&
                     !tempResultSearchHotel.getProposalsOptions().get(optionId).isEmpty()) {
+              textView.setText(tempResultSearchHotel.getProposalsOptions().get(optionId));
               // Unboxes the Boolean, so each value in getSetOptions must be non-null.
               if (proposal.getSetOptions().get(optionId)) propertyBox.addView(textView);
             }
@@ -412,6 +412,7 @@ public class HotelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 })
             .into(imgHotel);
       } else {
+        progressBar.setVisibility(View.INVISIBLE);
         Picasso.with(itemView.getContext())
             .load(place.getDefaultImage())
             .centerCrop()
@@ -445,8 +446,8 @@ public class HotelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         txtOriginalPrice.setVisibility(View.GONE);
       }
 
-      // The background is only set when the list is non-empty.
-      if (wishlistedIds != null && !wishlistedIds.isEmpty()) {
+      // The background is only set once wishlisted ids are set.
+      if (wishlistedIds != null) {
         imgWishlist.setBackgroundResource(
             wishlistedIds.contains(String.valueOf(place.getId()))
                 ? R.drawable.shape_circle_red
