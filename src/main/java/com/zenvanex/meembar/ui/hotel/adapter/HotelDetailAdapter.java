@@ -413,6 +413,8 @@ public class HotelDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // shows a static thumbnail, and none shows a placeholder icon. getPhotoLinks must not
             // be null here.
             if (hotel.getPhotoLinks().size() > 1) {
+                imageThumbIv.setVisibility(View.INVISIBLE);
+                loutThumb.setVisibility(View.INVISIBLE);
                 vPager.setVisibility(View.VISIBLE);
                 viewPager.setVisibility(View.VISIBLE);
                 onHanldeImageSlider(hotel.getPhotoLinks());
@@ -692,7 +694,7 @@ public class HotelDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 Intent intent = new Intent(android.content.Intent.ACTION_VIEW,
                         Uri.parse(uri));
                 if (App.get().getCurrentActivity() != null && !App.get().getCurrentActivity().isHasPlayService()) {
-                    String uriTC = String.format(Locale.ENGLISH, "geo:q=%f,%f", hotel.getLatitude(), hotel.getLongitude());
+                    String uriTC = String.format(Locale.ENGLISH, "geo:0,0?q=%f,%f", hotel.getLatitude(), hotel.getLongitude());
                     intent = new Intent(android.content.Intent.ACTION_VIEW,
                             Uri.parse(uriTC));
                 } else {
@@ -873,9 +875,9 @@ public class HotelDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // out.
             for (long key : firstProposal.getSetOptions().keySet()) {
                 PropertyTextView propertyTextView = new PropertyTextView(itemView.getContext());
-                propertyTextView.setText(resultSearchHotel.getProposalsOptions().get(key));
 
                 if (resultSearchHotel.getProposalsOptions() != null && resultSearchHotel.getProposalsOptions().get(key) != null && !resultSearchHotel.getProposalsOptions().get(key).isEmpty()) {
+                    propertyTextView.setText(resultSearchHotel.getProposalsOptions().get(key));
                     // Unboxes the Boolean, so every key in the proposal's option map needs a
                     // non-null value.
                     if (!firstProposal.getSetOptions().get(key)) {
