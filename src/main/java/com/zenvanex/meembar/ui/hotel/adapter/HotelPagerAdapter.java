@@ -132,7 +132,7 @@ public class HotelPagerAdapter extends PagerAdapter {
         } else {
             txtRating.setVisibility(View.VISIBLE);
             txtScoreSummary.setVisibility(View.VISIBLE);
-            txtReviewCount.setVisibility(View.INVISIBLE);
+            txtReviewCount.setVisibility(View.VISIBLE);
             // The rating is scaled to an int score before lookup, so 8.7 becomes 87. The cast
             // truncates any further decimals.
             txtScoreSummary.setText(Utils.getScoreSummary((int) (place.getRating() * 10)));
