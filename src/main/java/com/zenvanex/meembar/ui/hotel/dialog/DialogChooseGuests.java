@@ -107,15 +107,15 @@ public class DialogChooseGuests extends BaseDialog {
         if (room.getChildren().size() > 0) {
             switchChilds(room.getChildren().size());
 
-            // Same fall-through as on apply. Index 2 goes to thirdChild, index 1 to secondChild
-            // and index 0 to firstChild.
+            // Same fall-through as on apply. The list is read from its end, so the last entry goes
+            // to firstChild and the first entry to the highest shown row.
             switch (room.getChildren().size()) {
                 case 3:
-                    thirdChild.setCurrentNumber(room.getChildren().get(2));
+                    thirdChild.setCurrentNumber(room.getChildren().get(room.getChildren().size() - 3));
                 case 2:
-                    secondChild.setCurrentNumber(room.getChildren().get(1));
+                    secondChild.setCurrentNumber(room.getChildren().get(room.getChildren().size() - 2));
                 case 1:
-                    firstChild.setCurrentNumber(room.getChildren().get(0));
+                    firstChild.setCurrentNumber(room.getChildren().get(room.getChildren().size() - 1));
                 default:
             }
         }
