@@ -135,9 +135,7 @@ public class SearchHotelPresenter extends BasePresenter<SearchHotelView> {
                             } );
                 }, e ->{
                     if (getView() == null) return;
-                    if (e != null && e.getMessage() != null) {
-                        getView().showProgress(false);
-                    }
+                    getView().showProgress(false);
                     getView().isOutOfData(true);
                 },() ->{
                     getView();
@@ -155,8 +153,8 @@ public class SearchHotelPresenter extends BasePresenter<SearchHotelView> {
         Observable<ResultSearchHotel> observable;
         observable = Observable.create(e ->{
             try{
-                Timber.d("pushDataToHotel: result.getHotels().size()->" + result.getHotels().size());
-                Timber.d("pushDataToHotel: result.getMapProposals().size()->" + result.getMapProposals().size());
+                Timber.d("pushDataToHotel: result.getHotels().size()->" + (result.getHotels() == null ? null : result.getHotels().size()));
+                Timber.d("pushDataToHotel: result.getMapProposals().size()->" + (result.getMapProposals() == null ? null : result.getMapProposals().size()));
                 List<Hotel> list = new ArrayList<>();
                 int count = 0;
                 if (result.getHotels() != null && result.getHotels().size() > 0){
@@ -214,7 +212,8 @@ public class SearchHotelPresenter extends BasePresenter<SearchHotelView> {
                             if(count >= 10){
                                 list.add(hotel);
                             } else{
-                                if(result.getMapProposals().get(hotel.getId()) != null
+                                if(result.getMapProposals() != null
+                                        && result.getMapProposals().get(hotel.getId()) != null
                                         && result.getMapProposals().get(hotel.getId()).getProposals() != null){
                                     LogUtils.d(hotel.getName() + ": ADDED");
                                     list.add(hotel);
