@@ -258,7 +258,7 @@ public class FilterFragment extends BaseFragment {
                     // only added in front of it.
                     View.OnTouchListener newListener = (v, event1) -> {
                         btnSpinner.animate().rotation(btnSpinner.getRotation() == 180 ? 0 : 180).start();
-                        return listener.onTouch(v, event1);
+                        return listener != null && listener.onTouch(v, event1);
                     };
 
                     declaredField.set(object, newListener);
