@@ -284,7 +284,8 @@ public class HotelBookingFragment extends BaseFragment {
                 .subscribe(new CallbackWrapper<ApiResult>(null) {
                     @Override
                     public void onSuccess(ApiResult result) {
-                        storageManager.removeKey(textType);
+                        if (json.equals(storageManager.getStringValue(textType)))
+                            storageManager.removeKey(textType);
                     }
 
                     @Override
