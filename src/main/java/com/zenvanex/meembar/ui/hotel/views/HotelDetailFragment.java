@@ -45,6 +45,7 @@ import com.google.android.gms.analytics.Tracker;
 import com.google.gson.Gson;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -93,6 +94,7 @@ public class HotelDetailFragment extends BaseFragment implements SearchHotelView
     private ResultSearchHotel tempResultSearchHotel;
     private List<HotelSelection> hotelSelectionList = new ArrayList<>();
     private boolean isCall = false;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public interface OnHotelWishlistUpdatedListener {
         void onWishlistUpdated(String hotelId);
@@ -302,11 +304,11 @@ public class HotelDetailFragment extends BaseFragment implements SearchHotelView
     }
 
     public void checkIsWishlisted(int userId, int referId, int typeRefer) {
-        apiService
+        disposables.add(apiService
                 .checkPlaceWishlist(userId, typeRefer, referId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<ApiResult<Boolean>>() {
+                .subscribeWith(new DisposableObserver<ApiResult<Boolean>>() {
                     @Override
                     public void onNext(ApiResult<Boolean> result) {
                         // Both outcomes redraw the whole list so the wishlist icon in the adapter
@@ -327,7 +329,13 @@ public class HotelDetailFragment extends BaseFragment implements SearchHotelView
                     public void onComplete() {
 
                     }
-                });
+                }));
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 
     @Override
@@ -649,6 +657,7 @@ public class HotelDetailFragment extends BaseFragment implements SearchHotelView
                     public void onDone(int countParent, int countChild, List childList) {
                         filterHotel.getParams().getRooms().get(0).setAdults(countParent);
                         filterHotel.getParams().getRooms().get(0).setChildren(childList);
+                        HotelDetailFragment.this.childAgeList = childList;
                         filterHotel.setSearchId("");
                         presenter.searchHotel(filterHotel, "", false);
                     }
