@@ -429,8 +429,8 @@ public class HotelFragment extends BaseFragment implements SearchHotelView,
 
     /**
      * This does nothing for an empty list, so the adapters stay null until the first non-empty
-     * result. openPriceTypeDialog, the wishlist callbacks and the wishlist event all dereference
-     * the adapters and need this to have run.
+     * result. The wishlist callbacks and the wishlist event dereference the adapters and need
+     * this to have run.
      */
     @Override
     public void initData() {
@@ -523,6 +523,7 @@ public class HotelFragment extends BaseFragment implements SearchHotelView,
 
         pagerPlaceDetail.setAdapter(hotelPagerAdapter);
 
+        pagerPlaceDetail.clearOnPageChangeListeners();
         pagerPlaceDetail.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
@@ -532,6 +533,8 @@ public class HotelFragment extends BaseFragment implements SearchHotelView,
             // to normal style before the new one is styled as focused.
             @Override
             public void onPageSelected(int i) {
+                if (i >= markerList.size())
+                    return;
 
                 moveCamera = true;
                 Marker marker = markerList.get(i);
@@ -675,17 +678,18 @@ public class HotelFragment extends BaseFragment implements SearchHotelView,
 
                     tcMap.animateCamera(CameraUpdateFactory.zoomTo(zoomLevel));
 
-                    // An empty snippet is read as index 0. For hotel markers, the pager is shown
-                    // only while the map frame is visible.
+                    // An empty snippet is read as index -1. For hotel markers, the pager moves to
+                    // the hotel and is shown only while the map frame is visible.
                     tcMap.setOnMarkerClickListener(marker -> {
                         int index = TextUtils.isEmpty(marker.getSnippet()) || marker.getSnippet().equals("")
-                                ? 0 : Integer.parseInt(marker.getSnippet());
+                                ? -1 : Integer.parseInt(marker.getSnippet());
                         if (index < 0) {
                             //do nothing with marker current address
                             marker.showInfoWindow();
                             return false;
                         } else {
                             if (mapFrame.getVisibility() == View.VISIBLE) {
+                                pagerPlaceDetail.setCurrentItem(index);
                                 pagerPlaceDetail.setVisibility(View.VISIBLE);
                             }
                         }
@@ -724,6 +728,10 @@ public class HotelFragment extends BaseFragment implements SearchHotelView,
 
                         com.tencent.mapsdk.raster.model.Marker marker = tcMap.addMarker(options);
                         builder.include(marker.getPosition());
+                    }
+                    if (list.size() > 0) {
+                        tcBounds = builder.build();
+                        tcMap.animateCamera(CameraUpdateFactory.newLatLngBounds(tcBounds, paddingMapSize));
                     }
 
                 } else {
@@ -809,7 +817,7 @@ public class HotelFragment extends BaseFragment implements SearchHotelView,
                 // (noActionMap). Otherwise it animates to fit every marker with 100 px padding.
                 // The bounds are kept for the map-loaded callback.
                 if (list.size() > 0 && hotelIndex != 10000) {
-                    if (moveCamera) {
+                    if (moveCamera && hotelIndex >= 0) {
                         moveCamera = false;
 
                         if (!noActionMap && !map.getProjection().getVisibleRegion().latLngBounds.contains(new com.google.android.gms.maps.model.LatLng(list.get(hotelIndex).getLatitude(), list.get(hotelIndex).getLongitude()))) {
@@ -919,7 +927,9 @@ public class HotelFragment extends BaseFragment implements SearchHotelView,
     public void openPriceTypeDialog() {
         lastFiler.setPerStay(!lastFiler.isPerStay());
         txtPriceType.setText(lastFiler.isPerStay() ? getString(R.string.per_stay) : getString(R.string.per_night));
-        hotelAdapter.notifyDataSetChanged();
+        if (hotelAdapter != null) {
+            hotelAdapter.notifyDataSetChanged();
+        }
         hotelPagerAdapter.notifyDataSetChanged();
         drawOnMap(hotelList, currentFocusIndex);
     }
@@ -1384,6 +1394,8 @@ public class HotelFragment extends BaseFragment implements SearchHotelView,
         hotelPagerAdapter.notifyDataSetChanged();
 
         //update marker
+        if (hotelIds.indexOf(Long.valueOf(placeId)) < 0)
+            return;
         if (pagerPlaceDetail.getCurrentItem() == hotelIds.indexOf(Long.valueOf(placeId))) {
             lastMarker = markerList.get(hotelIds.indexOf(Long.valueOf(placeId)));
             lastHotel = hotelList.get(hotelIds.indexOf(Long.valueOf(placeId)));
@@ -1409,6 +1421,8 @@ public class HotelFragment extends BaseFragment implements SearchHotelView,
         hotelPagerAdapter.notifyDataSetChanged();
 
         // update marker
+        if (hotelIds.indexOf(Long.valueOf(placeId)) < 0)
+            return;
         if (pagerPlaceDetail.getCurrentItem() == hotelIds.indexOf(Long.valueOf(placeId))) {
             lastMarker = markerList.get(hotelIds.indexOf(Long.valueOf(placeId)));
             lastHotel = hotelList.get(hotelIds.indexOf(Long.valueOf(placeId)));
