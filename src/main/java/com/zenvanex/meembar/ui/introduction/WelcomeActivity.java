@@ -114,6 +114,7 @@ public class WelcomeActivity extends BaseActivity {
                         App.handleError(error);
                     }
                 }, throwable -> {
+                    Timber.e(throwable, "getAccessTokenNonLogin failed");
                 }
         );
     }
