@@ -39,9 +39,18 @@ public class FragmentStep extends BaseFragment {
         this.step =step;
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("step", step);
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            step = savedInstanceState.getInt("step", step);
+        }
         rootView = inflater.inflate(getLayoutRes(), container, false);
         // findViews must come before fillData, which writes into imgIntro and tvIntro.
         findViews(rootView);
