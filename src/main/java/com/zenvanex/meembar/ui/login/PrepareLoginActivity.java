@@ -491,7 +491,7 @@ public class PrepareLoginActivity extends BaseActivity {
 
                         @Override
                         public void onComplete() {
-
+                            dialog.dismiss();
                         }
                     });
         } catch (Exception ignore) {
@@ -535,7 +535,7 @@ public class PrepareLoginActivity extends BaseActivity {
 
                         @Override
                         public void onComplete() {
-
+                            dialog.dismiss();
                         }
                     });
         } catch (Exception ignore) {
@@ -570,7 +570,7 @@ public class PrepareLoginActivity extends BaseActivity {
 
             String personPhoto = account.getPhotoUrl() == null ? "" : account.getPhotoUrl() + "";
             callLoginGoogleService(account.getEmail(), account.getId(), account.getDisplayName(), personPhoto);
-            Log.e("personName", account.getDisplayName());
+            Log.e("personName", account.getDisplayName() + "");
             Log.e("personPhoto", account.getEmail() + "");
         } catch (ApiException e) {
             // The ApiException status code indicates the detailed failure reason.
