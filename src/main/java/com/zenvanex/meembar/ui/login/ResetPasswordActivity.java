@@ -13,6 +13,7 @@ import com.zenvanex.meembar.network.ApiService;
 import com.zenvanex.meembar.network.entities.CallbackWrapper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
@@ -27,6 +28,7 @@ public class ResetPasswordActivity extends BaseActivity {
     private EditText editTxtNewPassword;
     private EditText editTxtRetypePassword;
     private ProgressDialog dialog;
+    private Disposable resetDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -54,6 +56,7 @@ public class ResetPasswordActivity extends BaseActivity {
         apiService.resetPassword(password, retype, getIntent().getStringExtra("ActiveCode"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> resetDisposable = d)
                 .subscribeWith(new CallbackWrapper<ApiResult<Integer>>(null) {
                     @Override
                     protected void onSuccess(ApiResult<Integer> result) {
@@ -68,6 +71,14 @@ public class ResetPasswordActivity extends BaseActivity {
                         editTxtNewPassword.setError(msg);
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (resetDisposable != null) {
+            resetDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
