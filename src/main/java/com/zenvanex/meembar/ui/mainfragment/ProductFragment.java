@@ -45,13 +45,14 @@ public class ProductFragment extends Fragment{
     //Search Product
     private SearchView svProduct;
     private SOService mService;
-    private Gson gson;
+    private Gson gson = new Gson();
 
     //Product List
     private RecyclerView rvProduct;
     private ArrayList<Data> productList;
     private DataAdapter productAdapter;
     private ProgressDialog dialog;
+    private Disposable searchDisposable;
 
 
     public ProductFragment(){
@@ -127,7 +128,9 @@ public class ProductFragment extends Fragment{
     public void loadProductFromAPI(String keyword) {
         mService = APIUtils.getSOService();
         // onError and onComplete are mutually exclusive in RxJava, so exactly one of them
-        // dismisses this dialog.
+        // dismisses this dialog unless the request is disposed first.
+        if (searchDisposable != null) searchDisposable.dispose();
+        if (dialog != null) dialog.dismiss();
         dialog = new ProgressDialog(getActivity());
         dialog.setMessage("Searching for product...");
         dialog.show();
@@ -138,7 +141,7 @@ public class ProductFragment extends Fragment{
                 .subscribe(new Observer<Result>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        searchDisposable = d;
                     }
 
                     @Override
@@ -170,8 +173,7 @@ public class ProductFragment extends Fragment{
 
     @Override
     public void onPause() {
-        // gson is created only in onResume when a saved list exists. Until then, results from a
-        // new search are not written here.
+        // gson is created with the fragment, so results from a new search are written here too.
         if ((productList != null) && (gson != null)) {
             String jsonCurrentSearchedList = gson.toJson(productList);
             storageManager.setStringValue("currentSearchedList", jsonCurrentSearchedList);
@@ -208,6 +210,13 @@ public class ProductFragment extends Fragment{
         }
 
         super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (searchDisposable != null) searchDisposable.dispose();
+        if (dialog != null) dialog.dismiss();
+        super.onDestroyView();
     }
 
     /**
