@@ -112,8 +112,9 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         @OnClick(R.id.imgDelete)
         public void deleteNotification() {
-            if (listener != null) {
-                listener.onNotificationDeleted(notificationList.get(getAdapterPosition()));
+            int position = getAdapterPosition();
+            if (listener != null && position != RecyclerView.NO_POSITION) {
+                listener.onNotificationDeleted(notificationList.get(position));
             }
         }
 
@@ -147,6 +148,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (!TextUtils.isEmpty(notification.getCreatedDate())) {
                 String timeAgo = TimeConvert.timeCreatedByNoti(notification.getCreatedDate(), "UTC");
                 txtTimeAgo.setText(timeAgo);
+            } else {
+                txtTimeAgo.setText("");
             }
             // The icon is picked by the notification's group key.
             if (groupImageMap != null && !groupImageMap.isEmpty()) {
@@ -185,7 +188,10 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     imgDown.setVisibility(View.GONE);
                     // The expanded flag is stored on the model so the posted check above keeps the
                     // row open when it is bound again.
-                    notificationList.get(getAdapterPosition()).setExpand(true);
+                    int position = getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION) {
+                        notificationList.get(position).setExpand(true);
+                    }
                 }
             });
         }
