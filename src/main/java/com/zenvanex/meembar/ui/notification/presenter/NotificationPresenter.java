@@ -27,6 +27,7 @@ public class NotificationPresenter extends BasePresenter<NotificationView> {
                                 getView().showNotification(result.getDetails().getData(), isRefresh);
                             }
                         }, throwable -> {
+                            ToastUtils.show(throwable.getMessage());
                         }
                 );
         // The request is kept in the shared composite so it can be disposed along with the
@@ -51,6 +52,7 @@ public class NotificationPresenter extends BasePresenter<NotificationView> {
                                         getView().updateNotificationList(result.getDetails().getData());
                                     }
                                 }, throwable -> {
+                                    ToastUtils.show(throwable.getMessage());
                                 }
                         );
         getDisposable().add(disposable);
