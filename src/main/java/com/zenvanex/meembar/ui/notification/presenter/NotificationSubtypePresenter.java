@@ -50,6 +50,8 @@ public class NotificationSubtypePresenter extends BasePresenter<NotificationSubt
                     if (getView() != null) {
                         getView().updateNotificationListStatus(type, false);
                     }
+                }, throwable -> {
+                    ToastUtils.show(throwable.getMessage());
                 });
         getDisposable().add(disposable);
     }
