@@ -208,10 +208,10 @@ public class NotificationFragment extends BaseFragment implements NotificationVi
         notificationGroupAdapter.setNotificationGroupList(notificationData.getNotificationGroupList());
         notificationGroupAdapter.notifyDataSetChanged();
 
-        txtClearAll.setTextColor(notificationData.getNotificationList().isEmpty() ?
+        txtClearAll.setTextColor(notificationAdapter.getNotificationList().isEmpty() ?
                 getResources().getColor(R.color.read_all_disabled) :
                 getResources().getColor(R.color.colorPrimary));
-        txtClearAll.setEnabled(!notificationData.getNotificationList().isEmpty());
+        txtClearAll.setEnabled(!notificationAdapter.getNotificationList().isEmpty());
     }
 
     @Override
