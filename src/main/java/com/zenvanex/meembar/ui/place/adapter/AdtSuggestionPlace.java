@@ -74,12 +74,6 @@ public class AdtSuggestionPlace extends ArrayAdapter<SuggestionPlace> {
             holder = (ViewHolder) view.getTag();
         }
 
-        view.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-            }
-        });
-
         SuggestionPlace mSuggestionPlace = getItem(position);
         holder.tvName.setText(mSuggestionPlace.getCity());
         // String.valueOf keeps a number from being read as a string resource id by setText(int).
