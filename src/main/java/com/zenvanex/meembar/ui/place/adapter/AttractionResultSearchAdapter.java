@@ -34,6 +34,7 @@ import com.squareup.picasso.Picasso;
 
 import io.reactivex.functions.Function;
 
+import java.lang.ref.WeakReference;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -44,7 +45,9 @@ import java.util.Map;
  * shares whichever values were set last.
  */
 public class AttractionResultSearchAdapter extends BaseAdapter<Place, AttractionResultSearchAdapter.ViewHolder> {
-    private static OnBookNowListener onBookNowListener;
+    private static WeakReference<OnBookNowListener> onBookNowListener;
+    // Keeps the weakly shared listener alive while this adapter is in use.
+    private OnBookNowListener bookNowListener;
     private static Map<String, Double> currencyRateMap;
     private static String currency;
 
@@ -58,7 +61,8 @@ public class AttractionResultSearchAdapter extends BaseAdapter<Place, Attraction
      */
     public AttractionResultSearchAdapter(List<Place> items, @NonNull Function<ViewGroup, ViewHolder> function, Map<String, Double> currencyRateMap, OnBookNowListener onBookNowListener) {
         super(items, function);
-        AttractionResultSearchAdapter.onBookNowListener = onBookNowListener;
+        this.bookNowListener = onBookNowListener;
+        AttractionResultSearchAdapter.onBookNowListener = new WeakReference<>(onBookNowListener);
         AttractionResultSearchAdapter.currencyRateMap = currencyRateMap;
         AttractionResultSearchAdapter.currency = null;
     }
@@ -138,8 +142,9 @@ public class AttractionResultSearchAdapter extends BaseAdapter<Place, Attraction
         @OnClick(R.id.btnBookNow)
         public void bookAttraction() {
 
-            if (onBookNowListener != null) {
-                onBookNowListener.onBookNow(place);
+            OnBookNowListener listener = onBookNowListener != null ? onBookNowListener.get() : null;
+            if (listener != null) {
+                listener.onBookNow(place);
             }
         }
 
