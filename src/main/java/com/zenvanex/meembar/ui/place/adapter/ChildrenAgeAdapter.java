@@ -35,7 +35,7 @@ public class ChildrenAgeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         this.childCount = childCount;
         if (childCount > childAgeList.size())
             childAgeList.add(1);
-        else
+        else if (childCount < childAgeList.size())
             childAgeList.remove(childAgeList.size() - 1);
     }
 
@@ -115,8 +115,8 @@ public class ChildrenAgeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 imgIncreaseChildAge.setAlpha(0.5f);
             }
 
-            // Written back only when a list with entries exists.
-            if (!(childAgeList == null || childAgeList.isEmpty()))
+            // Written back only when the list holds an entry for this row.
+            if (!(childAgeList == null || childAgeList.isEmpty()) && getAdapterPosition() < childAgeList.size())
                 childAgeList.set(getAdapterPosition(), age);
         }
 
@@ -137,7 +137,7 @@ public class ChildrenAgeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 imgDecreaseChildAge.setAlpha(0.5f);
             }
 
-            if (!(childAgeList == null || childAgeList.isEmpty()))
+            if (!(childAgeList == null || childAgeList.isEmpty()) && getAdapterPosition() < childAgeList.size())
                 childAgeList.set(getAdapterPosition(), age);
 
         }
@@ -149,6 +149,8 @@ public class ChildrenAgeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Row label is the child text followed by the one-based number, so position 2 shows
             // "<child> 3".
             txtChildNumber.setText(String.format("%s " + String.valueOf(position + 1), App.getStringResource(R.string.child)));
+            imgIncreaseChildAge.setAlpha(age >= 18 ? 0.5f : 1f);
+            imgDecreaseChildAge.setAlpha(age <= 1 ? 0.5f : 1f);
             if (age == 1) {
                 txtChildAge.setText(String.format("%s  " + App.getStringResource(R.string.year), String.valueOf(age)));
             } else {
