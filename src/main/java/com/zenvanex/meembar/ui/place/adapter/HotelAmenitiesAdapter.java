@@ -77,7 +77,7 @@ public class HotelAmenitiesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // Keys are expected to be decimal ids such as "10". A key that is not a number makes
             // parseInt throw, and the row falls back to the gray check mark.
             try {
-                imgRes = imageRes.get(Integer.parseInt(key));
+                imgRes = imageRes.get(Integer.parseInt(key), R.drawable.ic_check_mark_gray);
             } catch (Exception e) {
                 e.printStackTrace();
                 imgRes = R.drawable.ic_check_mark_gray;
