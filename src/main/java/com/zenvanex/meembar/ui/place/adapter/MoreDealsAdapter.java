@@ -102,8 +102,9 @@ public class MoreDealsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         @OnClick(R.id.clRootView)
         public void bookRoom() {
-            if (listener != null) {
-                listener.onBook(roomList.get(getAdapterPosition()));
+            int position = getAdapterPosition();
+            if (listener != null && position != RecyclerView.NO_POSITION) {
+                listener.onBook(roomList.get(position));
             }
         }
 
