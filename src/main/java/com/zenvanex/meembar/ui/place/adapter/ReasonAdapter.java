@@ -143,6 +143,7 @@ public class ReasonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     class FooterHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.txtCloseComment)
         EditText txtCloseComment;
+        private boolean watcherAdded;
 
         private FooterHolder(@NonNull View itemView) {
             super(itemView);
@@ -150,6 +151,8 @@ public class ReasonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
 
         public void bind() {
+            if (watcherAdded) return;
+            watcherAdded = true;
             // Each edit copies the whole text into closeComment, so getCloseComment always returns
             // the latest typed text.
             txtCloseComment.addTextChangedListener(new TextWatcher() {
