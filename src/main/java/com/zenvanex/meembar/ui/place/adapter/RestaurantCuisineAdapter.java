@@ -54,8 +54,13 @@ public class RestaurantCuisineAdapter extends RecyclerView.Adapter<RestaurantCui
         public void setType() {
             boolean isThere = false;
 
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+
             // Recorded on every tap, including taps that deselect.
-            lastChosenCuisine = cuisineList.get(getAdapterPosition());
+            lastChosenCuisine = cuisineList.get(position);
 
             for (Cuisine cuisine: chosenCuisineList){
                 // Ids are compared null-safely, and two null ids count as the same cuisine.
