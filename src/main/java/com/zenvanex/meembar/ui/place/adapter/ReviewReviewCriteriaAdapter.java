@@ -73,9 +73,13 @@ public class ReviewReviewCriteriaAdapter extends RecyclerView.Adapter<RecyclerVi
                 txtCriteria.setText(result.first);
                 txtScore.setText(result.second);
                 // replaceAll takes a regex and a replacement string, so "\\." inserts a literal
-                // dot: "3,5" becomes "3.5" and progress 3. If this parse also fails, the exception
-                // leaves bind.
-                seekBar.setProgress((int) Double.parseDouble(result.second.replaceAll(",", "\\.")));
+                // dot: "3,5" becomes "3.5" and progress 3. If this parse also fails, the bar is
+                // left empty.
+                try {
+                    seekBar.setProgress((int) Double.parseDouble(result.second.replaceAll(",", "\\.")));
+                } catch (Exception ignored) {
+                    seekBar.setProgress(0);
+                }
                 seekBar.setOnTouchListener((view, motionEvent) -> true);
             }
 
