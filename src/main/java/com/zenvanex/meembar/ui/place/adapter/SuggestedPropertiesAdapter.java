@@ -100,8 +100,8 @@ public class SuggestedPropertiesAdapter extends PagerAdapter {
 
         colorList = new ArrayList<>();
 
-        // Chip i gets colour i, so the box can hold at most seven chips (the rating chip plus the
-        // types). An eighth chip would index past the end of this list.
+        // Chip i gets colour i, wrapping back to the first colour after the seventh chip (the
+        // rating chip plus the types).
         Collections.addAll(colorList, new Integer[]{
                 R.color.green500,
                 R.color.blue500,
@@ -176,9 +176,9 @@ public class SuggestedPropertiesAdapter extends PagerAdapter {
         // colour. The cast needs shape_small_rounded to inflate as a GradientDrawable.
         for (int i = 0; i < hotelTypeBox.getChildCount(); i++) {
             View v = hotelTypeBox.getChildAt(i);
-            GradientDrawable drawable = (GradientDrawable) v.getBackground();
+            GradientDrawable drawable = (GradientDrawable) v.getBackground().mutate();
 
-            drawable.setColor(mContext.getResources().getColor(colorList.get(i)));
+            drawable.setColor(mContext.getResources().getColor(colorList.get(i % colorList.size())));
             // The radius is in pixels, not dp.
             drawable.setCornerRadius(4);
         }
