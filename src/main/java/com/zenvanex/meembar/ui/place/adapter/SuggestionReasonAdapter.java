@@ -101,7 +101,11 @@ public class SuggestionReasonAdapter extends RecyclerView.Adapter<SuggestionReas
         public void pickReason() {
             // Both the radio button and the row container call this method, so a tap on either
             // toggles the reason.
-            lastChosenReason = reasonList.get(getAdapterPosition());
+            int adapterPosition = getAdapterPosition();
+            if (adapterPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
+            lastChosenReason = reasonList.get(adapterPosition);
 
             // Toggles the reason: a present id is removed, an absent id is added.
             boolean isExist = false;
