@@ -130,7 +130,8 @@ public class ThirdPartyReviewAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
 
             // Names are compared exactly and case-sensitively. A name matching none of the three
-            // leaves imgAgency unchanged.
+            // leaves imgAgency empty.
+            imgAgency.setImageDrawable(null);
             if(item.getGateName().equals("bookingcom")){
                 imgAgency.setImageResource(R.drawable.logo_bookingcom);
             }else if(item.getGateName().equals("foursquare")){
