@@ -34,6 +34,7 @@ import com.zenvanex.meembar.network.entities.CallbackWrapper;
 import com.zenvanex.meembar.ui.place.adapter.RestaurantCuisineAdapter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -55,6 +56,7 @@ public class ChooseSuggestionPlaceCuisineDialog extends BottomSheetDialogFragmen
     private RestaurantCuisineAdapter cuisineAdapter;
     private String currentCategory;
     private ProgressDialog dialog;
+    private Disposable cuisineDisposable;
     @BindView(R.id.rvCuisineList)
     RecyclerView rvCuisineList;
     @BindView(R.id.searchCuisineEdt)
@@ -66,6 +68,12 @@ public class ChooseSuggestionPlaceCuisineDialog extends BottomSheetDialogFragmen
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (cuisineDisposable != null) {
+            cuisineDisposable.dispose();
+        }
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         // Releases the bindings made in onCreateView, so the view fields do not outlive the
         // destroyed view.
         unbinder.unbind();
@@ -107,10 +115,10 @@ public class ChooseSuggestionPlaceCuisineDialog extends BottomSheetDialogFragmen
             dialog.show();
             // Asks for up to 1000 cuisines in ascending order for the first stored user. A User
             // must be stored, since its id is read without a check.
-            apiService.getCuisine(user.getId(), 1000, "ASC")
+            cuisineDisposable = apiService.getCuisine(user.getId(), 1000, "ASC")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new CallbackWrapper<ApiResult<DetailsResult<List<Cuisine>>>>(null) {
+                    .subscribeWith(new CallbackWrapper<ApiResult<DetailsResult<List<Cuisine>>>>(null) {
                         @Override
                         protected void onSuccess(ApiResult<DetailsResult<List<Cuisine>>> result) {
                             if (result.isSuccess()) {
@@ -121,6 +129,12 @@ public class ChooseSuggestionPlaceCuisineDialog extends BottomSheetDialogFragmen
                                 RealmHelper.saveAll(result.getDetails().getData());
                                 cuisineAdapter.updateData(RealmHelper.findAll(Cuisine.class));
                                 cuisineAdapter.updateInitialList(RealmHelper.findAll(Cuisine.class));
+                                if (currentCategories != null) {
+                                    for (Cuisine cuisine : currentCategories) {
+                                        cuisineAdapter.getChosenCuisineList().add(cuisine);
+                                    }
+                                    cuisineAdapter.notifyDataSetChanged();
+                                }
                             }
                         }
 
@@ -141,7 +155,7 @@ public class ChooseSuggestionPlaceCuisineDialog extends BottomSheetDialogFragmen
         } else {
             cuisineAdapter.updateData(RealmHelper.findAll(Cuisine.class));
             cuisineAdapter.updateInitialList(RealmHelper.findAll(Cuisine.class));
-            // Cuisines passed to getInstance are pre-chosen only on this stored-data path.
+            // Cuisines passed to getInstance are pre-chosen here and on the API path alike.
             if (currentCategories != null) {
                 for (Cuisine cuisine : currentCategories) {
                     cuisineAdapter.getChosenCuisineList().add(cuisine);
