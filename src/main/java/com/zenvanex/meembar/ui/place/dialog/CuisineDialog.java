@@ -42,6 +42,7 @@ import com.zenvanex.meembar.network.entities.CallbackWrapper;
 import com.zenvanex.meembar.ui.place.adapter.RestaurantCuisineAdapter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -63,6 +64,7 @@ public class CuisineDialog extends DialogFragment {
     private RestaurantCuisineAdapter cuisineAdapter;
     private ProgressDialog dialog;
     private Context mContext;
+    private Disposable cuisineDisposable;
 
     @BindView(R.id.rvCuisineList)
     RecyclerView rvCuisineList;
@@ -132,10 +134,10 @@ public class CuisineDialog extends DialogFragment {
             dialog.show();
             // Asks for up to 1000 cuisines in ascending order for the first stored user, which
             // must exist.
-            apiService.getCuisine(user.getId(), 1000, "ASC")
+            cuisineDisposable = apiService.getCuisine(user.getId(), 1000, "ASC")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new CallbackWrapper<ApiResult<DetailsResult<List<Cuisine>>>>(null) {
+                    .subscribeWith(new CallbackWrapper<ApiResult<DetailsResult<List<Cuisine>>>>(null) {
                         @Override
                         protected void onSuccess(ApiResult<DetailsResult<List<Cuisine>>> result) {
                             if (result.isSuccess()) {
@@ -145,6 +147,16 @@ public class CuisineDialog extends DialogFragment {
                                 RealmHelper.saveAll(result.getDetails().getData());
                                 cuisineAdapter.updateData(RealmHelper.findAll(Cuisine.class));
                                 cuisineAdapter.updateInitialList(RealmHelper.findAll(Cuisine.class));
+                                if (currentCategories != null) {
+                                    for (String category : currentCategories) {
+                                        for (Cuisine cuisine : cuisineAdapter.getCuisineList()) {
+                                            if (category.equals(cuisine.getName())) {
+                                                cuisineAdapter.getChosenCuisineList().add(cuisine);
+                                                cuisineAdapter.notifyDataSetChanged();
+                                            }
+                                        }
+                                    }
+                                }
                             }
                         }
 
@@ -169,8 +181,7 @@ public class CuisineDialog extends DialogFragment {
             cuisineAdapter.updateData(RealmHelper.findAll(Cuisine.class));
             cuisineAdapter.updateInitialList(RealmHelper.findAll(Cuisine.class));
             // Names must equal Cuisine.getName() exactly, including case; for example, "thai" does
-            // not match "Thai". Every matching cuisine is added, and this happens only on the
-            // stored-data path.
+            // not match "Thai". Every matching cuisine is added.
             if (currentCategories != null) {
                 for (String category : currentCategories) {
                     for (Cuisine cuisine : cuisineAdapter.getCuisineList()) {
@@ -205,6 +216,12 @@ public class CuisineDialog extends DialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (cuisineDisposable != null) {
+            cuisineDisposable.dispose();
+        }
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         unbinder.unbind();
     }
 
