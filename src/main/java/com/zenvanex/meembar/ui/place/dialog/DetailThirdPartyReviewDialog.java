@@ -50,6 +50,7 @@ public class DetailThirdPartyReviewDialog extends DialogFragment {
         dialog.onClickListener = onClickListener;
         dialog.lstReviews = list;
         dialog.currentPosition = currentPosition;
+        dialog.setRetainInstance(true);
         return dialog;
     }
 
@@ -76,6 +77,14 @@ public class DetailThirdPartyReviewDialog extends DialogFragment {
         });
         recyclerViewContent.setAdapter(adapter);
         recyclerViewContent.setLayoutManager(new LinearLayoutManager(getContext()));
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (getDialog() != null && getRetainInstance()) {
+            getDialog().setDismissMessage(null);
+        }
+        super.onDestroyView();
     }
 
     @OnClick(R.id.btnBack)
