@@ -31,7 +31,9 @@ import com.olddog.common.ConvertUtils;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.LinkedHashMap;
+import java.util.Locale;
 
 /**
  * Shows one review's per-criterion scores for a place. It needs place, listRating and mContext to
@@ -105,9 +107,11 @@ public class DialogReviewCriteria extends DialogFragment {
         txtPlaceName.setText(place.getName());
         txtUserName.setText(listRating.getUser_name());
         ImageUtils.loadImageToImageViewWithCrop(mContext, listRating.getUser_image_link(), imgUser);
-        // Unlike cv, this parse has no default for null or empty, so user_score must be a
-        // whole-number string here. A value like "85.5" throws NumberFormatException.
-        txtScoreSummary.setText(Utils.getScoreSummary(Integer.parseInt(listRating.getUser_score())));
+        // Like cv, a null or empty user_score counts as zero. A value like "85.5" is truncated
+        // to a whole number for the summary.
+        String userScore = listRating.getUser_score();
+        txtScoreSummary.setText(Utils.getScoreSummary(userScore == null || userScore.isEmpty()
+                ? 0 : (int) Double.parseDouble(userScore)));
 
         tvValueUserScore.setText(cv(listRating.getUser_score()));
         // cv gives "0.0" for a zero, null or empty score, and such a score is shown as N/A.
@@ -179,7 +183,7 @@ public class DialogReviewCriteria extends DialogFragment {
         double result = Double.parseDouble(s);
         result = result / 10;
 
-        DecimalFormat df = new DecimalFormat("0.0");
+        DecimalFormat df = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US));
 
         // Only results of one digit, a point and one digit pass. "100" gives "10.0", which has 4
         // characters, so "10" is returned. Anything that formats longer, such as "150", also shows
