@@ -21,6 +21,7 @@ import butterknife.Unbinder;
 import com.zenvanex.meembar.R;
 import com.zenvanex.meembar.ui.place.adapter.ChildrenAgeAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -66,8 +67,8 @@ public class GuestDialog extends BottomSheetDialogFragment {
     }
 
     /**
-     * The arguments are stored in fields, not in a Bundle. onDoneListener is set only here, and
-     * done() calls it unguarded.
+     * The arguments are stored in fields, not in a Bundle. onDoneListener is set only here, so
+     * done() skips it when the system has recreated the dialog.
      */
     public static GuestDialog getInstance(int adultCount, int childrenCount, List<Integer> childAgeList, OnDoneListener onDoneListener) {
         GuestDialog guestDialog = new GuestDialog();
@@ -139,10 +140,37 @@ public class GuestDialog extends BottomSheetDialogFragment {
     @OnClick(R.id.txtDone)
     public void done() {
         // The ages come from the adapter, which was seeded with childAgeList in onCreateView.
-        onDoneListener.onDone(Integer.parseInt(txtAdultCount.getText().toString()),
-                Integer.parseInt(txtChildrenCount.getText().toString()),
-                childrenAgeAdapter.getChildAgeList());
+        if (onDoneListener != null) {
+            onDoneListener.onDone(Integer.parseInt(txtAdultCount.getText().toString()),
+                    Integer.parseInt(txtChildrenCount.getText().toString()),
+                    childrenAgeAdapter.getChildAgeList());
+        }
         dismiss();
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            adultCount = savedInstanceState.getInt("adultCount", adultCount);
+            childCount = savedInstanceState.getInt("childCount", childCount);
+            childAgeList = savedInstanceState.getIntegerArrayList("childAgeList");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (childrenAgeAdapter != null && txtAdultCount != null && txtChildrenCount != null) {
+            adultCount = Integer.parseInt(txtAdultCount.getText().toString());
+            childCount = Integer.parseInt(txtChildrenCount.getText().toString());
+            childAgeList = childrenAgeAdapter.getChildAgeList();
+        }
+        outState.putInt("adultCount", adultCount);
+        outState.putInt("childCount", childCount);
+        if (childAgeList != null) {
+            outState.putIntegerArrayList("childAgeList", new ArrayList<>(childAgeList));
+        }
     }
 
     @Override
