@@ -571,6 +571,9 @@ public class ReviewDialogForHotel extends BaseDialog implements View.OnClickList
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (getDialog() == null) {
+                    return;
+                }
                 {
                     // Integer division rounds down, so 80 becomes step 4 and 90 also becomes step
                     // 4.
