@@ -38,6 +38,10 @@ public class SpinnerTimePickerDialog extends DialogFragment {
         dialog.hour = hour;
         dialog.minute = minute;
         dialog.listener = listener;
+        Bundle args = new Bundle();
+        args.putInt("hour", hour);
+        args.putInt("minute", minute);
+        dialog.setArguments(args);
         return dialog;
     }
 
@@ -46,6 +50,10 @@ public class SpinnerTimePickerDialog extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_spinner_time_picker, container, false);
         unbinder = ButterKnife.bind(this, view);
+        if (getArguments() != null) {
+            hour = getArguments().getInt("hour", hour);
+            minute = getArguments().getInt("minute", minute);
+        }
         timePicker.setIs24HourView(true);
         timePicker.setCurrentHour(hour);
         timePicker.setCurrentMinute(minute);
@@ -54,7 +62,9 @@ public class SpinnerTimePickerDialog extends DialogFragment {
 
     @OnClick(R.id.btnDone)
     public void done() {
-        listener.onTimeSet(timePicker.getCurrentHour(), timePicker.getCurrentMinute());
+        if (listener != null) {
+            listener.onTimeSet(timePicker.getCurrentHour(), timePicker.getCurrentMinute());
+        }
         dismiss();
     }
 
