@@ -56,7 +56,9 @@ public class InsertSuggestionPresenter extends BasePresenter<InsertSuggestionVie
                     public void onError(int code, String errorMessage) {
                         LogUtils.d(code + errorMessage);
                         ToastUtils.show(errorMessage);
-                        getView().hideLoading();
+                        if (getView() != null) {
+                            getView().hideLoading();
+                        }
                     }
                 });
     }
@@ -99,7 +101,9 @@ public class InsertSuggestionPresenter extends BasePresenter<InsertSuggestionVie
 
                     @Override
                     public void onError(int code, String errorMessage) {
-                        getView().hideLoading();
+                        if (getView() != null) {
+                            getView().hideLoading();
+                        }
                         LogUtils.d(code + errorMessage);
                         ToastUtils.show(errorMessage);
                     }
