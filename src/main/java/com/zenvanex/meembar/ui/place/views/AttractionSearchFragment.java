@@ -53,7 +53,7 @@ import javax.inject.Inject;
 public class AttractionSearchFragment extends BaseFragment implements AttractionSearchView {
 
     /**
-     * Set only through getInstance. Every city pick on this screen is handed to it.
+     * Set only through getInstance. City picks on this screen are handed to it when it is set.
      */
     private OnAttractionCityClickListener onAttractionCityClickListener;
     // 0 = opened from search, 1 = opened from pin
@@ -310,10 +310,12 @@ public class AttractionSearchFragment extends BaseFragment implements Attraction
                     back();
                     RealmHelper.save(new AttractionPlace(city.getCityName(), new Date(), city.getLatitude(),
                             city.getLongitude(), city.getCityId()));
-                    onAttractionCityClickListener.onAttractionCityClick(new GooglePlace(city.getCityName()
-                            , city.getLatitude()
-                            , city.getLongitude()
-                            , String.valueOf(city.getCityId())));
+                    if (onAttractionCityClickListener != null) {
+                        onAttractionCityClickListener.onAttractionCityClick(new GooglePlace(city.getCityName()
+                                , city.getLatitude()
+                                , city.getLongitude()
+                                , String.valueOf(city.getCityId())));
+                    }
                 }
             }));
             rvFirst.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -351,10 +353,12 @@ public class AttractionSearchFragment extends BaseFragment implements Attraction
                     RealmHelper.save(new AttractionPlace(destination.getCityName(), new Date(),
                             destination.getLatitude(),
                             destination.getLongitude(), destination.getCityId()));
-                    onAttractionCityClickListener.onAttractionCityClick(new GooglePlace(destination.getCityName()
-                            , destination.getLatitude()
-                            , destination.getLongitude()
-                            , String.valueOf(destination.getCityId())));
+                    if (onAttractionCityClickListener != null) {
+                        onAttractionCityClickListener.onAttractionCityClick(new GooglePlace(destination.getCityName()
+                                , destination.getLatitude()
+                                , destination.getLongitude()
+                                , String.valueOf(destination.getCityId())));
+                    }
                 }
             });
             // Any fromPin other than 0 is passed to the adapter as 1.
@@ -401,10 +405,12 @@ public class AttractionSearchFragment extends BaseFragment implements Attraction
                     RealmHelper.save(new AttractionPlace(city.getCityName(), new Date(),
                             city.getLatitude(),
                             city.getLongitude(), city.getCityId()));
-                    onAttractionCityClickListener.onAttractionCityClick(new GooglePlace(city.getCityName()
-                            , city.getLatitude()
-                            , city.getLongitude()
-                            , String.valueOf(city.getCityId())));
+                    if (onAttractionCityClickListener != null) {
+                        onAttractionCityClickListener.onAttractionCityClick(new GooglePlace(city.getCityName()
+                                , city.getLatitude()
+                                , city.getLongitude()
+                                , String.valueOf(city.getCityId())));
+                    }
                 }
             }));
             rvFirst.setLayoutManager(new LinearLayoutManager(getContext()));
