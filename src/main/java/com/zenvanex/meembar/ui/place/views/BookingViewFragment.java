@@ -2,6 +2,8 @@ package com.zenvanex.meembar.ui.place.views;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.util.Log;
 import android.webkit.WebView;
@@ -171,6 +173,19 @@ public class BookingViewFragment extends BaseFragment {
 
                 //If you will not use this method url links are opeen in new browser not in webview
                 Log.d("URLTEST", urll);
+                String scheme = Uri.parse(urll).getScheme();
+                if (scheme != null && !"http".equalsIgnoreCase(scheme) && !"https".equalsIgnoreCase(scheme)) {
+                    try {
+                        Intent intent = Intent.parseUri(urll, Intent.URI_INTENT_SCHEME);
+                        intent.addCategory(Intent.CATEGORY_BROWSABLE);
+                        intent.setComponent(null);
+                        intent.setSelector(null);
+                        view.getContext().startActivity(intent);
+                    } catch (Exception e) {
+                        Timber.d("Cannot open url: " + urll);
+                    }
+                    return true;
+                }
                 view.loadUrl(urll);
                 return true;
 
@@ -189,13 +204,15 @@ public class BookingViewFragment extends BaseFragment {
 
                 Runnable mRunnable = () -> {
                     if (dialog != null) {
-                        dialog.dismiss();
+                        dialog.dismissAllowingStateLoss();
                     }
                 };
 
-                // Every finished page creates a new Handler and posts another delayed dismiss. A
+                // Every finished page posts another delayed dismiss on the same Handler. A
                 // redirect chain of 3 pages posts 3 dismisses.
-                loadingDialogHandler = new Handler();
+                if (loadingDialogHandler == null) {
+                    loadingDialogHandler = new Handler();
+                }
                 loadingDialogHandler.postDelayed(mRunnable,3000);
 
                 TranslactionLog translactionLog = new TranslactionLog();
@@ -279,6 +296,9 @@ public class BookingViewFragment extends BaseFragment {
         // carries every entry.
         pushEvent(listTranslactionLog);
         listTranslactionLog.clear();
+        if (loadingDialogHandler != null) {
+            loadingDialogHandler.removeCallbacksAndMessages(null);
+        }
         super.onDestroy();
     }
 
