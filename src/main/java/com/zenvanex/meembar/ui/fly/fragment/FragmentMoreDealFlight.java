@@ -306,9 +306,8 @@ public class FragmentMoreDealFlight extends BaseFragment {
 
                     @Override
                     public void onFailure(Call<GetUrlToBooking> call, Throwable t) {
-                        // On failure the dialog is closed and nothing else is shown.
                         dialog.dismiss();
-
+                        ToastUtils.show(App.getStringResource(R.string.have_problem) + t.getMessage());
                     }
                 });
 
