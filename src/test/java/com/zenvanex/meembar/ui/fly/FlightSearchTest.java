@@ -450,4 +450,23 @@ public class FlightSearchTest {
         tap(App.getStringResource(R.string.ok));
         assertTrue(top() instanceof FragmentHomeBookFlight);
     }
+
+    /** An airport whose name starts with a dotted capital I is listed for its last words and picked. */
+    @Test
+    public void anAirportNamedWithADottedCapitalIIsListedAndPicked() {
+        Store store = Host.server().store;
+        store.insert("flight_airports", Store.row("iata", "ADB", "name", "\u0130zmir Adnan Menderes Airport", "city", "\u0130zmir",
+                "city_code", "IZM", "country", "Turkey", "tz", 3, "lat", 38.2924, "lng", 27.157));
+        try {
+            open(null);
+            tap("layoutFrom");
+            type("editSearch", "Menderes Airport");
+            tap("ADB - \u0130zmir Adnan Menderes Airport");
+            type("editSearchTo", "Bang");
+            tap("BKK - Any airport");
+            assertEquals("ADB", text("tvFromCode"));
+        } finally {
+            store.delete("flight_airports", a -> "ADB".equals(Store.text(a, "iata")));
+        }
+    }
 }
