@@ -222,6 +222,20 @@ public class HotelTest {
         assertEquals(1, Host.server().store.where("bookingclicks", c -> "3101".equals(Store.text(c, "PartnerId"))).size());
     }
 
+    /** A name that finds no city or hotel hides both lists; clearing it shows the recent places again. */
+    @Test
+    public void clearingANameThatFoundNothingShowsTheRecentPlacesAgain() {
+        search(false);
+        tap(R.id.searchNameLl);
+        ((TextView) view(R.id.searchEdt)).setText("Reykjavik");
+        host.settle();
+        assertEquals(View.GONE, view(R.id.recyclerView2).getVisibility());
+        ((TextView) view(R.id.searchEdt)).setText("");
+        host.settle();
+        assertTrue(view(R.id.recyclerView2).isShown());
+        assertNotNull(find(view(R.id.recyclerView2), "Pick my location"));
+    }
+
     /** From the feed's hotel tile: Kuala Lumpur, in 2 days for 3 nights, 3 adults; waits for the last poll, shows the list. */
     private void search(boolean signedIn) {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("firstTime", true).commit();
