@@ -328,7 +328,7 @@ public class SignUpActivity extends BaseActivity {
 
 	/**
 	 * Sets an error on each invalid field and returns true only if all fields pass. Name and email
-	 * are trimmed first. The password is checked untrimmed and needs at least 8 characters. The
+	 * are trimmed first. The password is checked trimmed and needs at least 8 characters. The
 	 * confirm field must equal it exactly.
 	 */
 	private boolean readyToRegister() {
@@ -347,12 +347,12 @@ public class SignUpActivity extends BaseActivity {
 			isReady = false;
 		}
 
-		if (editTxtPassword.getText().toString().equalsIgnoreCase("")) {
+		if (editTxtPassword.getText().toString().trim().equalsIgnoreCase("")) {
 			// The toggle stays hidden while the error shows, and typing brings it back.
 			imgPasswordToggle.setVisibility(View.GONE);
 			editTxtPassword.setError(editTxtPassword.getContext().getString(R.string.empty_field));
 			isReady = false;
-		} else if (editTxtPassword.getText().toString().length() < 8) {
+		} else if (editTxtPassword.getText().toString().trim().length() < 8) {
 			imgPasswordToggle.setVisibility(View.GONE);
 			editTxtPassword.setError(editTxtPassword.getContext().getString(R.string.password_characters));
 			isReady = false;
