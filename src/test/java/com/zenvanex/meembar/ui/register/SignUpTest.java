@@ -101,6 +101,18 @@ public class SignUpTest {
         assertEquals(users, Host.server().store.table("users").size());
     }
 
+    /** The password is registered trimmed, so its eight characters are counted without the spaces around it. */
+    @Test
+    public void aPasswordShortOfEightCharactersWithoutItsSpacesIsRefused() {
+        int users = Host.server().store.table("users").size();
+        host.start(LandingActivity.class, new Intent());
+        host.tap("txtCreateAccount");
+        fill("Hana", "hana@example.com", "sabar12 ", "sabar12 ");
+        host.tap("btnRegister");
+        assertNotNull(error(host, "editTxtPassword"));
+        assertEquals(users, Host.server().store.table("users").size());
+    }
+
     @Test
     public void theTermsAndThePrivacyPolicyOpenFromTheForm() {
         host.start(LandingActivity.class, new Intent());
