@@ -38,9 +38,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.zone.ZoneOffsetTransition;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
 import server.Store;
@@ -236,8 +241,40 @@ public class HotelTest {
         assertNotNull(find(view(R.id.recyclerView2), "Pick my location"));
     }
 
+    @Test
+    public void aStayOverTheNightTheClocksGoForwardCountsEachNight() {
+        // The phone's clock in London; 3 nights from the day before its clocks next go forward.
+        TimeZone phone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/London"));
+        try {
+            ZoneOffsetTransition change = ZoneId.of("Europe/London").getRules().nextTransition(Instant.now());
+            while (!change.isGap()) {
+                change = ZoneId.of("Europe/London").getRules().nextTransition(change.getInstant());
+            }
+            LocalDate day = change.getDateTimeBefore().toLocalDate().minusDays(1);
+            Calendar in = Calendar.getInstance(), out = Calendar.getInstance();
+            in.set(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+            out.setTime(in.getTime());
+            out.add(Calendar.DATE, 3);
+            search(false, in, out);
+            assertEquals("USD73", column(R.id.recyclerView, R.id.txtPrice).get(0));
+            tap(R.id.txtPriceType);
+            assertEquals("3 Nights", column(R.id.recyclerView, R.id.txtNightCount).get(0));
+            assertEquals("USD219", column(R.id.recyclerView, R.id.txtPrice).get(0));
+        } finally {
+            TimeZone.setDefault(phone);
+        }
+    }
+
     /** From the feed's hotel tile: Kuala Lumpur, in 2 days for 3 nights, 3 adults; waits for the last poll, shows the list. */
     private void search(boolean signedIn) {
+        Calendar in = Calendar.getInstance(), out = Calendar.getInstance();
+        in.add(Calendar.DATE, 2);
+        out.add(Calendar.DATE, 5);
+        search(signedIn, in, out);
+    }
+
+    private void search(boolean signedIn, Calendar in, Calendar out) {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("firstTime", true).commit();
         RealmHelper.deleteAll(User.class);
         RealmHelper.deleteAll(GooglePlace.class);
@@ -250,9 +287,6 @@ public class HotelTest {
         host.settle();
         tapText("Kuala Lumpur");
         tap(R.id.checkInDateLl);
-        Calendar in = Calendar.getInstance(), out = Calendar.getInstance();
-        in.add(Calendar.DATE, 2);
-        out.add(Calendar.DATE, 5);
         ((DateRangeCalendarView) view(R.id.calendar)).setSelectedDateRange(in, out);
         tap(R.id.tv_done);
         tap(R.id.bookingNumberCl);
