@@ -36,6 +36,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
 import java.util.Map;
 
@@ -234,6 +237,19 @@ public class NotificationTest {
         layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 10, 400 + dy, 0));
         layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 400 + dy, 0));
         host.settle();
+    }
+
+    @Test
+    public void oneDatedByAServerClockAFewMinutesAheadSaysJustNow() {
+        signIn(USER);
+        row(send(1001, 0, 1, "From a clock ahead", "{}")).put("created_date", LocalDateTime.now(ZoneOffset.UTC).plusMinutes(3)
+                .format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.S")));
+        openInbox();
+        View row = host.find("From a clock ahead");
+        while (row.getId() != R.id.lout_item) {
+            row = (View) row.getParent();
+        }
+        assertEquals("Just now", ((TextView) row.findViewById(R.id.txtTimeAgo)).getText().toString());
     }
 
     /** NotificationBase.openView: where each event type (and 1004's sub-types) leads. */
