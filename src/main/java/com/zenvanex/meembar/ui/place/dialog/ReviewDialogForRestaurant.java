@@ -460,6 +460,9 @@ public class ReviewDialogForRestaurant extends BaseDialog implements View.OnClic
 		new Handler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
+				if (getDialog() == null) {
+					return;
+				}
 				// Stored scores are on a 0..100 scale and progress is 0..5, so 60 / 20 = 3.
 				// Integer division truncates values that are not multiples of 20, so 70 also gives
 				// 3.
