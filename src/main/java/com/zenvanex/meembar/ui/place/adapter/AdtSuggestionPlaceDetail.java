@@ -82,14 +82,6 @@ public class AdtSuggestionPlaceDetail extends ArrayAdapter<SuggestionPlaceDetail
             holder = (ViewHolder) view.getTag();
         }
 
-        view.setOnClickListener(new View.OnClickListener() {
-
-            @Override
-            public void onClick(View view) {
-
-            }
-        });
-
         // The position is within 0..getCount()-1 and the list is never null after construction, so
         // this item is present.
         SuggestionPlaceDetail mSuggestionPlace = getItem(position);
