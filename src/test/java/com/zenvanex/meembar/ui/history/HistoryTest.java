@@ -237,6 +237,22 @@ public class HistoryTest {
     }
 
     @Test
+    public void aHotelReviewClosedAtOnceLeavesTheListAndOpensFilledInAgain() {
+        signIn("maryam@history.example");
+        Host.server().store.insert("reviews", Store.row("place_id", 3101, "place_name", "Bintang Halal Suites", "place_category_id", 3,
+                "user_id", user.getId(), "ratting", 90, "comment_detail", "Quiet rooms", "date_create", "2024-05-01T10:00:00", "verification_status_id", 0));
+        hub();
+        host.tap("lout_review");
+        host.tap("Quiet rooms");
+        host.tap("closeBtn");
+        host.pass(1); // the form's fill-in falls due half a second after it opened
+        assertTrue(top() instanceof MyReview);
+        host.tap("Quiet rooms");
+        host.pass(1);
+        assertEquals("Quiet rooms", ((TextView) host.find("edtContentReview")).getText().toString());
+    }
+
+    @Test
     public void myLikesAndCheckInsListByCategoryAndOpenTheirPlace() {
         signIn("ruqayyah@history.example");
         act("v1/place/placelike", "MeembarUserID", uid(), "ReviewId", "3", "IsLike", "1");
