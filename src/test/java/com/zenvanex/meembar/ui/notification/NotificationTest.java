@@ -230,6 +230,16 @@ public class NotificationTest {
         assertEquals("Latest", ((NotificationAdapter) list(host.root())).getNotificationList().get(0).getEventTitle());
     }
 
+    @Test
+    public void pullingUpPastTheLastLeavesClearAllOn() {
+        signIn(USER);
+        send(1001, 0, 1, "Only one", "{}");
+        openInbox();
+        pull(-300);
+        assertEquals(1, list(host.root()).getItemCount());
+        assertTrue(host.find("txtClearAll").isEnabled());
+    }
+
     private void pull(int dy) {
         View layout = host.find("refreshLayout");
         long now = SystemClock.uptimeMillis();
