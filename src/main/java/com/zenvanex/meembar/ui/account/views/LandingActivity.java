@@ -312,6 +312,7 @@ public class LandingActivity extends BaseActivity implements OnFragmentDestroyed
 
                         @Override
                         public void onComplete() {
+                            dialog.dismiss();
                         }
                     });
         } catch (Exception e) {
@@ -359,6 +360,7 @@ public class LandingActivity extends BaseActivity implements OnFragmentDestroyed
 
                         @Override
                         public void onComplete() {
+                            dialog.dismiss();
                         }
                     });
         } catch (Exception e) {
@@ -389,7 +391,7 @@ public class LandingActivity extends BaseActivity implements OnFragmentDestroyed
 
             callLoginGoogleService(account.getEmail(), account.getId(), account.getDisplayName(), personPhoto);
 
-            Log.e("personName", account.getDisplayName());
+            Log.e("personName", account.getDisplayName() + "");
             Log.e("personPhoto", account.getEmail() + "");
         } catch (ApiException e) {
             // The ApiException status code indicates the detailed failure reason.
