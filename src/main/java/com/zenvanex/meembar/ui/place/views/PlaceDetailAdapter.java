@@ -812,7 +812,7 @@ public class PlaceDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
                 // Without Play services a generic geo URI is used so any map app can handle it.
                 if (App.get().getCurrentActivity() != null && !App.get().getCurrentActivity().isHasPlayService()) {
-                    gmmIntentUri = Uri.parse(String.format(Locale.ENGLISH, "geo:q=%f,%f", place.getLatitude(), place.getLongitude()));
+                    gmmIntentUri = Uri.parse(String.format(Locale.ENGLISH, "geo:0,0?q=%f,%f", place.getLatitude(), place.getLongitude()));
                     mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
                 } else {
                     // Pinning the Maps package makes startActivity throw when that app is missing.
