@@ -982,7 +982,7 @@ public class FiltersFragment extends BaseFragment {
                                         .rotation(btnSpinner.getRotation() == 180 ? 0 : 180)
                                         .start();
 
-                                return onTouchListener.onTouch(view, motionEvent);
+                                return onTouchListener != null && onTouchListener.onTouch(view, motionEvent);
                             }
                         });
                     } catch (Exception exception) {
