@@ -112,8 +112,7 @@ public class AdtCheckIn extends RecyclerView.Adapter<AdtCheckIn.MyViewHolder> {
               + TimeConvert.timeCreatedBy(mLstCheckIn.get(position).getDateCreate(), "UTC");
       holder.tvTimeAgo.setText(checkedIn);
 
-      // Ids 1, 2 and 3 set the restaurant, mosque and hotel badges. Any other id sets no badge, so
-      // a recycled row keeps the one it last showed.
+      // Ids 1, 2 and 3 set the restaurant, mosque and hotel badges. Any other id clears the badge.
       switch (mLstCheckIn.get(position).getPlaceCategoryId()) {
         case 1:
           holder.imgCategory.setImageResource(R.drawable.circle_restaurant);
@@ -124,6 +123,8 @@ public class AdtCheckIn extends RecyclerView.Adapter<AdtCheckIn.MyViewHolder> {
         case 3:
           holder.imgCategory.setImageResource(R.drawable.circle_hotel);
           break;
+        default:
+          holder.imgCategory.setImageDrawable(null);
       }
 
       // The position is stored on the view so the click handler reads it when tapped. A value of
