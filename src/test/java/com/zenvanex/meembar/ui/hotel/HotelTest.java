@@ -266,6 +266,13 @@ public class HotelTest {
         }
     }
 
+    @Test
+    public void theCardsShowTheHotelsReviewCount() {
+        search(false);
+        View card = ((ViewPager) view(R.id.pager_place_detail)).getChildAt(0);
+        assertEquals(View.VISIBLE, card.findViewById(R.id.txtReviewCount).getVisibility());
+    }
+
     /** From the feed's hotel tile: Kuala Lumpur, in 2 days for 3 nights, 3 adults; waits for the last poll, shows the list. */
     private void search(boolean signedIn) {
         Calendar in = Calendar.getInstance(), out = Calendar.getInstance();
