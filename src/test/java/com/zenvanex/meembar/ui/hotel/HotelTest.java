@@ -273,6 +273,17 @@ public class HotelTest {
         assertEquals(View.VISIBLE, card.findViewById(R.id.txtReviewCount).getVisibility());
     }
 
+    @Test
+    public void removingTheOnlyWishlistedHotelGreysItsHeartAgain() {
+        search(true);
+        shown(R.id.recyclerView, 0).findViewById(R.id.imgWishlist).performClick();
+        host.settle();
+        host.tap("btnAddToWishlist");
+        shown(R.id.recyclerView, 0).findViewById(R.id.imgWishlist).performClick();
+        host.settle();
+        assertEquals(R.drawable.shape_circle_gray, shadowOf(shown(R.id.recyclerView, 0).findViewById(R.id.imgWishlist).getBackground()).getCreatedFromResId());
+    }
+
     /** From the feed's hotel tile: Kuala Lumpur, in 2 days for 3 nights, 3 adults; waits for the last poll, shows the list. */
     private void search(boolean signedIn) {
         Calendar in = Calendar.getInstance(), out = Calendar.getInstance();
