@@ -256,7 +256,7 @@ public class HotelTest {
             in.set(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
             out.setTime(in.getTime());
             out.add(Calendar.DATE, 3);
-            search(false, in, out);
+            search(false, "Kuala", "Kuala Lumpur", in, out);
             assertEquals("USD73", column(R.id.recyclerView, R.id.txtPrice).get(0));
             tap(R.id.txtPriceType);
             assertEquals("3 Nights", column(R.id.recyclerView, R.id.txtNightCount).get(0));
@@ -284,15 +284,27 @@ public class HotelTest {
         assertEquals(R.drawable.shape_circle_gray, shadowOf(shown(R.id.recyclerView, 0).findViewById(R.id.imgWishlist).getBackground()).getCreatedFromResId());
     }
 
+    @Test
+    public void perStayCanBeChosenWhenACityHasNoHotels() {
+        search(false, "Putra", "Putrajaya");
+        tap(R.id.txtPriceType);
+        assertEquals("Per stay", text(R.id.txtPriceType));
+    }
+
     /** From the feed's hotel tile: Kuala Lumpur, in 2 days for 3 nights, 3 adults; waits for the last poll, shows the list. */
     private void search(boolean signedIn) {
+        search(signedIn, "Kuala", "Kuala Lumpur");
+    }
+
+    /** The same for the city offered for the typed text. */
+    private void search(boolean signedIn, String typed, String city) {
         Calendar in = Calendar.getInstance(), out = Calendar.getInstance();
         in.add(Calendar.DATE, 2);
         out.add(Calendar.DATE, 5);
-        search(signedIn, in, out);
+        search(signedIn, typed, city, in, out);
     }
 
-    private void search(boolean signedIn, Calendar in, Calendar out) {
+    private void search(boolean signedIn, String typed, String city, Calendar in, Calendar out) {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("firstTime", true).commit();
         RealmHelper.deleteAll(User.class);
         RealmHelper.deleteAll(GooglePlace.class);
@@ -301,9 +313,9 @@ public class HotelTest {
         host.start(SplashActivity.class, new Intent());
         host.tap("layoutHotel");
         tap(R.id.searchDestinationLl);
-        ((TextView) view(R.id.searchEdt)).setText("Kuala");
+        ((TextView) view(R.id.searchEdt)).setText(typed);
         host.settle();
-        tapText("Kuala Lumpur");
+        tapText(city);
         tap(R.id.checkInDateLl);
         ((DateRangeCalendarView) view(R.id.calendar)).setSelectedDateRange(in, out);
         tap(R.id.tv_done);
