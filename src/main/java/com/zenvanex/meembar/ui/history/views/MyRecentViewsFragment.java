@@ -373,13 +373,12 @@ public class MyRecentViewsFragment extends BaseFragment implements MyRecentViews
     }
 
     /**
-     * A saved check-in earlier than now is replaced by today and tomorrow. Because the comparison
-     * includes the time of day, a check-in dated today at midnight also counts as past. Otherwise
-     * only the part before "T" is kept, so yyyy-MM-dd'T'HH:mm:ss becomes yyyy-MM-dd.
+     * A saved check-in before today is replaced by today and tomorrow. Otherwise only the part
+     * before "T" is kept, so yyyy-MM-dd'T'HH:mm:ss becomes yyyy-MM-dd.
      */
     public void setWishlistDate() {
         Date date = DateUtils.formatServerDateToDate(chosenPlace.getCheckInDate());
-        if (date.compareTo(new Date()) < 0) {
+        if (DateUtils.isLessDay(date, new Date())) {
             checkInDate = DateUtils.formatDate(new Date(), "yyyy-MM-dd");
             checkOutDate = DateUtils.formatDate(DateUtils.getTomorrow(), "yyyy-MM-dd");
 
