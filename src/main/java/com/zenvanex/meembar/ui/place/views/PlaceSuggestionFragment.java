@@ -306,7 +306,7 @@ public class PlaceSuggestionFragment extends BaseFragment
         mapView.getMapAsync(this);
 
         // Posted so it runs after the views are laid out. The listener redraws the marker so its
-        // title follows the place name, but only once onMapReady has set the map.
+        // title follows the place name, but only once the Google or Tencent map has been set.
         mapView.post(() -> {
             try {
                 txtSuggestionPlaceName.addTextChangedListener(new TextWatcher() {
@@ -317,7 +317,7 @@ public class PlaceSuggestionFragment extends BaseFragment
 
                     @Override
                     public void onTextChanged(CharSequence s, int start, int before, int count) {
-                        if (map != null) {
+                        if (map != null || tcMap != null) {
                             try {
                                 if (App.get().getCurrentActivity() != null && !App.get().getCurrentActivity().isHasPlayService()) {
                                     tcMap.clearAllOverlays();
