@@ -286,11 +286,11 @@ public class InviteDialog extends DialogFragment {
     }
 
     /**
-     * Uses the physical xdpi rather than the density bucket. For example, 45 dp at xdpi 320 gives
-     * 45 × 320 / 160 = 90 px.
+     * Uses the logical density dpi. For example, 45 dp at densityDpi 320 gives 45 × 320 / 160 =
+     * 90 px.
      */
     public int dpToPx(int dp, Context context) {
-        float px = dp * (context.getResources().getDisplayMetrics().xdpi / DisplayMetrics.DENSITY_DEFAULT);
+        float px = dp * ((float) context.getResources().getDisplayMetrics().densityDpi / DisplayMetrics.DENSITY_DEFAULT);
         return Math.round(px);
     }
 
