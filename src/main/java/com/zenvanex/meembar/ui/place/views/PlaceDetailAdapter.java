@@ -1681,20 +1681,20 @@ public class PlaceDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /**
-     * The factor comes from the physical horizontal dpi divided by 160, not from the logical
-     * density. On a 320 xdpi screen, 16 dp becomes 32 px.
+     * The factor comes from the logical density dpi divided by 160. On a 320 dpi screen, 16 dp
+     * becomes 32 px.
      */
     public int dpToPx(int dp, Context context) {
-        float density = context.getResources().getDisplayMetrics().xdpi / DisplayMetrics.DENSITY_DEFAULT;
+        float density = (float) context.getResources().getDisplayMetrics().densityDpi / DisplayMetrics.DENSITY_DEFAULT;
         return Math.round(dp * density);
     }
 
     /**
-     * This is the inverse of dpToPx with the same xdpi-based factor. On a 320 xdpi screen, 32 px
-     * becomes 16 dp.
+     * This is the inverse of dpToPx with the same factor. On a 320 dpi screen, 32 px becomes 16
+     * dp.
      */
     public int pxToDp(int px, Context context) {
-        float density = context.getResources().getDisplayMetrics().xdpi / DisplayMetrics.DENSITY_DEFAULT;
+        float density = (float) context.getResources().getDisplayMetrics().densityDpi / DisplayMetrics.DENSITY_DEFAULT;
         return Math.round(px / density);
     }
 
@@ -1779,7 +1779,7 @@ public class PlaceDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     scrollViewImage.setVisibility(View.VISIBLE);
                     layoutNoPhoto.setVisibility(View.GONE);
                     // The thumbnail side is the screen width minus 16dp margins on both sides and
-                    // 4dp gaps on both sides, divided by three. At width 1080 and xdpi 480 (factor
+                    // 4dp gaps on both sides, divided by three. At width 1080 and 480 dpi (factor
                     // 3) this gives (1080 - 96 - 24) / 3 = 320 px.
                     int size = (PlaceDetailFragment.screenW - dpToPx(16, ((PlaceDetailFragment) fragment).context) * 2 - dpToPx(4, ((PlaceDetailFragment) fragment).context) * 2) / 3;
                     // With more than three photos, every slot is 50 px smaller so more fit across
