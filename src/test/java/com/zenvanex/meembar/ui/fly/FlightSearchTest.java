@@ -434,6 +434,18 @@ public class FlightSearchTest {
     }
 
     @Test
+    public void swappingWithOnlyAnOriginKeepsTheOriginAndNoDestination() {
+        ObjectSync from = new ObjectSync();
+        from.setId("flight_search");
+        from.setDepartureName("Kuala Lumpur, Malaysia");
+        from.setDepartureCode("KUL");
+        open(from);
+        tap("btnSwap");
+        assertEquals("KUL", text("tvFromCode"));
+        assertEquals("", text("tvToCode"));
+    }
+
+    @Test
     public void aSearchTheServerRefusesShowsAnErrorAndGoesBack() {
         ObjectSync stale = new ObjectSync();
         stale.setId("flight_search");
