@@ -46,7 +46,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Calendar;
+import java.util.Locale;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -455,6 +458,24 @@ public class HistoryTest {
         host.tap("txtOkay");
         assertEquals(2, rows());
         assertEquals(2, Host.server().store.where("wishlists", w -> Store.text(w, "meembar_user_id").equals(uid())).size());
+    }
+
+    @Test
+    public void aWishlistedHotelStayFromTodayKeepsItsDates() {
+        signIn("zainab@history.example");
+        hub();
+        Calendar day = Calendar.getInstance(); // the phone's today
+        SimpleDateFormat form = new SimpleDateFormat("dd-MMM-yyyy", Locale.US);
+        String checkIn = form.format(day.getTime());
+        day.add(Calendar.DAY_OF_MONTH, 3);
+        act("v1/place/insertplacewishlist", "UserID", uid(), "PlacePartnerID", "3102", "PlaceCategoryID", "3", "PlaceName", "Petronas View Hotel",
+                "PlaceAddress", "Jalan Ampang", "CheckIn", checkIn, "CheckOut", form.format(day.getTime()), "Adults", "2", "ChildrentCount", "0", "CityID", "0");
+        host.tap("lout_wishlist");
+        open("Petronas View Hotel");
+        assertTrue(top() instanceof HotelDetailFragment);
+        until(() -> view(R.id.txtCheckOutDate) != null);
+        assertEquals(new SimpleDateFormat("dd").format(day.getTime()), text(R.id.txtCheckOutDate));
+        host.back();
     }
 
     /** An attraction viewed by the user, as its detail screen records it. */
