@@ -147,16 +147,7 @@ public class CuisineDialog extends DialogFragment {
                                 RealmHelper.saveAll(result.getDetails().getData());
                                 cuisineAdapter.updateData(RealmHelper.findAll(Cuisine.class));
                                 cuisineAdapter.updateInitialList(RealmHelper.findAll(Cuisine.class));
-                                if (currentCategories != null) {
-                                    for (String category : currentCategories) {
-                                        for (Cuisine cuisine : cuisineAdapter.getCuisineList()) {
-                                            if (category.equals(cuisine.getName())) {
-                                                cuisineAdapter.getChosenCuisineList().add(cuisine);
-                                                cuisineAdapter.notifyDataSetChanged();
-                                            }
-                                        }
-                                    }
-                                }
+                                chooseCurrentCategories();
                             }
                         }
 
@@ -180,18 +171,7 @@ public class CuisineDialog extends DialogFragment {
         } else {
             cuisineAdapter.updateData(RealmHelper.findAll(Cuisine.class));
             cuisineAdapter.updateInitialList(RealmHelper.findAll(Cuisine.class));
-            // Names must equal Cuisine.getName() exactly, including case; for example, "thai" does
-            // not match "Thai". Every matching cuisine is added.
-            if (currentCategories != null) {
-                for (String category : currentCategories) {
-                    for (Cuisine cuisine : cuisineAdapter.getCuisineList()) {
-                        if (category.equals(cuisine.getName())) {
-                            cuisineAdapter.getChosenCuisineList().add(cuisine);
-                            cuisineAdapter.notifyDataSetChanged();
-                        }
-                    }
-                }
-            }
+            chooseCurrentCategories();
         }
 
         searchCuisineEdt.addTextChangedListener(new TextWatcher() {
@@ -211,6 +191,23 @@ public class CuisineDialog extends DialogFragment {
 
             }
         });
+    }
+
+    /**
+     * Names must equal Cuisine.getName() exactly, including case; for example, "thai" does not
+     * match "Thai". Every matching cuisine is added.
+     */
+    private void chooseCurrentCategories() {
+        if (currentCategories != null) {
+            for (String category : currentCategories) {
+                for (Cuisine cuisine : cuisineAdapter.getCuisineList()) {
+                    if (category.equals(cuisine.getName())) {
+                        cuisineAdapter.getChosenCuisineList().add(cuisine);
+                        cuisineAdapter.notifyDataSetChanged();
+                    }
+                }
+            }
+        }
     }
 
     @Override
