@@ -109,7 +109,7 @@ public class ChangePlaceOpeningTime extends BaseFragment {
     @OnClick(R.id.txtDone)
     public void done() {
         // Only report when both times were picked, i.e. neither still shows its placeholder
-        if (!txtOpeningTime.getText().toString().equals("From") && !txtClosingTime.getText().toString().equals("To")) {
+        if (!txtOpeningTime.getText().toString().equals(getString(R.string.from)) && !txtClosingTime.getText().toString().equals(getString(R.string.to))) {
             listener.onEdit(txtOpeningTime.getText().toString(), txtClosingTime.getText().toString());
         }
         // The screen is left either way. When a time is unpicked, the listener is not called.
