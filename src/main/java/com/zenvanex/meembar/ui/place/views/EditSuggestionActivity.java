@@ -214,6 +214,7 @@ public class EditSuggestionActivity extends BaseActivity
       spnPlaceCategory.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
         @Override
         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+          txtSuggestionPlaceCategory.setText(spnPlaceCategory.getSelectedItem().toString());
           EditSuggestionActivity.this.showSectionsBasedOnCategory(spnPlaceCategory.getSelectedItem().toString());
         }
 
@@ -245,6 +246,7 @@ public class EditSuggestionActivity extends BaseActivity
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
+          if (map == null) return;
           map.clear();
           map.addMarker(new MarkerOptions().position(markerLatLong)
                   .icon(BitmapDescriptorFactory.fromBitmap(
@@ -500,7 +502,7 @@ public class EditSuggestionActivity extends BaseActivity
     txtSuggestionPlaceName.setError(null);
   }
 
-  @OnTextChanged(R.id.txtSuggestionPlaceAddress)
+  @OnTextChanged(R.id.txtSuggestionPlaceStreet)
   public void disableAddressError() {
     txtSuggestionPlaceStreet.setError(null);
   }
@@ -566,7 +568,10 @@ public class EditSuggestionActivity extends BaseActivity
                             }
                           });
 
-                }, throwable -> dialog.dismiss());
+                }, throwable -> {
+                  dialog.dismiss();
+                  ToastUtils.show(throwable.getMessage() != null ? throwable.getMessage() : throwable.toString());
+                });
       }).show(getSupportFragmentManager(), "remove favourite save");
     }
 
@@ -601,7 +606,7 @@ public class EditSuggestionActivity extends BaseActivity
               = new LinearLayoutManager(EditSuggestionActivity.this);
       horizontalLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
       rvImageList.setLayoutManager(horizontalLayoutManager);
-    } else {
+    } else if (requestCode == REQUEST_CODE_PICKER) {
       btnAddImage.setVisibility(View.VISIBLE);
       txtAddPhoto.setVisibility(View.VISIBLE);
     }
