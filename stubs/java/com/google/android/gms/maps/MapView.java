@@ -47,6 +47,8 @@ public class MapView extends View {
 
     public void onResume() {}
 
+    public void onPause() {}
+
     public void onLowMemory() {}
 
     public void onDestroy() {}

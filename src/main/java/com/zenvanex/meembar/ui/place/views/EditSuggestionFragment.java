@@ -198,6 +198,24 @@ public class EditSuggestionFragment extends BaseFragment implements OnMapReadyCa
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        mapView.onDestroy();
+        super.onDestroyView();
+    }
+
+    @Override
     public void injectDependence() {
         component.inject(this);
     }
@@ -414,6 +432,15 @@ public class EditSuggestionFragment extends BaseFragment implements OnMapReadyCa
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == PERMISSIONS_REQUEST_ACCESS_LOCATION && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED && map != null) {
+            onMapReady(map);
+        }
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // A new pick replaces the whole image list rather than adding to it.
         if (requestCode == REQUEST_CODE_PICKER && resultCode == Activity.RESULT_OK && data != null) {
@@ -449,9 +476,10 @@ public class EditSuggestionFragment extends BaseFragment implements OnMapReadyCa
                     : String.format("%s %s", place.getPostcode(), place.getState()).trim());
             txtSuggestionPlaceCityCountry.setText(Utils.isValidField(data.getStringExtra("City")) ||
                     Utils.isValidField(data.getStringExtra("Country")) ?
-                    String.format("%s %s", data.getStringExtra("City"),
-                            data.getStringExtra("Country")).trim()
-                    : String.format("%s %s", place.getCity(), place.getCountryName()));
+                    String.format("%s %s", Utils.isValidField(data.getStringExtra("City")) ? data.getStringExtra("City") : "",
+                            Utils.isValidField(data.getStringExtra("Country")) ? data.getStringExtra("Country") : "").trim()
+                    : String.format("%s %s", Utils.isValidField(place.getCity()) ? place.getCity() : "",
+                            Utils.isValidField(place.getCountryName()) ? place.getCountryName() : "").trim());
             txtSuggestionPlaceStreet.setTextColor(getResources().getColor(R.color.red));
             txtSuggestionPlaceCityCountry.setTextColor(getResources().getColor(R.color.red));
             txtSuggestionCodeState.setTextColor(getResources().getColor(R.color.red));
@@ -687,8 +715,8 @@ public class EditSuggestionFragment extends BaseFragment implements OnMapReadyCa
                                 // The presenter takes longitude before latitude, unlike the map
                                 // intents. The phone is the edited text only when contactNoStatus
                                 // is 1, otherwise the original. A time still showing its
-                                // placeholder is sent as null, and a note equal to "Add Note",
-                                // ignoring case, is sent empty.
+                                // placeholder is sent as null, and a note equal to the add-note
+                                // placeholder, ignoring case, is sent empty.
                                 presenter.getListSuggestion(place.getId(), getUser().getId(),
                                         txtSuggestionPlaceName.getText().toString(), nameStatus,
                                         markerLatLong.longitude,
@@ -703,10 +731,11 @@ public class EditSuggestionFragment extends BaseFragment implements OnMapReadyCa
                                         !txtTo.getText().toString().equals(getContext().getString(R.string.to))
                                                 ? txtTo.getText().toString() : null,
                                         openTimeStatus, chosenCuisineIDString, cuisineStatus,
-                                        txtAddNote.getText().toString().equalsIgnoreCase("Add Note") ? "" :
+                                        txtAddNote.getText().toString().equalsIgnoreCase(getResources().getString(R.string.add_note)) ? "" :
                                                 txtAddNote.getText().toString(), imageResult, isReportDontExist,
                                         isCloseStatus,reason, photoStatus);
                             }, throwable -> {
+                                App.handleError(throwable);
                             })).show(getActivity().getSupportFragmentManager(), "remove favourite save");
         } else {
             ToastUtils.show(App.getStringResource(R.string.please_make_some_changes_before_submitting));
