@@ -472,7 +472,7 @@ public class FilterFragment extends BaseFragment {
   public void initData() {
     if (filterSearch != null) {
       filterNameEdt.setText(filterSearch.getFilterByName());
-      filterByHotelStar.setEnable(filterSearch.isFilterByRating());
+      filterByHotelStar.setEnable(filterSearch.isFilterByHotelStar());
       filterByHotelStar.setListIdsSelected(filterSearch.getFilterByHotelStarIds());
       filterByPrice.setEnable(filterSearch.isFilterByPrice());
       filterByPrice.setListIdsSelected(filterSearch.getFilterByPriceIds());
@@ -495,9 +495,10 @@ public class FilterFragment extends BaseFragment {
           // Each cuisine name is looked up in Realm by its id.
           Cuisine cuisineItem =
               (Cuisine) RealmHelper.findFirst(Cuisine.class, query -> query.equalTo("id", cuisineId));
-          stringBuilder.append(cuisineItem.getName());
+          if (cuisineItem == null) continue;
           // Names are joined with ", " and have no trailing separator, e.g. "A, B, C".
-          if (i != filterSearch.getCuisineIDArray().length - 1) stringBuilder.append(", ");
+          if (stringBuilder.length() > 0) stringBuilder.append(", ");
+          stringBuilder.append(cuisineItem.getName());
         }
         filterCuisineEdt.setText(stringBuilder.toString());
       }
