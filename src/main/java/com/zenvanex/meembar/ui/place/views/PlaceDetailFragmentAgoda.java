@@ -189,18 +189,18 @@ public class PlaceDetailFragmentAgoda extends BaseFragment {
   private void getData() {
     showLoading();
 
-    // Calendar.MONTH is zero-based, hence the +1. Only the day is zero-padded: month index 8, day
-    // 7 gives year-9-07, and day 17 gives year-9-17.
+    // Calendar.MONTH is zero-based, hence the +1. Month and day are both zero-padded: month index
+    // 8, day 7 gives year-09-07, and day 17 gives year-09-17.
     if (String.valueOf(checkInCalendar.get(Calendar.DAY_OF_MONTH)).length() == 1) {
       checkInDate = checkInCalendar.get(Calendar.YEAR)
           + "-"
-          + (checkInCalendar.get(Calendar.MONTH) + 1)
+          + String.format(Locale.US, "%02d", checkInCalendar.get(Calendar.MONTH) + 1)
           + "-0"
           + checkInCalendar.get(Calendar.DAY_OF_MONTH);
     } else {
       checkInDate = checkInCalendar.get(Calendar.YEAR)
           + "-"
-          + (checkInCalendar.get(Calendar.MONTH) + 1)
+          + String.format(Locale.US, "%02d", checkInCalendar.get(Calendar.MONTH) + 1)
           + "-"
           + checkInCalendar.get(Calendar.DAY_OF_MONTH);
     }
@@ -208,13 +208,13 @@ public class PlaceDetailFragmentAgoda extends BaseFragment {
     if (String.valueOf(checkOutCalendar.get(Calendar.DAY_OF_MONTH)).length() == 1) {
       checkOutDate = checkOutCalendar.get(Calendar.YEAR)
           + "-"
-          + (checkOutCalendar.get(Calendar.MONTH) + 1)
+          + String.format(Locale.US, "%02d", checkOutCalendar.get(Calendar.MONTH) + 1)
           + "-0"
           + checkOutCalendar.get(Calendar.DAY_OF_MONTH);
     } else {
       checkOutDate = checkOutCalendar.get(Calendar.YEAR)
           + "-"
-          + (checkOutCalendar.get(Calendar.MONTH) + 1)
+          + String.format(Locale.US, "%02d", checkOutCalendar.get(Calendar.MONTH) + 1)
           + "-"
           + checkOutCalendar.get(Calendar.DAY_OF_MONTH);
     }
