@@ -691,8 +691,8 @@ public class PlaceSuggestionFragment extends BaseFragment
                                             countryCode,
                                             txtSuggestionPlaceDescription.getText().toString().trim(),
                                             user.getId(),
-                                            txtOpeningTime.getText().toString(),
-                                            txtClosingTime.getText().toString(),
+                                            openingTime,
+                                            closingTime,
                                             array, ".png", txtSuggestionPlaceCity.getText().toString(),
                                             null,
                                             null,
@@ -916,6 +916,9 @@ public class PlaceSuggestionFragment extends BaseFragment
             chosenCategory = "Restaurant";
             chosenMinute = 0;
             chosenHour = 0;
+            openingTime = null;
+            closingTime = null;
+            chosenCuisineIDString = null;
 
             initData();
 
