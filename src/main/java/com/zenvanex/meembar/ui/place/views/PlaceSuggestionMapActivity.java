@@ -208,8 +208,8 @@ public class PlaceSuggestionMapActivity extends AppCompatActivity implements OnM
                     if (detector.getEventTime() - lastZoomTime >= 50) {
                         lastZoomTime = detector.getEventTime();
                         googleMap.animateCamera(CameraUpdateFactory.zoomBy(getZoomValue(detector.getCurrentSpan(), lastSpan)), 50, null);
-                        lastSpan = detector.getCurrentSpan();
                         Log.d("Gesture", "" + getZoomValue(detector.getCurrentSpan(), lastSpan));
+                        lastSpan = detector.getCurrentSpan();
                     }
 
                 }
@@ -318,7 +318,9 @@ public class PlaceSuggestionMapActivity extends AppCompatActivity implements OnM
                 map.moveCamera(CameraUpdateFactory.newLatLngZoom(place.getLatLng(), 14));
                 LatLng latLng = map.getCameraPosition().target;
 
-                marker.setPosition(latLng);
+                if (marker != null) {
+                    marker.setPosition(latLng);
+                }
             }
         }
     }
