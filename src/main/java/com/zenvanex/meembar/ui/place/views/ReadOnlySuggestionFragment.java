@@ -182,6 +182,9 @@ public class ReadOnlySuggestionFragment extends BaseFragment
 
     @Override
     public void initData() {
+        if (place == null) {
+            return;
+        }
         // This cast assumes the status container's background is a GradientDrawable.
         GradientDrawable bgShape = (GradientDrawable) suggestionStatusCl.getBackground();
         // Status ids handled here: 1 is rejected, 3 is processing and 4 is accepted. Any other
@@ -425,19 +428,36 @@ public class ReadOnlySuggestionFragment extends BaseFragment
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        mapView.onDestroy();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onMapReady(GoogleMap googleMap) {
         map = googleMap;
 
-        // Without fine or coarse location permission this returns early. No my-location layer,
-        // marker or camera move is applied then.
-        if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) !=
-                PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(getContext(),
-                Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager
+        // The my-location layer is enabled only with fine or coarse location permission. The
+        // marker and camera move are applied either way.
+        if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) ==
+                PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(getContext(),
+                Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager
                 .PERMISSION_GRANTED) {
-            return;
+            map.setMyLocationEnabled(true);
         }
 
-        map.setMyLocationEnabled(true);
         map.getUiSettings().setMapToolbarEnabled(false);
 
         map
