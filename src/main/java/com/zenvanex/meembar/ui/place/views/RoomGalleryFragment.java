@@ -1,5 +1,6 @@
 package com.zenvanex.meembar.ui.place.views;
 
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
@@ -30,6 +31,11 @@ public class RoomGalleryFragment extends BaseFragment {
     fragment.photoCount = photoCount;
     fragment.typeId = typeId;
     fragment.hotelId = hotelId;
+    Bundle args = new Bundle();
+    args.putInt("hotelId", hotelId);
+    args.putString("photoCount", photoCount);
+    args.putString("typeId", typeId);
+    fragment.setArguments(args);
     return fragment;
   }
 
@@ -47,6 +53,12 @@ public class RoomGalleryFragment extends BaseFragment {
   public void initData() {
     // The adapter is built from the values set in getInstance, so the fragment has to be created
     // through that factory.
+    Bundle args = getArguments();
+    if (args != null) {
+      hotelId = args.getInt("hotelId");
+      photoCount = args.getString("photoCount");
+      typeId = args.getString("typeId");
+    }
     adapter = new RoomGalleryAdapter(hotelId, photoCount, typeId);
     recyclerView.setAdapter(adapter);
     // Without a layout manager the RecyclerView lays out no rows.
