@@ -39,8 +39,8 @@ public class SuggestionImageAdapter extends RecyclerView.Adapter<SuggestionImage
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int pos) {
-        // The placeholder row hides the delete button and clears the image. noImageTv keeps its
-        // layout visibility here.
+        // The placeholder row hides the delete button and clears the image. noImageTv is made
+        // visible here.
         if (imageList != null && imageList.size() != 0) {
             holder.noImageTv.setVisibility(View.GONE);
             Image image = imageList.get(pos);
@@ -56,6 +56,7 @@ public class SuggestionImageAdapter extends RecyclerView.Adapter<SuggestionImage
         } else {
             holder.btnDeleteImage.setVisibility(View.GONE);
             holder.imgSuggestion.setImageResource(0);
+            holder.noImageTv.setVisibility(View.VISIBLE);
         }
     }
 
