@@ -157,7 +157,9 @@ public class PrayerTimeCalculationMethodDialog extends BottomSheetDialogFragment
      */
     @OnClick(R.id.btnDoneChooseCalculationMethod)
     public void chooseCalculationMethod() {
-        listener.onChanged(currentMethod);
+        if (listener != null) {
+            listener.onChanged(currentMethod);
+        }
         this.dismiss();
     }
 
@@ -220,34 +222,25 @@ public class PrayerTimeCalculationMethodDialog extends BottomSheetDialogFragment
         Collections.addAll(chkList, chkMWL, chkJarafi, chkKarachi, chkISNA, chkMakkah, chkEgypt, chkTehran, chkJakim);
 
         if (currentMethod != null) {
-            // Matches against the literal key names, not against string resources. A check mark
-            // shows only when currentMethod equals one of these names exactly; any other value
-            // leaves every mark in its layout default.
-            switch (currentMethod) {
-                case "MWL":
-                    chkMWL.setVisibility(View.VISIBLE);
-                    break;
-                case "Jafari":
-                    chkJarafi.setVisibility(View.VISIBLE);
-                    break;
-                case "Karachi":
-                    chkKarachi.setVisibility(View.VISIBLE);
-                    break;
-                case "ISNA":
-                    chkISNA.setVisibility(View.VISIBLE);
-                    break;
-                case "Makkah":
-                    chkMakkah.setVisibility(View.VISIBLE);
-                    break;
-                case "Egypt":
-                    chkEgypt.setVisibility(View.VISIBLE);
-                    break;
-                case "Tehran":
-                    chkTehran.setVisibility(View.VISIBLE);
-                    break;
-                case "Jakim":
-                    chkJakim.setVisibility(View.VISIBLE);
-                    break;
+            // Matches against the method labels from the string resources. A check mark shows
+            // only when currentMethod equals one of these labels exactly; any other value leaves
+            // every mark in its layout default.
+            if (currentMethod.equals(getString(R.string.MWL))) {
+                chkMWL.setVisibility(View.VISIBLE);
+            } else if (currentMethod.equals(getString(R.string.Jafari))) {
+                chkJarafi.setVisibility(View.VISIBLE);
+            } else if (currentMethod.equals(getString(R.string.Karachi))) {
+                chkKarachi.setVisibility(View.VISIBLE);
+            } else if (currentMethod.equals(getString(R.string.ISNA))) {
+                chkISNA.setVisibility(View.VISIBLE);
+            } else if (currentMethod.equals(getString(R.string.Makkah))) {
+                chkMakkah.setVisibility(View.VISIBLE);
+            } else if (currentMethod.equals(getString(R.string.Egypt))) {
+                chkEgypt.setVisibility(View.VISIBLE);
+            } else if (currentMethod.equals(getString(R.string.Tehran))) {
+                chkTehran.setVisibility(View.VISIBLE);
+            } else if (currentMethod.equals(getString(R.string.Jakim))) {
+                chkJakim.setVisibility(View.VISIBLE);
             }
         }
 
