@@ -220,10 +220,12 @@ public class PrayerTimeConventionDialog extends DialogFragment {
 
   /**
    * Sends currentMethod as is. It is null when nothing was chosen and the initial code was null or
-   * unknown. Needs a listener supplied through getInstance.
+   * unknown. Without a listener from getInstance, as after recreation, it only dismisses.
    */
   @OnClick(R.id.btnDoneChooseCalculationMethod) public void chooseCalculationMethod() {
-    listener.onChanged(currentMethod);
+    if (listener != null) {
+      listener.onChanged(currentMethod);
+    }
     dismiss();
   }
 
