@@ -85,7 +85,9 @@ public class PrayerTimeManualCorrectionDialog extends DialogFragment {
             case R.id.btnDone:
                 // Reports chosenMinute, which is still the getInstance value if the picker was
                 // never moved.
-                listener.onChanged(chosenMinute);
+                if (listener != null) {
+                    listener.onChanged(chosenMinute);
+                }
                 dismiss();
                 break;
 
@@ -150,8 +152,11 @@ public class PrayerTimeManualCorrectionDialog extends DialogFragment {
                 chosenMinute =
                     Integer.parseInt(minutes[newVal].replaceAll("[^-?0-9]+", ""));
 
-                // A prayer name other than these six is not persisted, though chosenMinute still
-                // changes.
+                // A missing prayer or a prayer name other than these six is not persisted, though
+                // chosenMinute still changes.
+                if (prayer == null) {
+                    return;
+                }
                 switch (prayer.getName()) {
                     case "Fajr":
                         storageManager.setIntValue("FajrCorrection", chosenMinute);
