@@ -97,7 +97,7 @@ public class PrayerTimePresenter extends BasePresenter<PrayerTimeView> {
 
                 @Override
                 public void onError(Throwable e) {
-                    Log.d("PrayerError", e.getMessage());
+                    Log.d("PrayerError", "Timezone request failed", e);
                 }
 
                 @Override
@@ -126,7 +126,7 @@ public class PrayerTimePresenter extends BasePresenter<PrayerTimeView> {
 
                 @Override
                 public void onError(Throwable e) {
-                    Log.d("PrayerError", e.getMessage());
+                    Log.d("PrayerError", "Jakim location request failed", e);
                 }
 
                 @Override
