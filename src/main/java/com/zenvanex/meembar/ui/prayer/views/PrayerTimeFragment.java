@@ -918,7 +918,8 @@ public class PrayerTimeFragment extends BaseFragment implements HijriDatePickerD
             cal.set(Calendar.HOUR_OF_DAY, Integer.parseInt(prayers.get(i).getHour()));
             cal.set(Calendar.MINUTE, Integer.parseInt(prayers.get(i).getMinute()));
             cal.add(Calendar.MINUTE, correctionTimeJakim(i % 6));
-            String time = prayers.get(i).getName() + " at " + prayers.get(i).getTime();
+            String time = prayers.get(i).getName() + " at " + String.format("%02d", cal.get(Calendar.HOUR_OF_DAY))
+                    + ":" + String.format("%02d", cal.get(Calendar.MINUTE));
             PrayerTimeUtils.putPrayerIntentExtras(intent, prayers.get(i).getName(), time, latitude, longitude,
                     storageManager.getStringValue("prayerLocation"), timezone, txtPrayerCalculationMethod.getText().toString(),
                     correctionTimeList);
