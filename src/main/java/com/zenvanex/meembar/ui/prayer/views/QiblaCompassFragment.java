@@ -154,6 +154,14 @@ public class QiblaCompassFragment extends BaseFragment implements SensorEventLis
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        if (mSensorManager != null) {
+            mSensorManager.unregisterListener(this);
+        }
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         if (mSensorManager != null) {
