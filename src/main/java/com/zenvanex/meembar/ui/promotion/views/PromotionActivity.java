@@ -139,6 +139,14 @@ public class PromotionActivity extends BaseActivity {
         webView.loadUrl(url);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     @OnClick(R.id.btnBack)
     public void back() {
         onBackPressed();
