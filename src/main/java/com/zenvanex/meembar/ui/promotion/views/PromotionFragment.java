@@ -2,6 +2,7 @@ package com.zenvanex.meembar.ui.promotion.views;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.os.Bundle;
 import android.util.Log;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -33,14 +34,18 @@ public class PromotionFragment extends BaseFragment {
     ApiService apiService;
 
     /**
-     * link and title live in plain fields, not a Bundle. A fragment restored by the system
-     * therefore starts with link null.
+     * link and title are also kept in the arguments Bundle, so a fragment restored by the system
+     * can read them back.
      */
     public static PromotionFragment getInstance(String title, String link) {
         PromotionFragment promotionFragment = new PromotionFragment();
 
         promotionFragment.link = link;
         promotionFragment.title = title;
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        args.putString("link", link);
+        promotionFragment.setArguments(args);
 
         return promotionFragment;
     }
@@ -58,6 +63,11 @@ public class PromotionFragment extends BaseFragment {
     @Override
     public void initView() {
         tvTitleBar.setText(getResources().getString(R.string.promotions));
+
+        if (link == null && getArguments() != null) {
+            link = getArguments().getString("link");
+            title = getArguments().getString("title");
+        }
 
         // With a null or empty link, no page is loaded and no loading dialog is created.
         if (link == null || link.isEmpty()) {
@@ -109,6 +119,14 @@ public class PromotionFragment extends BaseFragment {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
         webView.loadUrl(url);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        super.onDestroyView();
     }
 
     @Override
