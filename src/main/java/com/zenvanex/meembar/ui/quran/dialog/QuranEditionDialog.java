@@ -186,7 +186,7 @@ public class QuranEditionDialog extends DialogFragment {
             // Width is derived from the screen width less a margin, and height wraps the content.
             int sizeMargin = ConvertUtils.dp2px(20.0F);
             int screenWidth = Utils.getScreenWidth(getContext());
-            int widthDialog = ConvertUtils.px2dp(screenWidth) - sizeMargin;
+            int widthDialog = ConvertUtils.px2dp(screenWidth - sizeMargin);
 
             d.getWindow().setLayout(ConvertUtils.dp2px(widthDialog), ViewGroup.LayoutParams.WRAP_CONTENT);
             // Replaces the default window background with a transparent one.
