@@ -62,6 +62,7 @@ public class QuranAyahFragment extends BaseFragment implements AyahView,
   private MediaPlayer mediaPlayer;
   private int audioTime;
   private boolean hasBismila = true;
+  private boolean audioPrepared = false;
   private OnSearchClickListener listener;
 
   @Inject StorageManager storageManager;
@@ -357,6 +358,7 @@ public class QuranAyahFragment extends BaseFragment implements AyahView,
    * index or the wrong player state, goes to App.handleError.
    */
   public void prepareMediaPlayer() {
+    audioPrepared = false;
     try {
       isDuringAudio = true;
       rvAyahList.scrollToPosition(trackNumber);
@@ -401,12 +403,16 @@ public class QuranAyahFragment extends BaseFragment implements AyahView,
         mediaPlayer.setDataSource(getActivity(), uri);
       } catch (IOException e) {
         e.printStackTrace();
+        isDuringAudio = false;
+        return;
       }
       try {
         // prepare() is synchronous, so it blocks the calling thread until the stream is ready.
         mediaPlayer.prepare();
+        audioPrepared = true;
       } catch (IOException e) {
         e.printStackTrace();
+        isDuringAudio = false;
       }
     } catch (Exception e) {
       App.handleError();
@@ -418,6 +424,7 @@ public class QuranAyahFragment extends BaseFragment implements AyahView,
    * Unlike prepareMediaPlayer, a runtime exception from the player is not caught here.
    */
   public void prepareBismila() {
+    audioPrepared = false;
     isDuringAudio = true;
     rvAyahList.scrollToPosition(0);
     ayahListAdapter.setPlayedAyahNumber(trackNumber);
@@ -440,11 +447,15 @@ public class QuranAyahFragment extends BaseFragment implements AyahView,
       mediaPlayer.setDataSource(getActivity(), uri);
     } catch (IOException e) {
       e.printStackTrace();
+      isDuringAudio = false;
+      return;
     }
     try {
       mediaPlayer.prepare();
+      audioPrepared = true;
     } catch (IOException e) {
       e.printStackTrace();
+      isDuringAudio = false;
     }
   }
 
@@ -453,7 +464,7 @@ public class QuranAyahFragment extends BaseFragment implements AyahView,
    * start, onPlay no longer takes the stored-percentage seek branch.
    */
   public void startMediaPlayer() {
-    if (mediaPlayer != null) {
+    if (mediaPlayer != null && audioPrepared) {
       mediaPlayer.start();
       refreshDialog(trackNumber);
       idleAudio = false;
@@ -581,7 +592,8 @@ public class QuranAyahFragment extends BaseFragment implements AyahView,
     super.onDestroyView();
 
     if (mediaPlayer != null) {
-      mediaPlayer.stop();
+      mediaPlayer.release();
+      audioPrepared = false;
     }
   }
 
