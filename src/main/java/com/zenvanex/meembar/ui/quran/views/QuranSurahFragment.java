@@ -122,7 +122,7 @@ public class QuranSurahFragment extends BaseFragment implements SurahView {
                 try {
                     // Surah numbers start at 1, so surah n sits at index n - 1; for example, surah
                     // 2 is at index 1.
-                    if (quranSurahList != null && quranSurahList.size() > 0 && surahNumber - 1 <= quranSurahList.size()) {
+                    if (quranSurahList != null && quranSurahList.size() > 0 && surahNumber - 1 < quranSurahList.size()) {
 
                         // save last read surah
                         quranListAdapter.setLastReadSurah(quranSurahList.get(surahNumber - 1));
@@ -137,7 +137,7 @@ public class QuranSurahFragment extends BaseFragment implements SurahView {
                     // screens on top.
                     addFragment(QuranAyahFragment.getInstance(surahNumber, surahEnglishName, maxAyahNumber, () -> searchSurah()));
                 } catch (Exception e) {
-                    App.handleError();
+                    App.handleError(e);
                 }
             }
         }));
@@ -148,7 +148,7 @@ public class QuranSurahFragment extends BaseFragment implements SurahView {
             @Override
             public void onRead(int surahNumber, String surahEnglishName, int maxAyahNumber) {
                 try {
-                    if (quranSurahList != null && quranSurahList.size() > 0 && surahNumber - 1 <= quranSurahList.size()) {
+                    if (quranSurahList != null && quranSurahList.size() > 0 && surahNumber - 1 < quranSurahList.size()) {
 
                         // save last read surah
                         quranListAdapter.setLastReadSurah(quranSurahList.get(surahNumber - 1));
@@ -165,7 +165,7 @@ public class QuranSurahFragment extends BaseFragment implements SurahView {
                     // screen replaces it the same way.
                     addFragment(QuranAyahFragment.getInstance(surahNumber, surahEnglishName, maxAyahNumber, () -> searchSurahInAyahFragment()));
                 } catch (Exception e) {
-                    App.handleError();
+                    App.handleError(e);
                 }
             }
         }));
