@@ -78,8 +78,8 @@ public class SearchSurahFragment extends BaseFragment implements SearchQuranView
     }
 
     /**
-     * The listener is only stored in a field. Both item handlers call it without a null check, so
-     * it must be non-null.
+     * The listener is only stored in a field, so a fragment recreated by the system has none. Both
+     * item handlers skip the call then.
      */
     public static SearchSurahFragment getInstance(OnSurahReadListener onSurahReadListener) {
 
@@ -125,7 +125,9 @@ public class SearchSurahFragment extends BaseFragment implements SearchQuranView
                 // text after each non-empty search.
                 model.setKeyword(searchResultAdapter.getSearchKeyword());
                 RealmHelper.save(model);
-                onSurahReadListener.onRead(model.getQuranSurahNumber(), model.getQuranSurahEnglishName(), model.getNumberInSurah());
+                if (onSurahReadListener != null) {
+                    onSurahReadListener.onRead(model.getQuranSurahNumber(), model.getQuranSurahEnglishName(), model.getNumberInSurah());
+                }
             });
 
             recentList = RealmHelper.findAll(QuranSearch.class, "saveDate", 4);
@@ -134,7 +136,9 @@ public class SearchSurahFragment extends BaseFragment implements SearchQuranView
                 KeyboardUtils.hideSoftInput(getActivity());
                 // The tapped recent entry is saved again before it is opened.
                 RealmHelper.save(quranSearch);
-                onSurahReadListener.onRead(quranSearch.getQuranSurahNumber(), quranSearch.getQuranSurahEnglishName(), quranSearch.getNumberInSurah());
+                if (onSurahReadListener != null) {
+                    onSurahReadListener.onRead(quranSearch.getQuranSurahNumber(), quranSearch.getQuranSurahEnglishName(), quranSearch.getNumberInSurah());
+                }
             });
 
             // The recent list is shown first, with 10dp of bottom padding.
