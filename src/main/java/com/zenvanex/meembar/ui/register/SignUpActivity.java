@@ -106,6 +106,7 @@ public class SignUpActivity extends BaseActivity {
 
 	private App application;
 	private Tracker mTracker;
+	private Handler handler;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -302,6 +303,7 @@ public class SignUpActivity extends BaseActivity {
 				}
 			} else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
 				Exception error = result.getError();
+				ToastUtils.show(getString(R.string.something_went_wrong_please_try_again));
 			}
 		}
 
@@ -379,7 +381,7 @@ public class SignUpActivity extends BaseActivity {
 
 			// The handler is created on the UI thread, so the login call starts there 5000 ms
 			// later, with the loading dialog shown in the meantime.
-			Handler handler = new Handler();
+			handler = new Handler();
 			handler.postDelayed(new Runnable() {
 				@Override
 				public void run() {
@@ -440,6 +442,14 @@ public class SignUpActivity extends BaseActivity {
 		} catch (Exception e) {
 			App.handleError(e);
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (handler != null) {
+			handler.removeCallbacksAndMessages(null);
+		}
+		super.onDestroy();
 	}
 
 	@Override
