@@ -24,7 +24,9 @@ public class WelcomeDialog extends BaseDialog {
     @OnClick(R.id.btnOk)
     public void closeDialog() {
         dismiss();
-        listener.onLogin();
+        if (listener != null) {
+            listener.onLogin();
+        }
     }
 
     @Override
