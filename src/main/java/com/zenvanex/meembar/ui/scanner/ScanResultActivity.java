@@ -63,15 +63,21 @@ public class ScanResultActivity extends BaseActivity {
 
               fragment = new ScanSuccessFragment();
               fragment.setArguments(bundle);
-              fragmentManager.beginTransaction().replace(R.id.contentScanResult, fragment).commit();
+              fragmentManager.beginTransaction().replace(R.id.contentScanResult, fragment).commitAllowingStateLoss();
             }
+          }
+
+          @Override
+          protected void onError(int code, String error) {
+            fragment = new ScanFailedFragment();
+            fragmentManager.beginTransaction().replace(R.id.contentScanResult, fragment).commitAllowingStateLoss();
           }
 
           @Override
           public void onError(Throwable e) {
             dialog.dismiss();
             fragment = new ScanFailedFragment();
-            fragmentManager.beginTransaction().replace(R.id.contentScanResult, fragment).commit();
+            fragmentManager.beginTransaction().replace(R.id.contentScanResult, fragment).commitAllowingStateLoss();
           }
 
           @Override
