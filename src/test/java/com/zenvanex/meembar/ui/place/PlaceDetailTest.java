@@ -219,6 +219,19 @@ public class PlaceDetailTest extends PlaceScreens {
     }
 
     @Test
+    public void aPinMovedWhereTheMapKnowsNoCityKeepsThePlacesCityWithoutNull() {
+        restaurant(921);
+        Host.server().store.first("places", p -> Store.text(p, "id").equals("921")).remove("country_name");
+        detail = open(USER, 921);
+        click("reportBtn");
+        detail = top();
+        click("btnEditMapPin");
+        answer("submitLocationBtn");
+        detail = top();
+        assertEquals("Kuala Lumpur", text("txtSuggestionPlaceCityCountry"));
+    }
+
+    @Test
     public void anInfringementReportFromTheDetailReachesTheServer() {
         detail = open(USER, restaurant(908));
         click("infringementBtn");
