@@ -233,7 +233,10 @@ public class InfringementReportDialog extends DialogFragment
                             dialog.dismiss();
                           }
                         });
-                  }, throwable -> dialog.dismiss());
+                  }, throwable -> {
+                    dialog.dismiss();
+                    ToastUtils.show(throwable.getMessage() != null ? throwable.getMessage() : throwable.toString());
+                  });
         }).show(getActivity().getSupportFragmentManager(), "report restaurant");
   }
 
