@@ -725,7 +725,7 @@ public class PlaceSuggestionFragment extends BaseFragment
             LinearLayoutManager verticalLayoutManager2 = new LinearLayoutManager(getContext());
             verticalLayoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
             rvImageList.setLayoutManager(verticalLayoutManager2);
-        } else {
+        } else if (requestCode == REQUEST_CODE_PICKER) {
             btnAddImage.setVisibility(View.VISIBLE);
             txtAddPhoto.setVisibility(View.VISIBLE);
         }
