@@ -742,8 +742,8 @@ public class PendingSuggestionFragment extends BaseFragment implements OnMapRead
   @Override
   public void onActivityResult(int requestCode, int resultCode, Intent data)
   {
-    // The picked set replaces the whole image list and its adapter. Any other result shows the add
-    // controls again, undoing the hide done in addImage.
+    // The picked set replaces the whole image list and its adapter. A pick with no images shows the
+    // add controls again, undoing the hide done in addImage.
     if (requestCode == REQUEST_CODE_PICKER && resultCode == Activity.RESULT_OK && data != null)
     {
       imageList = ImagePicker.getImages(data);
@@ -757,7 +757,7 @@ public class PendingSuggestionFragment extends BaseFragment implements OnMapRead
       linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
       rvImageList.setLayoutManager(linearLayoutManager);
     }
-    else
+    else if (requestCode == REQUEST_CODE_PICKER)
     {
       btnAddImage.setVisibility(View.VISIBLE);
       txtAddPhoto.setVisibility(View.VISIBLE);
