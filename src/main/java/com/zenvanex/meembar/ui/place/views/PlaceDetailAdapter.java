@@ -1358,7 +1358,6 @@ public class PlaceDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     if (place.getExpiryDate() != null) {
                         tvExpireDate.setText(String.format(" %s", DateUtils.formatServerDateToDisplay(place.getExpiryDate())));
                     }
-                    nameCerTv.setText(place.getReferenceNumber());
                     if (place.getCbCode() != null) {
                         tvCertifiedBy.setText(place.getCbCode());
                     }
@@ -1367,7 +1366,7 @@ public class PlaceDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 } else if (place.isCerExpried()) {
                     this.tvCertifiedBy.setVisibility(View.GONE);
                     this.tvCertifiedByTitle.setVisibility(View.GONE);
-                    if (place.getCreatedDate() != null) {
+                    if (place.getModifiedDate() != null) {
                         this.tvvExpireDateTitle.setText(App.get().getCurrentActivity().getResources().getString(R.string.approval_date));
                         tvExpireDate.setText(" " + DateUtils.formatServerDateToDisplay(place.getModifiedDate()));
                         String nameCerText = App.get().getCurrentActivity().getResources().getString(R.string.musly_friendly_prefix) + place
@@ -1627,9 +1626,9 @@ public class PlaceDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         @OnClick(R.id.btnViewAll)
         public void showAllReview() {
-            // The direction comes from the button label. Only the exact text "View More Reviews"
-            // requests the full list.
-            if (btnViewAll.getText().toString().equals("View More Reviews")) {
+            // The direction comes from the button label. Only the view-more label requests the
+            // full list.
+            if (btnViewAll.getText().toString().equals(App.getStringResource(R.string.view_more_review))) {
                 onEditReviewListener.onLoadAll(true);
             } else {
                 onEditReviewListener.onLoadAll(false);
@@ -2244,7 +2243,9 @@ public class PlaceDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 tvViewAll.setText(App.getStringResource(R.string.view_more_review));
 
             }
-            reviewHotelAdapter.notifyDataSetChanged();
+            if (reviewHotelAdapter != null) {
+                reviewHotelAdapter.notifyDataSetChanged();
+            }
         }
 
         public void bind(DataReview dataReview) {
@@ -2395,7 +2396,9 @@ public class PlaceDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 public void bind(DataReview dataReview, int pos) {
                     DataReview.List_rating list_rating = dataReview.getList_rating().get(pos);
 
-                    txtScoreSummary.setText(Utils.getScoreSummary(Integer.parseInt(dataReview.getList_rating().get(pos).getUser_score())));
+                    if (!TextUtils.isEmpty(list_rating.getUser_score())) {
+                        txtScoreSummary.setText(Utils.getScoreSummary((int) Double.parseDouble(list_rating.getUser_score())));
+                    }
                     tvName.setText(list_rating.getUser_name());
                     tvComment.setText(list_rating.getComment_detail());
 
@@ -2458,7 +2461,7 @@ public class PlaceDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         } else {
             // Any score that rounds to zero shows as "N/A" rather than 0. "0.4" gives 0.04, which
             // formats to "0.0" and becomes "N/A".
-            if (String.valueOf(df.format(result)).equals("0.0")) {
+            if (String.valueOf(df.format(result)).equals(df.format(0))) {
                 return "N/A";
             }
             return "" + df.format(result);
