@@ -330,6 +330,12 @@ public class PlaceDetailTest extends PlaceScreens {
     }
 
     @Test
+    public void aCertifiedRestaurantWithoutAReferenceNumberShowsItsCertificateCode() {
+        detail = open(USER, 1); // a seeded restaurant certified JAKIM-1021
+        assertEquals("JAKIM-1021", text("nameCerTv"));
+    }
+
+    @Test
     public void aHotelPageShowsItsBookingPartsAndAnAttractionItsOwn() {
         Place hotel = new Place();
         hotel.setId(918);
