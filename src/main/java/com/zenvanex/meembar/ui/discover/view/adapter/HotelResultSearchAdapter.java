@@ -218,7 +218,7 @@ public class HotelResultSearchAdapter extends BaseAdapter<Place, HotelResultSear
       this.txtReviewCount.setText(item.getCountReviews() == 0 ? itemView.getContext().getString(R.string.no_review) : item.getCountReviewsText());
       // The rating is truncated to int before conversion. For example, 0.7 becomes 0, gives "0.0"
       // and hides both rating and summary.
-      if (Utils.convertRating(String.valueOf((int) item.getAbsRatting())).equals("0.0")) {
+      if (Utils.convertRating(String.valueOf((int) item.getAbsRatting())).equals(Utils.convertRating("0"))) {
         txtRating.setVisibility(View.GONE);
         txtScoreSummary.setVisibility(View.GONE);
       } else {
