@@ -158,7 +158,7 @@ public class HotelPagerAdapter extends PagerAdapter {
 
         // The rating is truncated to an int before conversion, e.g. 7.8 becomes 7. INVISIBLE
         // rather than GONE keeps the card layout stable.
-        if (Utils.convertRating(String.valueOf((int) place.getAbsRatting())).equals("0.0")) {
+        if (Utils.convertRating(String.valueOf((int) place.getAbsRatting())).equals(Utils.convertRating("0"))) {
             txtRating.setVisibility(View.INVISIBLE);
             txtScoreSummary.setVisibility(View.INVISIBLE);
         } else {
