@@ -105,4 +105,28 @@ public class PlaceSuggestionTest extends PlaceScreens {
         host.tap("btnSuggestDone");
         assertTrue(host.current() instanceof LandingActivity);
     }
+
+    @Test
+    public void aSecondSuggestionSendsNoneOfTheFirstOnesTimesAndCuisines() throws Exception {
+        fillForm(USER, "Warung Pertama");
+        pictureInGallery("stall.png");
+        host.tap("btnAddImage");
+        pick("stall.png");
+        host.tap("btnSuggestDone");
+        host.tap("btnAcknowledgementOkay");
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        ShadowToast.reset();
+        host.tap("Suggest");
+        host.type("txtSuggestionPlaceName", "Warung Kedua");
+        host.tap("txtSuggestionPlaceStreet");
+        answer("submitLocationBtn");
+        host.tap("btnAddImage");
+        pick("stall.png");
+        host.tap("btnSuggestDone");
+        host.tap("btnAcknowledgementOkay");
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        Map<String, Object> second = Host.server().store.first("suggestions", r -> "Warung Kedua".equals(r.get("name")));
+        assertNull(second.get("time_from"));
+        assertNull(second.get("othertype_array"));
+    }
 }
