@@ -14,6 +14,7 @@ import com.zenvanex.meembar.manager.database.RealmHelper;
 import com.zenvanex.meembar.model.Cuisine;
 import com.zenvanex.meembar.ui.account.views.LandingActivity;
 import com.zenvanex.meembar.ui.activity.MainActivity;
+import com.google.android.gms.maps.MapView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -128,5 +129,18 @@ public class PlaceSuggestionTest extends PlaceScreens {
         Map<String, Object> second = Host.server().store.first("suggestions", r -> "Warung Kedua".equals(r.get("name")));
         assertNull(second.get("time_from"));
         assertNull(second.get("othertype_array"));
+    }
+
+    @Test
+    public void anAcceptedSuggestionShowsItsPlaceOnTheMapWithoutLocationPermission() {
+        Host.server().store.insert("suggestions", Store.row("kind", "place", "meembar_user_id", USER + 1, "name", "Surau Ujian",
+                "place_category_id", 2, "latitude", 3.139, "longitude", 101.687, "verification_status_id", 4, "created_date", "2024-04-18T19:05:00"));
+        signIn(USER + 1); // a user with this one suggestion
+        ((ViewGroup) ((ViewGroup) host.find("bottomNavigation")).getChildAt(0)).getChildAt(4).performClick();
+        host.settle();
+        host.tap("historysLl");
+        host.tap("lout_suggestion");
+        host.tap("Surau Ujian");
+        assertTrue(((MapView) host.find("suggestionMapView")).clickMarker("Surau Ujian"));
     }
 }
