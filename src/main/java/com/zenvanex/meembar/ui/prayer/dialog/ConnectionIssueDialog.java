@@ -25,7 +25,9 @@ public class ConnectionIssueDialog extends BaseDialog {
     @OnClick(R.id.btnOk)
     public void ok() {
         dismiss();
-        tryAgainRequest.onTryAgain();
+        if (tryAgainRequest != null) {
+            tryAgainRequest.onTryAgain();
+        }
     }
 
     @Override
