@@ -76,6 +76,7 @@ import server.Store;
 import static com.zenvanex.meembar.ui.prayer.PrayerTimeUtilsTest.assertWithinAMinute;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -335,6 +336,17 @@ public class PrayerTimeTest {
         List<String> after = rows(host);
         assertEquals(5, minutes(after.get(0)) - minutes(before.get(0)));
         assertEquals(before.subList(1, 6), after.subList(1, 6));
+    }
+
+    @Test
+    public void theMethodDialogTurnedWithTheScreenClosesOnDone() {
+        Host host = openPrayerTab();
+        host.tap("imgPickCalculationMethod");
+        host.current().recreate();
+        host.settle();
+        host.tap("btnMakkah");
+        host.tap("btnDoneChooseCalculationMethod");
+        assertNull(host.find("btnDoneChooseCalculationMethod"));
     }
 
     @Test
