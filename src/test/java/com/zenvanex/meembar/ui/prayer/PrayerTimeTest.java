@@ -350,6 +350,20 @@ public class PrayerTimeTest {
     }
 
     @Test
+    public void theCorrectionDialogTurnedWithTheScreenClosesOnDone() {
+        Host host = openPrayerTab();
+        RecyclerView list = page(host, PrayerTimeFragment.class).getView().findViewById(R.id.rvPrayerTime);
+        list.getChildAt(0).findViewById(R.id.btnAdjustPrayerTime).performClick();
+        host.settle();
+        host.current().recreate();
+        host.settle();
+        ReflectionHelpers.callInstanceMethod(NumberPicker.class, host.find("npMinute"), "setValueInternal",
+                ClassParameter.from(int.class, 66), ClassParameter.from(boolean.class, true));
+        host.tap("btnDone");
+        assertNull(host.find("npMinute"));
+    }
+
+    @Test
     public void aPickedPlaceIsStoredWithItsJakimZone() {
         Host host = openPrayerTab();
         host.tap("imgPickLocation");
