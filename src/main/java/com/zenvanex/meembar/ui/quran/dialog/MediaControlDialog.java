@@ -213,17 +213,23 @@ public class MediaControlDialog extends BottomSheetDialogFragment {
 
     @OnClick(R.id.btnPlayAudio)
     public void playAudio() {
-        onPlayButtonListener.onPlay();
+        if (onPlayButtonListener != null) {
+            onPlayButtonListener.onPlay();
+        }
     }
 
     @OnClick(R.id.btnPrevAudio)
     public void prevAudio() {
-        onPrevButtonListener.onPrev();
+        if (onPrevButtonListener != null) {
+            onPrevButtonListener.onPrev();
+        }
     }
 
     @OnClick(R.id.btnNextAudio)
     public void nextAudio() {
-        onNextButtonListener.onNext();
+        if (onNextButtonListener != null) {
+            onNextButtonListener.onNext();
+        }
     }
 
     /**
@@ -288,7 +294,9 @@ public class MediaControlDialog extends BottomSheetDialogFragment {
             // Seeks only when the thumb is released and passes the position in milliseconds.
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                onAudioTimeChangeListener.onAudioChange(seekBar.getProgress());
+                if (onAudioTimeChangeListener != null) {
+                    onAudioTimeChangeListener.onAudioChange(seekBar.getProgress());
+                }
             }
         });
     }
