@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -211,6 +212,19 @@ public class QuranTest {
         assertPlays(player, 6222);
         host.tap("btnPlayAudio");
         assertTrue(!player.isPlaying());
+    }
+
+    @Test
+    public void playWithTheRecitationUnreachableStaysOnThePage() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ShadowMediaPlayer.addException(DataSource.toDataSource(app, Uri.parse("https://media.example/quran/audio/ar.abdullahbasfar/1")),
+                new IOException("no network"));
+        Host host = openQuran();
+        QuranAyahFragment ayahs = openSurah(host, 1);
+        click(host, ayahs.getView().findViewById(R.id.btnPlayAudio));
+        host.tap("btnPlayAudio");
+        assertTrue(!((MediaPlayer) ReflectionHelpers.getField(ayahs, "mediaPlayer")).isPlaying());
+        assertTrue(top(host) == ayahs);
     }
 
     @Test
