@@ -95,6 +95,7 @@ public class CreateAccountFragment extends BaseFragment{
 
     private Tracker mTracker;
     private FirebaseAnalytics mFirebaseAnalytics;
+    private Handler handler;
 
     @Override
     public int getLayoutRes() {
@@ -332,7 +333,8 @@ public class CreateAccountFragment extends BaseFragment{
             dialog.show();
             // A no-argument Handler uses the calling thread's looper, so this method must be
             // called from the main thread.
-            new Handler().postDelayed(new Runnable() {
+            handler = new Handler();
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     apiService.login(email, password)
@@ -389,6 +391,14 @@ public class CreateAccountFragment extends BaseFragment{
         }  catch (Exception e){
             App.handleError(e);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 
     @Override
