@@ -431,6 +431,7 @@ public class AccountEditFragment extends BaseFragment {
                     }
                 } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                     Exception error = result.getError();
+                    ToastUtils.show(getString(R.string.something_went_wrong_please_try_again));
                 }
             }
 
