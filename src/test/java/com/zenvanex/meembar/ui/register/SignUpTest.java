@@ -114,6 +114,18 @@ public class SignUpTest {
     }
 
     @Test
+    public void theWelcomeDialogStillClosesAfterThePhoneIsTurned() {
+        host.start(LandingActivity.class, new Intent());
+        host.tap("txtCreateAccount");
+        fill("Zaid", "zaid@example.com", "sabar1234", "sabar1234");
+        host.tap("btnRegister");
+        host.current().recreate();
+        host.settle();
+        host.tap("btnOk");
+        assertNull(Host.dialog());
+    }
+
+    @Test
     public void theTermsAndThePrivacyPolicyOpenFromTheForm() {
         host.start(LandingActivity.class, new Intent());
         host.tap("txtCreateAccount");
