@@ -1,14 +1,18 @@
 package com.zenvanex.meembar.ui.scanner;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.TextView;
 
 import com.zenvanex.meembar.Host;
+import com.zenvanex.meembar.R;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -35,6 +39,17 @@ public class ScanResultTest {
         host.start(ScanResultActivity.class, new Intent().putExtra("receivedBarcode", "4000000000000"));
         assertNotNull(host.find("btnScanBack"));
         assertNull(host.find("txtScannedProductName"));
+    }
+
+    @Test
+    public void anAnswerThatComesWhileTheAppIsInTheBackgroundShowsOnReturn() {
+        Host host = new Host();
+        ActivityController<ScanResultActivity> scan = Robolectric.buildActivity(ScanResultActivity.class,
+                new Intent().putExtra("receivedBarcode", "4000000000000")).create().start().resume().pause().stop();
+        scan.saveInstanceState(new Bundle());
+        host.settle();
+        scan.restart().resume();
+        assertNotNull(scan.get().findViewById(R.id.btnScanBack));
     }
 
     private static String text(Host host, String id) {
