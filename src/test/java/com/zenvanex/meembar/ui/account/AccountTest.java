@@ -54,7 +54,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A5-A12: the account tab and the screens it opens, for a signed-in user, against the replacement server. */
+/** The account tab and the screens it opens, for a signed-in user, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     private final Host host = new Host();

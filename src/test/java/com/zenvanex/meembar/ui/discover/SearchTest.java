@@ -59,7 +59,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 8: halal restaurants, mosques and attractions on the map, from the discover feed's tiles. */
+/** Halal restaurants, mosques and attractions on the map, from the discover feed's tiles. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
     @BeforeClass

@@ -64,7 +64,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F1-F4: flight search from the discover feed's flight tile, against the replacement server's flight search. */
+/** Flight search from the discover feed's flight tile, against the replacement server's flight search. */
 @RunWith(RobolectricTestRunner.class)
 public class FlightSearchTest {
     private static final int USER = 4101;

@@ -65,7 +65,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** H1: the home screen's five tabs, back and its events; H2: the discover feed against the replacement server. */
+/** The home screen's five tabs, back and its events; the discover feed against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private static final int USER = 3001;

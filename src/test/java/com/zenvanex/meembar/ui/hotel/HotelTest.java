@@ -55,7 +55,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Hotels (issue 10), from the feed's hotel tile: search, filters, details and deals, wishlist and booking. */
+/** Hotels, from the feed's hotel tile: search, filters, details and deals, wishlist and booking. */
 @RunWith(RobolectricTestRunner.class)
 public class HotelTest {
     private Host host;

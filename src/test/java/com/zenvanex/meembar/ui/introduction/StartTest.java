@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** S1: the app's start, as Robolectric starts it from the manifest. */
+/** The app's start, as Robolectric starts it from the manifest. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @BeforeClass

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A2: sign in with email; A3: social sign-in; A4: forgot password with the emailed code. */
+/** Sign in with email; social sign-in; forgot password with the emailed code. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
     private final Host host = new Host();

@@ -48,7 +48,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D1-D3 and D5-D8: a place opened as a search result (or a notification) opens it, and what the user adds to it. */
+/** A place opened as a search result (or a notification) opens it, and what the user adds to it. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaceDetailTest extends PlaceScreens {
     @Test

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D4: a new place suggested from the Suggest tab, on the start's phone (its fix and geocoder). */
+/** A new place suggested from the Suggest tab, on the start's phone (its fix and geocoder). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Device.Geocoding.class)
 public class PlaceSuggestionTest extends PlaceScreens {

@@ -81,7 +81,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * P1-P7: the prayer tab (home tab 1, PrayersFragment's first page), as the bottom bar's Prayer item opens it, on a
+ * The prayer tab (home tab 1, PrayersFragment's first page), as the bottom bar's Prayer item opens it, on a
  * tall screen so that every row is laid out.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -201,7 +201,7 @@ public class PrayerTimeTest {
         assertEquals(calculated(0, -6.2, 106.8166, 7), rows(host));
         assertTrue(rows(host).contains(text(times, R.id.txtCurrentPrayerSession)));
 
-        // P2: the Hijri picker's 1 Ramadan 1446 is Saturday 1 March 2025; MWL times in Jakarta that day and the next
+        // The Hijri picker's 1 Ramadan 1446 is Saturday 1 March 2025; MWL times in Jakarta that day and the next
         // (reference times from PyEphem, as in PrayerTimeUtilsTest).
         host.tap("txtMuslimDate");
         List<NumberPicker> wheels = new ArrayList<>();
@@ -279,7 +279,7 @@ public class PrayerTimeTest {
         assertEquals(calculated(0, 21.422487, 39.826206, 3), rows(host));
         assertEquals(6, prayerAlarms().size());
 
-        // P4: Umm al-Qura (Makkah): Fajr at 18.5 degrees, Isha 90 minutes after Maghrib.
+        // Umm al-Qura (Makkah): Fajr at 18.5 degrees, Isha 90 minutes after Maghrib.
         host.tap("imgPickCalculationMethod");
         host.tap("btnMakkah");
         host.tap("btnDoneChooseCalculationMethod");
@@ -288,7 +288,7 @@ public class PrayerTimeTest {
         assertEquals(calculated(3, 21.422487, 39.826206, 3), makkah);
         assertEquals(90, minutes(makkah.get(5)) - minutes(makkah.get(4)));
 
-        // P6: one alarm per prayer, re-armed with the method; the first to ring posts its notification.
+        // One alarm per prayer, re-armed with the method; the first to ring posts its notification.
         List<ShadowAlarmManager.ScheduledAlarm> alarms = prayerAlarms();
         assertEquals(6, alarms.size());
         Intent first = shadowOf(alarms.get(0).operation).getSavedIntent();

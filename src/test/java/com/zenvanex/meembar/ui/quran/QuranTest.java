@@ -49,7 +49,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Q1-Q5: the Quran page of the prayer tab (home tab 1, PrayersFragment's third page). */
+/** The Quran page of the prayer tab (home tab 1, PrayersFragment's third page). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class QuranTest {
@@ -124,7 +124,7 @@ public class QuranTest {
         assertEquals("Al-Ikhlas (4)", column(surahs, R.id.txtSurahEnglishNameTranslation).get(1));
         assertEquals(4, RealmHelper.findAll(SurahServer.class).size());
 
-        // Q2: Al-Ikhlas in the default English edition (Pickthall): a bismillah row, then its four verses.
+        // Al-Ikhlas in the default English edition (Pickthall): a bismillah row, then its four verses.
         QuranAyahFragment ayahs = openSurah(host, 1);
         RecyclerView verses = ayahs.getView().findViewById(R.id.rvAyahList);
         assertEquals(5, verses.getAdapter().getItemCount());

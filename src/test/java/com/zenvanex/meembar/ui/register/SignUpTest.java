@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A1: sign up with email, from the landing screen and from PrepareLoginActivity. */
+/** Sign up with email, from the landing screen and from PrepareLoginActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpTest {
     private final Host host = new Host();
