@@ -163,12 +163,12 @@ public class SearchDestinationFragment extends BaseFragment {
     private void queryPlace(String queryText) {
     }
 
-    @OnClick(2131364163)
+    @OnClick(R.id.txtDestination)
     public void showDestination() {
         searchEdt.setText(txtDestination.getText().toString());
     }
 
-    @OnClick(2131363490)
+    @OnClick(R.id.searchBtn)
     public void search() {
         KeyboardUtils.hideSoftInput(getActivity());
         // Without a selected place, only a toast is shown and no listener is called.

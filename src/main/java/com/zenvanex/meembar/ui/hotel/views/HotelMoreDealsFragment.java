@@ -114,7 +114,7 @@ public class HotelMoreDealsFragment extends BaseFragment {
         rvHotelDeals.setLayoutManager(new LinearLayoutManager(getContext()));
     }
 
-    @OnClick(2131361944)
+    @OnClick(R.id.btnBack)
     public void back() {
         getActivity().onBackPressed();
     }

@@ -1646,7 +1646,7 @@ public class PlaceDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             return this.imageIvs;
         }
 
-        @OnClick({2131362503, 2131362504, 2131362505, 2131362506, 2131362507})
+        @OnClick({R.id.image01Iv, R.id.image02Iv, R.id.image03Iv, R.id.image04Iv, R.id.imageCl})
         public void imageViewer(View view) {
             int position = 0;
             switch (view.getId()) {
@@ -1915,7 +1915,7 @@ public class PlaceDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
         }
 
-        @OnClick({2131362503, 2131362504, 2131362505, 2131362506, 2131362507})
+        @OnClick({R.id.image01Iv, R.id.image02Iv, R.id.image03Iv, R.id.image04Iv, R.id.imageCl})
         public void imageViewer(View view) {
             try {
                 int position = 0;// View click position on image View
