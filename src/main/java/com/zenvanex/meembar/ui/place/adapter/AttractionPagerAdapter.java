@@ -124,7 +124,7 @@ public class AttractionPagerAdapter extends PagerAdapter {
 
         // Uses the first stored image when there is one, otherwise the place's default image.
         if (place.getPlaceImages().size() > 0) {
-            ImageUtils.loadImageToImageViewWithCrop(context, ((PlaceImage) place.getPlaceImages().get(0)).getImagePath(), imgAtttraction);
+            ImageUtils.loadImageToImageViewWithCrop(context, place.getPlaceImages().get(0).getImagePath(), imgAtttraction);
         } else {
             Picasso.with(context).load(place.getDefaultImage()).centerCrop().fit().into(imgAtttraction);
         }
