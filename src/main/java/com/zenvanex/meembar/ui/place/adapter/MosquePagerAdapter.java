@@ -77,7 +77,7 @@ public class MosquePagerAdapter extends PagerAdapter {
 
         // With no images, the page keeps the layout's default image.
         if (place.getPlaceImages() != null && !place.getPlaceImages().isEmpty()) {
-            ImageUtils.loadImageToImageView(view.getContext(), ((PlaceImage) place.getPlaceImages().get(0)).getImagePath(), imgPlace);
+            ImageUtils.loadImageToImageView(view.getContext(), place.getPlaceImages().get(0).getImagePath(), imgPlace);
         }
 
         txtDistance.setText(String.format("%s " + App.getStringResource(R.string.away), place.getDistanceSearch()));
