@@ -91,7 +91,7 @@ public class MosqueResultSearchAdapter extends BaseAdapter<Place, MosqueResultSe
                 txtLoadingStatus.setText(App.getStringResource(R.string.no_photo_at_the_moment));
             } else {
                 imgPlace.setVisibility(View.VISIBLE);
-                ImageUtils.loadImageToImageView(itemView.getContext(), ((PlaceImage) place.getPlaceImages().get(0)).getImagePath(), imgPlace);
+                ImageUtils.loadImageToImageView(itemView.getContext(), place.getPlaceImages().get(0).getImagePath(), imgPlace);
             }
 
             txtDistance.setText(String.format("%s " + App.getStringResource(R.string.away), place.getDistanceSearch()));
