@@ -274,7 +274,7 @@ public class InviteDialog extends DialogFragment {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int screen = displayMetrics.heightPixels / 2;
-        screen = (int) (screen) - dpToPx(45, getActivity());
+        screen = screen - dpToPx(45, getActivity());
         return screen;
     }
 
