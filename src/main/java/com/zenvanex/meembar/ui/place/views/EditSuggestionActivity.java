@@ -441,12 +441,12 @@ public class EditSuggestionActivity extends BaseActivity
     // becomes "4,7", and an empty selection gives "" and a blank field.
     CuisineDialog.getInstance(this, chosenCuisineCategoriesNames, cuisines -> {
       chosenCuisineCategoriesNames = new ArrayList<>();
-      for (Cuisine c : (List<Cuisine>) cuisines) {
+      for (Cuisine c : cuisines) {
         chosenCuisineCategoriesNames.add(c.getName());
       }
       txtSuggestionPlaceCuisine.setText("");
       List<Integer> idList = new ArrayList<>();
-      for (Cuisine cuisine : (List<Cuisine>) cuisines) {
+      for (Cuisine cuisine : cuisines) {
         idList.add(cuisine.getId());
       }
       chosenCuisineIDString = TextUtils.join(",", idList);
@@ -454,7 +454,7 @@ public class EditSuggestionActivity extends BaseActivity
       if (!cuisines.isEmpty()) {
         for (int i = 0; i < cuisines.size(); i++) {
           txtSuggestionPlaceCuisine.append((i != cuisines.size() - 1) ?
-                  (((Cuisine) cuisines.get(i)).getName() + ", ") : ((Cuisine) cuisines.get(i)).getName());
+                  (cuisines.get(i).getName() + ", ") : cuisines.get(i).getName());
         }
 
       }
@@ -544,7 +544,7 @@ public class EditSuggestionActivity extends BaseActivity
                           txtSuggestionPlacePhone.getText().toString().trim(), null, null,
                           Utils.getCategoryIdFromString(txtSuggestionPlaceCategory.getText().toString()),
                           txtSuggestionPlaceStreet.getText().toString().trim(), countryCode,
-                          isReportDontExist ? (String) adapter.getSelectedMapReason().second : txtSuggestionPlaceDescription.getText()
+                          isReportDontExist ? adapter.getSelectedMapReason().second : txtSuggestionPlaceDescription.getText()
                                   .toString().trim(), openingTime,
                           closingTime, selectedImage, ".jpg",
                           txtSuggestionPlaceCity.getText().toString(), txtSuggestionPlaceState.getText().toString(),
