@@ -84,7 +84,7 @@ public class FavouriteFragment extends BaseFragment implements FavouriteView {
         // before the first load.
         adapter.setShowEmpty(false);
         adapter.setFuncEmpty((group, position) -> {
-            ViewGroup parent = (ViewGroup) group;
+            ViewGroup parent = group;
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_empty_place_suggestion, parent, false);
             ((TextView) view.findViewById(R.id.contentTv)).setText(getString(R.string.web_could_nt_find_any_favourite_places));
 
