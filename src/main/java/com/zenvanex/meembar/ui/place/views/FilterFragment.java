@@ -494,7 +494,7 @@ public class FilterFragment extends BaseFragment {
           int cuisineId = filterSearch.getCuisineIDArray()[i];
           // Each cuisine name is looked up in Realm by its id.
           Cuisine cuisineItem =
-              (Cuisine) RealmHelper.findFirst(Cuisine.class, query -> query.equalTo("id", cuisineId));
+              RealmHelper.findFirst(Cuisine.class, query -> query.equalTo("id", cuisineId));
           if (cuisineItem == null) continue;
           // Names are joined with ", " and have no trailing separator, e.g. "A, B, C".
           if (stringBuilder.length() > 0) stringBuilder.append(", ");
@@ -536,7 +536,7 @@ public class FilterFragment extends BaseFragment {
                     /*Update chosenCuisineCategoriesNames*/
           chosenCuisineCategoriesNames = new ArrayList<>();
 
-          for (Cuisine item : (List<Cuisine>) realmResults) {
+          for (Cuisine item : realmResults) {
             chosenCuisineCategoriesNames.add(item.getName());
           }
 
@@ -544,7 +544,7 @@ public class FilterFragment extends BaseFragment {
           filterCuisineEdt.setText("");
 
           List<Integer> idList = new ArrayList<>();
-          for (Cuisine item : (List<Cuisine>) realmResults) {
+          for (Cuisine item : realmResults) {
             idList.add(item.getId());
           }
           // Ids keep the order of the dialog result. An empty result gives a zero-length array,
@@ -555,8 +555,8 @@ public class FilterFragment extends BaseFragment {
           if (!realmResults.isEmpty()) {
             for (int i = 0; i < realmResults.size(); i++) {
               filterCuisineEdt.append(i != realmResults.size() - 1
-                  ? ((Cuisine) realmResults.get(i)).getName() + ", "
-                  : ((Cuisine) realmResults.get(i)).getName());
+                  ? realmResults.get(i).getName() + ", "
+                  : realmResults.get(i).getName());
             }
           }
         }).show(getActivity().getSupportFragmentManager(), "Choose Restaurant Cuisine");
@@ -574,7 +574,7 @@ public class FilterFragment extends BaseFragment {
 
     @Override
     public String toString() {
-      return (String) second;
+      return second;
     }
 
     public int compareTo(@NonNull Cate m) {
