@@ -83,7 +83,7 @@ public class SuggestionFragment extends BaseFragment implements SuggestionView {
                     return new SuggestionAdapter.ViewHolder(view, (place, pos, identify) -> {
                     });
                 }, place -> {
-            openPlaceDetail((Place) place);
+            openPlaceDetail(place);
         });
         // The empty row stays hidden until a result arrives, so it does not flash before the first
         // load.
