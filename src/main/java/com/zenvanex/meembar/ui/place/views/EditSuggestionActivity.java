@@ -613,7 +613,7 @@ public class EditSuggestionActivity extends BaseActivity
 
     // 3009: a location was picked on the map screen
     if (requestCode == EditSuggestionActivity.REQUEST_CODE_LATLONG &&
-            resultCode == 3009) {
+            resultCode == PlaceSuggestionMapActivity.RESULT_CODE_LATLONG) {
       // Missing extras fall back to 0, which would put the pin at latitude 0, longitude 0.
       markerLatLong = new LatLng(data.getDoubleExtra("Latitude", 0), data.getDoubleExtra("Longitude", 0));
       reAddMarker();
