@@ -458,7 +458,7 @@ public class EditSuggestionFragment extends BaseFragment implements OnMapReadyCa
             photoStatus = 1; // Edit Photo is Open
         }
         // 3009: location picked on the suggestion map
-        if (requestCode == REQUEST_CODE_LATLONG && resultCode == 3009) {
+        if (requestCode == REQUEST_CODE_LATLONG && resultCode == PlaceSuggestionMapActivity.RESULT_CODE_LATLONG) {
             // Missing coordinate extras default to 0.
             markerLatLong = new LatLng(data.getDoubleExtra("Latitude", 0), data.getDoubleExtra("Longitude", 0));
             reAddMarker();
