@@ -732,7 +732,7 @@ public class PlaceSuggestionFragment extends BaseFragment
 
         // Only result code 3009 from the location picker is treated as a chosen location. Any
         // other result leaves the marker and the address fields as they were.
-        if (requestCode == REQUEST_CODE_LATLONG && resultCode == 3009) {
+        if (requestCode == REQUEST_CODE_LATLONG && resultCode == PlaceSuggestionMapActivity.RESULT_CODE_LATLONG) {
             markerLatLong = new LatLng(data.getDoubleExtra("Latitude", 0), data.getDoubleExtra("Longitude", 0));
 
             txtSuggestionPlaceStreet.setText(data.getStringExtra("Street"));
