@@ -301,27 +301,26 @@ public class ReviewDialogForHotel extends BaseDialog implements View.OnClickList
                 // so integer division does not drop it to 0. Example: width 500, thumbOffset 25,
                 // max 5, step 3 gives 450 * 3 / 5 = 270. getMax() must not be 0.
                 int seek = (seekBar.getWidth() - 2 * seekBar.getThumbOffset()) * i / seekBar.getMax();
-                final int x = seek;
                 // These are small per-step dp nudges, from +5 at step 0 down to -3 at step 5.
                 // Steps outside 0..5 leave the label where it was.
                 switch (i) {
                     case 0:
-                        tvValueMuslimFriendly.setX(seekBar.getX() + x + seekBar.getThumbOffset() / 2 + ConvertUtils.dp2px(5));
+                        tvValueMuslimFriendly.setX(seekBar.getX() + seek + seekBar.getThumbOffset() / 2 + ConvertUtils.dp2px(5));
                         break;
                     case 1:
-                        tvValueMuslimFriendly.setX(seekBar.getX() + x + seekBar.getThumbOffset() / 2 + ConvertUtils.dp2px(3));
+                        tvValueMuslimFriendly.setX(seekBar.getX() + seek + seekBar.getThumbOffset() / 2 + ConvertUtils.dp2px(3));
                         break;
                     case 2:
-                        tvValueMuslimFriendly.setX(seekBar.getX() + x + seekBar.getThumbOffset() / 2 + ConvertUtils.dp2px(2));
+                        tvValueMuslimFriendly.setX(seekBar.getX() + seek + seekBar.getThumbOffset() / 2 + ConvertUtils.dp2px(2));
                         break;
                     case 3:
-                        tvValueMuslimFriendly.setX(seekBar.getX() + x + seekBar.getThumbOffset() / 2);
+                        tvValueMuslimFriendly.setX(seekBar.getX() + seek + seekBar.getThumbOffset() / 2);
                         break;
                     case 4:
-                        tvValueMuslimFriendly.setX(seekBar.getX() + x + seekBar.getThumbOffset() / 2 - ConvertUtils.dp2px(2));
+                        tvValueMuslimFriendly.setX(seekBar.getX() + seek + seekBar.getThumbOffset() / 2 - ConvertUtils.dp2px(2));
                         break;
                     case 5:
-                        tvValueMuslimFriendly.setX(seekBar.getX() + x + seekBar.getThumbOffset() / 2 - ConvertUtils.dp2px(3));
+                        tvValueMuslimFriendly.setX(seekBar.getX() + seek + seekBar.getThumbOffset() / 2 - ConvertUtils.dp2px(3));
                         break;
 
                 }
@@ -344,25 +343,24 @@ public class ReviewDialogForHotel extends BaseDialog implements View.OnClickList
                 tvCalCleanliness.setText(calculator(i));
 
                 int seek = (seekBar.getWidth() - 2 * seekBar.getThumbOffset()) * i / seekBar.getMax();
-                final int x = seek;
                 switch (i) {
                     case 0:
-                        tvValueCleanliness.setX(seekBar.getX() + x + seekBar.getThumbOffset() / 2 + ConvertUtils.dp2px(5));
+                        tvValueCleanliness.setX(seekBar.getX() + seek + seekBar.getThumbOffset() / 2 + ConvertUtils.dp2px(5));
                         break;
                     case 1:
-                        tvValueCleanliness.setX(seekBar.getX() + x + seekBar.getThumbOffset() / 2 + ConvertUtils.dp2px(3));
+                        tvValueCleanliness.setX(seekBar.getX() + seek + seekBar.getThumbOffset() / 2 + ConvertUtils.dp2px(3));
                         break;
                     case 2:
-                        tvValueCleanliness.setX(seekBar.getX() + x + seekBar.getThumbOffset() / 2 + ConvertUtils.dp2px(2));
+                        tvValueCleanliness.setX(seekBar.getX() + seek + seekBar.getThumbOffset() / 2 + ConvertUtils.dp2px(2));
                         break;
                     case 3:
-                        tvValueCleanliness.setX(seekBar.getX() + x + seekBar.getThumbOffset() / 2);
+                        tvValueCleanliness.setX(seekBar.getX() + seek + seekBar.getThumbOffset() / 2);
                         break;
                     case 4:
-                        tvValueCleanliness.setX(seekBar.getX() + x + seekBar.getThumbOffset() / 2 - ConvertUtils.dp2px(2));
+                        tvValueCleanliness.setX(seekBar.getX() + seek + seekBar.getThumbOffset() / 2 - ConvertUtils.dp2px(2));
                         break;
                     case 5:
-                        tvValueCleanliness.setX(seekBar.getX() + x + seekBar.getThumbOffset() / 2 - ConvertUtils.dp2px(3));
+                        tvValueCleanliness.setX(seekBar.getX() + seek + seekBar.getThumbOffset() / 2 - ConvertUtils.dp2px(3));
                         break;
 
                 }
@@ -387,25 +385,24 @@ public class ReviewDialogForHotel extends BaseDialog implements View.OnClickList
                 tvCalFacilities.setText(calculator(i));
 
                 int seek = (seekBar.getWidth() - 2 * seekBar.getThumbOffset()) * i / seekBar.getMax();
-                final int x = seek;
                 switch (i) {
                     case 0:
-                        tvValueFacilities.setX(seekBar.getX() + x + seekBar.getThumbOffset() / 2 + ConvertUtils.dp2px(5));
+                        tvValueFacilities.setX(seekBar.getX() + seek + seekBar.getThumbOffset() / 2 + ConvertUtils.dp2px(5));
                         break;
                     case 1:
-                        tvValueFacilities.setX(seekBar.getX() + x + seekBar.getThumbOffset() / 2 + ConvertUtils.dp2px(3));
+                        tvValueFacilities.setX(seekBar.getX() + seek + seekBar.getThumbOffset() / 2 + ConvertUtils.dp2px(3));
                         break;
                     case 2:
-                        tvValueFacilities.setX(seekBar.getX() + x + seekBar.getThumbOffset() / 2 + ConvertUtils.dp2px(2));
+                        tvValueFacilities.setX(seekBar.getX() + seek + seekBar.getThumbOffset() / 2 + ConvertUtils.dp2px(2));
                         break;
                     case 3:
-                        tvValueFacilities.setX(seekBar.getX() + x + seekBar.getThumbOffset() / 2);
+                        tvValueFacilities.setX(seekBar.getX() + seek + seekBar.getThumbOffset() / 2);
                         break;
                     case 4:
-                        tvValueFacilities.setX(seekBar.getX() + x + seekBar.getThumbOffset() / 2 - ConvertUtils.dp2px(2));
+                        tvValueFacilities.setX(seekBar.getX() + seek + seekBar.getThumbOffset() / 2 - ConvertUtils.dp2px(2));
                         break;
                     case 5:
-                        tvValueFacilities.setX(seekBar.getX() + x + seekBar.getThumbOffset() / 2 - ConvertUtils.dp2px(3));
+                        tvValueFacilities.setX(seekBar.getX() + seek + seekBar.getThumbOffset() / 2 - ConvertUtils.dp2px(3));
                         break;
 
                 }
@@ -428,26 +425,25 @@ public class ReviewDialogForHotel extends BaseDialog implements View.OnClickList
                 tvCalStaff.setText(calculator(i));
 
                 int seek = (seekBar.getWidth() - 2 * seekBar.getThumbOffset()) * i / seekBar.getMax();
-                final int x = seek;
                 switch (i) {
                     case 0:
 
-                        tvValueStaff.setX(seekBar.getX() + x + seekBar.getThumbOffset() / 2 + ConvertUtils.dp2px(5));
+                        tvValueStaff.setX(seekBar.getX() + seek + seekBar.getThumbOffset() / 2 + ConvertUtils.dp2px(5));
                         break;
                     case 1:
-                        tvValueStaff.setX(seekBar.getX() + x + seekBar.getThumbOffset() / 2 + ConvertUtils.dp2px(3));
+                        tvValueStaff.setX(seekBar.getX() + seek + seekBar.getThumbOffset() / 2 + ConvertUtils.dp2px(3));
                         break;
                     case 2:
-                        tvValueStaff.setX(seekBar.getX() + x + seekBar.getThumbOffset() / 2 + ConvertUtils.dp2px(2));
+                        tvValueStaff.setX(seekBar.getX() + seek + seekBar.getThumbOffset() / 2 + ConvertUtils.dp2px(2));
                         break;
                     case 3:
-                        tvValueStaff.setX(seekBar.getX() + x + seekBar.getThumbOffset() / 2);
+                        tvValueStaff.setX(seekBar.getX() + seek + seekBar.getThumbOffset() / 2);
                         break;
                     case 4:
-                        tvValueStaff.setX(seekBar.getX() + x + seekBar.getThumbOffset() / 2 - ConvertUtils.dp2px(2));
+                        tvValueStaff.setX(seekBar.getX() + seek + seekBar.getThumbOffset() / 2 - ConvertUtils.dp2px(2));
                         break;
                     case 5:
-                        tvValueStaff.setX(seekBar.getX() + x + seekBar.getThumbOffset() / 2 - ConvertUtils.dp2px(3));
+                        tvValueStaff.setX(seekBar.getX() + seek + seekBar.getThumbOffset() / 2 - ConvertUtils.dp2px(3));
                         break;
 
                 }
@@ -470,25 +466,24 @@ public class ReviewDialogForHotel extends BaseDialog implements View.OnClickList
                 tvCalLocation.setText(calculator(i));
 
                 int seek = (seekBar.getWidth() - 2 * seekBar.getThumbOffset()) * i / seekBar.getMax();
-                final int x = seek;
                 switch (i) {
                     case 0:
-                        tvValueLocation.setX(seekBar.getX() + x + seekBar.getThumbOffset() / 2 + ConvertUtils.dp2px(5));
+                        tvValueLocation.setX(seekBar.getX() + seek + seekBar.getThumbOffset() / 2 + ConvertUtils.dp2px(5));
                         break;
                     case 1:
-                        tvValueLocation.setX(seekBar.getX() + x + seekBar.getThumbOffset() / 2 + ConvertUtils.dp2px(3));
+                        tvValueLocation.setX(seekBar.getX() + seek + seekBar.getThumbOffset() / 2 + ConvertUtils.dp2px(3));
                         break;
                     case 2:
-                        tvValueLocation.setX(seekBar.getX() + x + seekBar.getThumbOffset() / 2 + ConvertUtils.dp2px(2));
+                        tvValueLocation.setX(seekBar.getX() + seek + seekBar.getThumbOffset() / 2 + ConvertUtils.dp2px(2));
                         break;
                     case 3:
-                        tvValueLocation.setX(seekBar.getX() + x + seekBar.getThumbOffset() / 2);
+                        tvValueLocation.setX(seekBar.getX() + seek + seekBar.getThumbOffset() / 2);
                         break;
                     case 4:
-                        tvValueLocation.setX(seekBar.getX() + x + seekBar.getThumbOffset() / 2 - ConvertUtils.dp2px(2));
+                        tvValueLocation.setX(seekBar.getX() + seek + seekBar.getThumbOffset() / 2 - ConvertUtils.dp2px(2));
                         break;
                     case 5:
-                        tvValueLocation.setX(seekBar.getX() + x + seekBar.getThumbOffset() / 2 - ConvertUtils.dp2px(3));
+                        tvValueLocation.setX(seekBar.getX() + seek + seekBar.getThumbOffset() / 2 - ConvertUtils.dp2px(3));
                         break;
 
                 }
@@ -511,25 +506,24 @@ public class ReviewDialogForHotel extends BaseDialog implements View.OnClickList
                 tvCalValueForMoney.setText(calculator(i));
 
                 int seek = (seekBar.getWidth() - 2 * seekBar.getThumbOffset()) * i / seekBar.getMax();
-                final int x = seek;
                 switch (i) {
                     case 0:
-                        tvValueForMoney.setX(seekBar.getX() + x + seekBar.getThumbOffset() / 2 + ConvertUtils.dp2px(5));
+                        tvValueForMoney.setX(seekBar.getX() + seek + seekBar.getThumbOffset() / 2 + ConvertUtils.dp2px(5));
                         break;
                     case 1:
-                        tvValueForMoney.setX(seekBar.getX() + x + seekBar.getThumbOffset() / 2 + ConvertUtils.dp2px(3));
+                        tvValueForMoney.setX(seekBar.getX() + seek + seekBar.getThumbOffset() / 2 + ConvertUtils.dp2px(3));
                         break;
                     case 2:
-                        tvValueForMoney.setX(seekBar.getX() + x + seekBar.getThumbOffset() / 2 + ConvertUtils.dp2px(2));
+                        tvValueForMoney.setX(seekBar.getX() + seek + seekBar.getThumbOffset() / 2 + ConvertUtils.dp2px(2));
                         break;
                     case 3:
-                        tvValueForMoney.setX(seekBar.getX() + x + seekBar.getThumbOffset() / 2);
+                        tvValueForMoney.setX(seekBar.getX() + seek + seekBar.getThumbOffset() / 2);
                         break;
                     case 4:
-                        tvValueForMoney.setX(seekBar.getX() + x + seekBar.getThumbOffset() / 2 - ConvertUtils.dp2px(2));
+                        tvValueForMoney.setX(seekBar.getX() + seek + seekBar.getThumbOffset() / 2 - ConvertUtils.dp2px(2));
                         break;
                     case 5:
-                        tvValueForMoney.setX(seekBar.getX() + x + seekBar.getThumbOffset() / 2 - ConvertUtils.dp2px(3));
+                        tvValueForMoney.setX(seekBar.getX() + seek + seekBar.getThumbOffset() / 2 - ConvertUtils.dp2px(3));
                         break;
 
                 }
