@@ -1499,8 +1499,7 @@ public class PlaceDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             place.getDistanceSearch());
                     if (placeImage.getImagePath().startsWith("http")) {
 
-                        String string = placeImage.getImagePath();
-                        URL p = new URL(string);
+                        URL p = new URL(placeImage.getImagePath());
                         // The multi-argument URI constructor quotes characters that are illegal in
                         // a URL. A space in the path becomes %20 before the slider loads the
                         // image.
