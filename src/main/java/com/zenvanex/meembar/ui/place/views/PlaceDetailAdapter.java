@@ -1499,14 +1499,14 @@ public class PlaceDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             place.getDistanceSearch());
                     if (placeImage.getImagePath().startsWith("http")) {
 
-                        URL p = new URL(placeImage.getImagePath());
+                        URL url = new URL(placeImage.getImagePath());
                         // The multi-argument URI constructor quotes characters that are illegal in
                         // a URL. A space in the path becomes %20 before the slider loads the
                         // image.
-                        URI x = new URI(p.getProtocol(), p.getUserInfo(), p.getHost(), p.getPort(), p.getPath(), p.getQuery(), p.getRef());
-                        URL s = x.toURL();
+                        URI uri = new URI(url.getProtocol(), url.getUserInfo(), url.getHost(), url.getPort(), url.getPath(), url.getQuery(), url.getRef());
+                        URL encodedUrl = uri.toURL();
 
-                        view.image(String.valueOf(s)).setScaleType(BaseSliderView.ScaleType.CenterCrop).setOnSliderClickListener(slider ->
+                        view.image(String.valueOf(encodedUrl)).setScaleType(BaseSliderView.ScaleType.CenterCrop).setOnSliderClickListener(slider ->
                                 showImages());
                     } else {
                         view.image(new File(placeImage.getImagePath())).setScaleType(BaseSliderView.ScaleType.CenterCrop)
