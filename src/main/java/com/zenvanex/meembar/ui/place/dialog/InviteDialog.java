@@ -54,12 +54,12 @@ import javax.inject.Inject;
  */
 public class InviteDialog extends DialogFragment {
     /**
-     * x and y are the list positions of the invite row and the copy-link row. They are set only
-     * once the delayed setup has run, and until then both are 0. Because y is always x + 1, the
-     * two never collide.
+     * invitePosition and copyLinkPosition are the list positions of the invite row and the
+     * copy-link row. They are set only once the delayed setup has run, and until then both are 0.
+     * Because copyLinkPosition is always invitePosition + 1, the two never collide.
      */
-    public int x;
-    public int y;
+    public int invitePosition;
+    public int copyLinkPosition;
     @BindView(R.id.lv_share)
     NonScrollListView lvShare;
     @BindView(R.id.imgClose)
@@ -165,18 +165,19 @@ public class InviteDialog extends DialogFragment {
 
                 // These blank ApplicationInfo objects mark the invite row and the copy row. For
                 // example, with only WhatsApp and Gmail preferred and installed, the list is
-                // [whatsapp, gm, invite, copy, others…], so x = 2 and y = 3.
+                // [whatsapp, gm, invite, copy, others…], so invitePosition = 2 and
+                // copyLinkPosition = 3.
                 ApplicationInfo application = new ApplicationInfo();
                 ApplicationInfo copy = new ApplicationInfo();
 
                 list.add(application);
-                x = list.size() - 1;
+                invitePosition = list.size() - 1;
                 list.add(copy);
-                y = list.size() - 1;
+                copyLinkPosition = list.size() - 1;
                 list.addAll(sendIntenteps);
 
                 // set adapter
-                ShareAdapter adapter = new ShareAdapter(getContext(), list.toArray(), x, y);
+                ShareAdapter adapter = new ShareAdapter(getContext(), list.toArray(), invitePosition, copyLinkPosition);
                 lvShare.setAdapter(adapter);
 
                 // click item share
@@ -198,14 +199,14 @@ public class InviteDialog extends DialogFragment {
                             imageLink = storageManager.getStringValue("CUSTOM_IMAGE_LINK");
                         }
 
-                        if (position == y) {
+                        if (position == copyLinkPosition) {
                             ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                             String temp = String.format("%s %s", getResources().getString(R.string.firebase_invitation_title), link);
 
                             ClipData clip = ClipData.newPlainText("label", temp);
                             clipboard.setPrimaryClip(clip);
                             ToastUtils.show(App.getStringResource(R.string.copy_to_clip));
-                        } else if (position == x) {
+                        } else if (position == invitePosition) {
                             try {
                                 Intent intent = new AppInviteInvitation.IntentBuilder(getResources().getString(R.string.firebase_invitation_title))
                                         .setMessage(getResources().getString(R.string.firebase_invitation_title))
@@ -222,8 +223,9 @@ public class InviteDialog extends DialogFragment {
                             }
 
                         } else {
-                            // Every row other than x and y is a real ApplicationInfo. setPackage
-                            // sends the text straight to that app without a chooser.
+                            // Every row other than invitePosition and copyLinkPosition is a real
+                            // ApplicationInfo. setPackage sends the text straight to that app
+                            // without a chooser.
                             ApplicationInfo app = (ApplicationInfo) adapter.getItem(position);
 
                             Intent sendIntent = new Intent(Intent.ACTION_SEND);
