@@ -451,8 +451,7 @@ public class EditSuggestionFragment extends BaseFragment implements OnMapReadyCa
             suggestionImagesAdapter.setOpenImagePickerListener(this);
             rvImageList.setAdapter(suggestionImagesAdapter);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-            // 0 is horizontal orientation.
-            linearLayoutManager.setOrientation(0);
+            linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             rvImageList.setLayoutManager(linearLayoutManager);
             rvImageList.setVisibility(View.VISIBLE);
             photoStatus = 1; // Edit Photo is Open
