@@ -513,10 +513,10 @@ public class PlaceSuggestionFragment extends BaseFragment
                                 suggestionImagesAdapter.setShowAddButtonListener(this);
                                 suggestionImagesAdapter.setOpenImagePickerListener(this);
                                 rvImageList.setAdapter(suggestionImagesAdapter);
-                                LinearLayoutManager verticalLayoutManager2 =
+                                LinearLayoutManager horizontalLayoutManager =
                                         new LinearLayoutManager(getContext());
-                                verticalLayoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
-                                rvImageList.setLayoutManager(verticalLayoutManager2);
+                                horizontalLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+                                rvImageList.setLayoutManager(horizontalLayoutManager);
                             }
                         });
             });
@@ -722,9 +722,9 @@ public class PlaceSuggestionFragment extends BaseFragment
             suggestionImagesAdapter.setShowAddButtonListener(this);
             suggestionImagesAdapter.setOpenImagePickerListener(this);
             rvImageList.setAdapter(suggestionImagesAdapter);
-            LinearLayoutManager verticalLayoutManager2 = new LinearLayoutManager(getContext());
-            verticalLayoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
-            rvImageList.setLayoutManager(verticalLayoutManager2);
+            LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(getContext());
+            horizontalLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+            rvImageList.setLayoutManager(horizontalLayoutManager);
         } else if (requestCode == REQUEST_CODE_PICKER) {
             btnAddImage.setVisibility(View.VISIBLE);
             txtAddPhoto.setVisibility(View.VISIBLE);
