@@ -60,15 +60,15 @@ public class MosqueFragmentMaterial extends BaseFragment implements MosqueSearch
     public void getWorldAmazingMosques(List<WorldPlace> worldPlaceList) {
         rvSecond.setLayoutManager(new FlexboxLayoutManager(getContext()));
 
-        // A tapped world place becomes a GooglePlace with only a name and coordinates. The tapped
-        // position is passed as the placeType argument.
-        rvSecond.setAdapter(new WorldPlacesAdapter(worldPlaceList, 2, (worldPlace, position) -> {
+        // A tapped world place becomes a GooglePlace with only a name and coordinates. The
+        // adapter's category id is passed on as the categoryId argument.
+        rvSecond.setAdapter(new WorldPlacesAdapter(worldPlaceList, 2, (worldPlace, categoryId) -> {
             GooglePlace place = new GooglePlace();
 
             place.setName(worldPlace.getCityName());
             place.setLng(worldPlace.getLongitude());
             place.setLat(worldPlace.getLatitude());
-            openWorldPlaceMap(place, position);
+            openWorldPlaceMap(place, categoryId);
 
         }, true));
     }
@@ -99,8 +99,8 @@ public class MosqueFragmentMaterial extends BaseFragment implements MosqueSearch
     }
 
     @Override
-    public void openWorldPlaceMap(GooglePlace place, int placeType) {
-        addFragment(SearchFragment.getInstance(() -> { }, placeType, place));
+    public void openWorldPlaceMap(GooglePlace place, int categoryId) {
+        addFragment(SearchFragment.getInstance(() -> { }, categoryId, place));
     }
 
 

@@ -16,5 +16,5 @@ public interface MosqueSearchView extends BaseView {
 
     void getCurrentLocation(TpLocationResultItem tpLocationResultItem);
 
-    void openWorldPlaceMap(GooglePlace place, int type);
+    void openWorldPlaceMap(GooglePlace place, int categoryId);
 }
