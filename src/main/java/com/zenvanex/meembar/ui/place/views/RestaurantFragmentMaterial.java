@@ -70,14 +70,14 @@ public class RestaurantFragmentMaterial extends BaseFragment
   boolean noGPS = false;
 
   @Override
-  public void openWorldPlaceMap(GooglePlace worldPlaceName, int categoryId) {
+  public void openWorldPlaceMap(GooglePlace place, int categoryId) {
     addFragment(
         SearchFragment.getInstance(() -> {
           if(noGPS) {
             ToastUtils.show("Please choose a location or turn on your GPS");
             mActivity.getMyLocation(false);
           }
-        }, categoryId, worldPlaceName));
+        }, categoryId, place));
 
   }
 

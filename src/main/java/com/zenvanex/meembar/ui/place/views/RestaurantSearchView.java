@@ -13,7 +13,7 @@ import java.util.List;
 public interface RestaurantSearchView extends BaseView {
   void getTopHalalRestaurants(List<WorldPlace> worldPlaces);
 
-  void openWorldPlaceMap(GooglePlace worldPlaceName, int categoryId);
+  void openWorldPlaceMap(GooglePlace place, int categoryId);
 
   void getCurrentLocation(TpLocationResultItem trip);
 }
