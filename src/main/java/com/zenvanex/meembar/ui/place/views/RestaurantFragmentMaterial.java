@@ -87,7 +87,7 @@ public class RestaurantFragmentMaterial extends BaseFragment
   }
 
   @Override
-  public void getCurrentLocation(TpLocationResultItem trip) {
+  public void getCurrentLocation(TpLocationResultItem tpLocationResultItem) {
      
   }
 

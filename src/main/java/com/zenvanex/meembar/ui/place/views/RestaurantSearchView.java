@@ -15,5 +15,5 @@ public interface RestaurantSearchView extends BaseView {
 
   void openWorldPlaceMap(GooglePlace place, int categoryId);
 
-  void getCurrentLocation(TpLocationResultItem trip);
+  void getCurrentLocation(TpLocationResultItem tpLocationResultItem);
 }
