@@ -110,9 +110,9 @@ public class MoreDealsFragment extends BaseFragment {
             }
 
             @Override
-            public void onOpenGallery(String largePhotoUrl, String roomName)
+            public void onOpenGallery(String internalTypeId, String photoCount)
             {
-                addFragment(RoomGalleryFragment.getInstance(place.getId(), roomName, largePhotoUrl));
+                addFragment(RoomGalleryFragment.getInstance(place.getId(), photoCount, internalTypeId));
             }
         }));
         // The layout manager is set after the adapter. LinearLayoutManager gives a vertical list
