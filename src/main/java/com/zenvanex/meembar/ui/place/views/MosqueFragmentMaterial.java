@@ -76,22 +76,22 @@ public class MosqueFragmentMaterial extends BaseFragment implements MosqueSearch
 
     @Override
     public void getCurrentLocation(TpLocationResultItem tpLocationResult) {
-        GooglePlace gg1 = new GooglePlace();
+        GooglePlace ggPlace = new GooglePlace();
         // Only the first location in the result is used.
         Location location = tpLocationResult.getLocations().get(0);
         // Latitude and longitude arrive as strings. A non-numeric value throws
         // NumberFormatException here.
-        gg1.setLat(Double.parseDouble(location.getGeo().getLat()));
-        gg1.setLng(Double.parseDouble(location.getGeo().getLon()));
-        gg1.setId(location.getId());
-        gg1.setName(location.getName());
-        gg1.setAddress(location.getFullName());
+        ggPlace.setLat(Double.parseDouble(location.getGeo().getLat()));
+        ggPlace.setLng(Double.parseDouble(location.getGeo().getLon()));
+        ggPlace.setId(location.getId());
+        ggPlace.setName(location.getName());
+        ggPlace.setAddress(location.getFullName());
         // Saved with the current date and category 2, then kept as the selection.
-        gg1.setSaveDate(new Date());
-        gg1.setCategoryId(2);
-        RealmHelper.save(gg1);
+        ggPlace.setSaveDate(new Date());
+        ggPlace.setCategoryId(2);
+        RealmHelper.save(ggPlace);
 
-        ggPlaceSelected = gg1;
+        ggPlaceSelected = ggPlace;
         // Order matters: this screen is closed first, then the search opens with type 2 and the
         // saved place.
         mActivity.onBackPressed();
