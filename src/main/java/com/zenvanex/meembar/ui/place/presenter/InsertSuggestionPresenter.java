@@ -110,7 +110,7 @@ public class InsertSuggestionPresenter extends BasePresenter<InsertSuggestionVie
                 });
     }
 
-    public void getSuggestionReasonList(int suggestionReasonList, int page, int size) {
+    public void getSuggestionReasonList(int userId, int dataType, int placeType) {
         if (getView() != null) {
             List<Reason> reasons = new ArrayList<>();
             for (int i = 10; i > 0; i--) {
