@@ -113,7 +113,7 @@ public class DialogReviewCriteria extends DialogFragment {
         txtScoreSummary.setText(Utils.getScoreSummary(userScore == null || userScore.isEmpty()
                 ? 0 : (int) Double.parseDouble(userScore)));
 
-        tvValueUserScore.setText(cv(listRating.getUser_score()));
+        tvValueUserScore.setText(formatScore(listRating.getUser_score()));
         // cv gives "0.0" for a zero, null or empty score, and such a score is shown as N/A.
         // INVISIBLE keeps the space of the "out of 10" label and the summary, while GONE collapses
         // the number.
@@ -131,20 +131,20 @@ public class DialogReviewCriteria extends DialogFragment {
         // Category ids other than 1 and 3 leave the map empty, so the list shows no rows.
         switch (place.getPlaceCategoryId()) {
             case 1:
-                criteriaRating.put(App.getStringResource(R.string.muslim_friendly), cv(listRating.getMuslimFriendly()));
-                criteriaRating.put(App.getStringResource(R.string.food), cv(listRating.getFood()));
-                criteriaRating.put(App.getStringResource(R.string.value_for_money), cv(listRating.getValueForMoney()));
-                criteriaRating.put(App.getStringResource(R.string.service), cv(listRating.getService()));
-                criteriaRating.put(App.getStringResource(R.string.environment), cv(listRating.getEnvironment()));
+                criteriaRating.put(App.getStringResource(R.string.muslim_friendly), formatScore(listRating.getMuslimFriendly()));
+                criteriaRating.put(App.getStringResource(R.string.food), formatScore(listRating.getFood()));
+                criteriaRating.put(App.getStringResource(R.string.value_for_money), formatScore(listRating.getValueForMoney()));
+                criteriaRating.put(App.getStringResource(R.string.service), formatScore(listRating.getService()));
+                criteriaRating.put(App.getStringResource(R.string.environment), formatScore(listRating.getEnvironment()));
                 break;
 
             case 3:
-                criteriaRating.put(App.getStringResource(R.string.muslim_friendly), cv(listRating.getMuslimFriendly()));
-                criteriaRating.put(App.getStringResource(R.string.location), cv(listRating.getLocation()));
-                criteriaRating.put(App.getStringResource(R.string.cleanliness), cv(listRating.getCleanliness()));
-                criteriaRating.put(App.getStringResource(R.string.value_for_money), cv(listRating.getValueForMoney()));
-                criteriaRating.put(App.getStringResource(R.string.facilities), cv(listRating.getFacilities()));
-                criteriaRating.put(App.getStringResource(R.string.staff), cv(listRating.getStaff()));
+                criteriaRating.put(App.getStringResource(R.string.muslim_friendly), formatScore(listRating.getMuslimFriendly()));
+                criteriaRating.put(App.getStringResource(R.string.location), formatScore(listRating.getLocation()));
+                criteriaRating.put(App.getStringResource(R.string.cleanliness), formatScore(listRating.getCleanliness()));
+                criteriaRating.put(App.getStringResource(R.string.value_for_money), formatScore(listRating.getValueForMoney()));
+                criteriaRating.put(App.getStringResource(R.string.facilities), formatScore(listRating.getFacilities()));
+                criteriaRating.put(App.getStringResource(R.string.staff), formatScore(listRating.getStaff()));
                 break;
         }
         reviewCriteriaAdapter = new ReviewReviewCriteriaAdapter(criteriaRating);
@@ -172,7 +172,7 @@ public class DialogReviewCriteria extends DialogFragment {
     }
 
     // Converts a 0-100 score to a 0.0-10 display value
-    private String cv(String s) {
+    private String formatScore(String s) {
         // A missing score is treated as zero, so it displays as "0.0".
         if (s == null || s.isEmpty()) {
             s = "0";
