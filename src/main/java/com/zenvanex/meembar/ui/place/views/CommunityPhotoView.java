@@ -7,5 +7,5 @@ public interface CommunityPhotoView extends BaseView {
   /**
    * Receives the photo's new like total once a like request completes.
    */
-  void likeImagePlace(int like);
+  void likeImagePlace(int totalLike);
 }
