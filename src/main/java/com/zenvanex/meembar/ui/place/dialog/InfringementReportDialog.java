@@ -202,9 +202,9 @@ public class InfringementReportDialog extends DialogFragment
               .subscribeOn(Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread())
               .subscribe(pathList -> {
-                    String[] params1 = new String[pathList.size()];
+                    String[] pathArray = new String[pathList.size()];
                     // If no image was picked, null is sent instead of an empty array.
-                    String[] listImage = pathList.size()==0? null: pathList.toArray(params1);
+                    String[] listImage = pathList.size()==0? null: pathList.toArray(pathArray);
 
                     // The selected labels are copied from a HashSet, so their order in the array
                     // is not fixed. With nothing selected, an empty array is sent.
