@@ -34,9 +34,9 @@ public class AttractionSearchPresenter extends BasePresenter<AttractionSearchVie
                     }
 
                     @Override
-                    protected void onError(int code, String errorMsgResId) {
-                        ToastUtils.show(errorMsgResId);
-                        super.onError(code, errorMsgResId);
+                    protected void onError(int code, String message) {
+                        ToastUtils.show(message);
+                        super.onError(code, message);
                     }
                 });
         getDisposable().add(disposable);
