@@ -28,9 +28,9 @@ public class PopularRestaurantPresenter extends BasePresenter<AttractionSearchVi
                     }
 
                     @Override
-                    protected void onError(int code, String errorMsgResId) {
-                        ToastUtils.show(errorMsgResId);
-                        super.onError(code, errorMsgResId);
+                    protected void onError(int code, String message) {
+                        ToastUtils.show(message);
+                        super.onError(code, message);
                     }
                 });
 
