@@ -41,9 +41,9 @@ public class MosqueSearchPresenter extends BasePresenter<MosqueSearchView> {
                     }
 
                     @Override
-                    protected void onError(int code, String errorMsgResId) {
-                        ToastUtils.show(errorMsgResId);
-                        super.onError(code, errorMsgResId);
+                    protected void onError(int code, String message) {
+                        ToastUtils.show(message);
+                        super.onError(code, message);
                     }
                 });
         getDisposable().add(disposable);
@@ -62,9 +62,9 @@ public class MosqueSearchPresenter extends BasePresenter<MosqueSearchView> {
                     }
 
                     @Override
-                    protected void onError(int code, String errorMsgResId) {
-                        ToastUtils.show(errorMsgResId);
-                        super.onError(code, errorMsgResId);
+                    protected void onError(int code, String message) {
+                        ToastUtils.show(message);
+                        super.onError(code, message);
                     }
                 });
         getDisposable().add(disposable);
