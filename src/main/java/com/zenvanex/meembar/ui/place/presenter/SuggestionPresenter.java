@@ -14,16 +14,16 @@ import java.util.List;
 
 public class SuggestionPresenter extends BasePresenter<SuggestionView> {
     /**
-     * Requests page 1 with up to 100 suggestions of the given type. Nothing is sent while no view
-     * is attached.
+     * Requests page 1 with up to 100 of the given user's suggestions. Nothing is sent while no
+     * view is attached.
      */
-    public void getListSuggestion(int type) {
+    public void getListSuggestion(int userId) {
         if (getView() == null) {
             return;
         }
         // The request runs on the io scheduler and its result comes back on the main thread,
         // because displaySearch updates views.
-        apiService.getListSuggestion(type, 1, 100)
+        apiService.getListSuggestion(userId, 1, 100)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new CallbackWrapper<ApiResult<DetailsResult<List<Place>>>>(getView()) {
