@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class EditSuggestionPresenter extends BasePresenter<EditSuggestionView> {
 
-    public void getListSuggestion(int placeId, int userId, String name, int nameStatus, double longitude, double latitude,
+    public void suggestAnEdit(int placeId, int userId, String name, int nameStatus, double longitude, double latitude,
                                   int pointStatus, int categoryId, String street, String country, String postCode, String state,
                                   String city, int addressStatus, String contactNo, int contactNoStatus, String timeFrom,
                                   String timeTo, int openTimeStatus, String cuisineIds, int cuisineStatus, String note,

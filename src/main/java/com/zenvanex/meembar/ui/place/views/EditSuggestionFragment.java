@@ -716,7 +716,7 @@ public class EditSuggestionFragment extends BaseFragment implements OnMapReadyCa
                                 // is 1, otherwise the original. A time still showing its
                                 // placeholder is sent as null, and a note equal to the add-note
                                 // placeholder, ignoring case, is sent empty.
-                                presenter.getListSuggestion(place.getId(), getUser().getId(),
+                                presenter.suggestAnEdit(place.getId(), getUser().getId(),
                                         txtSuggestionPlaceName.getText().toString(), nameStatus,
                                         markerLatLong.longitude,
                                         markerLatLong.latitude, pointStatus,
