@@ -907,7 +907,7 @@ public class PlaceDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + place.getContactNo()));
                 if (ActivityCompat.checkSelfPermission(App.get().getCurrentActivity(), Manifest.permission.CALL_PHONE) != PackageManager
                         .PERMISSION_GRANTED) {
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         App.get().getCurrentActivity().requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 129);
                     }
                     return;
