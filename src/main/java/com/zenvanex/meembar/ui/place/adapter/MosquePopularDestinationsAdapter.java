@@ -77,7 +77,7 @@ public class MosquePopularDestinationsAdapter extends RecyclerView.Adapter<Recyc
             itemView.setTag(getAdapterPosition());
             itemView.setOnClickListener(v -> {
                 int tagPosition = (int) v.getTag();
-                if (tagPosition != -1) {
+                if (tagPosition != RecyclerView.NO_POSITION) {
                     if (onItemClickListener != null) {
                         // The destination captured at bind time is delivered, not one looked up
                         // from the tag.
