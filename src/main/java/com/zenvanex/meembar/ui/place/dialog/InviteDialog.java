@@ -141,19 +141,19 @@ public class InviteDialog extends DialogFragment {
 
                 // Preferred apps are moved to the front in this order. The remaining apps follow
                 // in HashSet iteration order, which is unspecified.
-                List<String> listPercent = new ArrayList<String>();
-                listPercent.add("com.whatsapp");
-                listPercent.add("com.facebook.katana");
-                listPercent.add("com.tencent.mm");
-                listPercent.add("com.facebook.orca");
-                listPercent.add("jp.naver.line.android");
-                listPercent.add("com.google.android.gm");
+                List<String> preferredPackages = new ArrayList<String>();
+                preferredPackages.add("com.whatsapp");
+                preferredPackages.add("com.facebook.katana");
+                preferredPackages.add("com.tencent.mm");
+                preferredPackages.add("com.facebook.orca");
+                preferredPackages.add("jp.naver.line.android");
+                preferredPackages.add("com.google.android.gm");
 
                 //sort list app
                 List<ApplicationInfo> list = new ArrayList<ApplicationInfo>(0);
-                for (int i = 0; i < listPercent.size(); i++) {
+                for (int i = 0; i < preferredPackages.size(); i++) {
                     for (int j = 0; j < sendIntenteps.size(); j++) {
-                        if (sendIntenteps.get(j).packageName.equals(listPercent.get(i))) {
+                        if (sendIntenteps.get(j).packageName.equals(preferredPackages.get(i))) {
                             list.add(sendIntenteps.get(j));
                             // Removing from the list while indexing it is fine here only because
                             // the loop breaks right after the removal.
