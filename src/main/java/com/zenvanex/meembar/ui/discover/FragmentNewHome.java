@@ -53,7 +53,6 @@ import com.zenvanex.meembar.model.States;
 import com.zenvanex.meembar.model.User;
 import com.zenvanex.meembar.model.base.ApiResult;
 import com.zenvanex.meembar.model.filterhotel.FilterHotel;
-import com.zenvanex.meembar.model.filterhotel.Room;
 import com.zenvanex.meembar.model.fly.DataToControll;
 import com.zenvanex.meembar.model.fly.SearchRequest;
 import com.zenvanex.meembar.model.hotel.Hotel;
@@ -452,7 +451,7 @@ public class FragmentNewHome extends BaseFragment implements DiscoverView,
         // The bundled country, state and city data is imported only when Realm holds no Countries
         // row yet. An import that fails before countries are saved is tried again on the next
         // initView.
-        Countries c = (Countries) RealmHelper.findFirst(Countries.class);
+        Countries c = RealmHelper.findFirst(Countries.class);
         if (c == null) {
             initDataCountries();
         }
@@ -499,7 +498,7 @@ public class FragmentNewHome extends BaseFragment implements DiscoverView,
 
         presenter.getWorldAmazingMosques("en");
         // getUser() must return non-null here. Unlike initView, this call does not check it.
-        presenter.getMyRecentViews(getUser().getId(), (String[]) categoryList.toArray(new String[categoryList.size()]));
+        presenter.getMyRecentViews(getUser().getId(), categoryList.toArray(new String[categoryList.size()]));
 
         presenter.getBestDealAttraction();
         presenter.getMostVisitedAttraction();
@@ -837,22 +836,22 @@ public class FragmentNewHome extends BaseFragment implements DiscoverView,
                             // Room 0 is read without a size check, so a new FilterHotel is
                             // expected to contain at least one room.
                             FilterHotel filterHotel = new FilterHotel();
-                            ((Room) filterHotel
+                            filterHotel
                                     .getParams()
                                     .getRooms()
-                                    .get(0))
+                                    .get(0)
                                     .setAdults(myWishlist.getAdults());
 
                             if (myWishlist.getChildInfo() != null) {
-                                ((Room) filterHotel
+                                filterHotel
                                         .getParams()
                                         .getRooms()
-                                        .get(0))
+                                        .get(0)
                                         .setChildren(
                                                 item.getListChildren(myWishlist.getChildInfo()));
                             } else {
                                 ArrayList<Integer> list = new ArrayList<>();
-                                ((Room) filterHotel.getParams().getRooms().get(0)).setChildren(list);
+                                filterHotel.getParams().getRooms().get(0).setChildren(list);
                             }
                             String checkIn;
                             String checkOut;
@@ -902,7 +901,7 @@ public class FragmentNewHome extends BaseFragment implements DiscoverView,
     public void deleteMyRecentViews() {
         // Called after the presenter deletes entries, so the section reloads with the same
         // category ids.
-        presenter.getMyRecentViews(getUser().getId(), (String[]) categoryList.toArray(new String[categoryList.size()]));
+        presenter.getMyRecentViews(getUser().getId(), categoryList.toArray(new String[categoryList.size()]));
     }
 
     @Override
@@ -1076,7 +1075,7 @@ public class FragmentNewHome extends BaseFragment implements DiscoverView,
         selectedPlaceLocation.setLongitude(selectedPlace.getLng());
 
         // The name says km, but the value is in metres until the division by 1000 below.
-        float distanceKm = (float) selectedPlaceLocation.distanceTo(placeLocation);
+        float distanceKm = selectedPlaceLocation.distanceTo(placeLocation);
         distanceKm = (int) distanceKm;
 
         place.setDistanceSearch(
@@ -1122,12 +1121,12 @@ public class FragmentNewHome extends BaseFragment implements DiscoverView,
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ReloadRecentViewNumberEvent event) {
-        presenter.getMyRecentViews(getUser().getId(), (String[]) categoryList.toArray(new String[categoryList.size()]));
+        presenter.getMyRecentViews(getUser().getId(), categoryList.toArray(new String[categoryList.size()]));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RefreshRecentViewEvent event) {
-        presenter.getMyRecentViews(getUser().getId(), (String[]) categoryList.toArray(new String[categoryList.size()]));
+        presenter.getMyRecentViews(getUser().getId(), categoryList.toArray(new String[categoryList.size()]));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
