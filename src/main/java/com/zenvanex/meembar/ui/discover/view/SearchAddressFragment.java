@@ -189,7 +189,7 @@ public class SearchAddressFragment extends BaseFragment implements SearchAddress
             recyclerViewHotel.setLayoutManager(new LinearLayoutManager(getContext()));
 
             adapter = new ResultSearchAddressAdapter(listPlaceSearched, (parent, viewType) -> new ResultSearchAddressAdapter.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_address_result_search, parent, false)), data -> {
-                selectedPlace = (GooglePlace) data;
+                selectedPlace = data;
                 addressEdt.setHint(String.format(getString(R.string.near_where), selectedPlace.getName()));
                 addressEdt.setText("");
                 searchEdt.requestFocus();
@@ -198,7 +198,7 @@ public class SearchAddressFragment extends BaseFragment implements SearchAddress
 
             hotelAdapter = new ResultSearchHotelAdapter(listHotelSearched, (parent, viewType) -> new ResultSearchHotelAdapter.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_address_result_search, parent, false)), data -> {
 
-                HotelSearchByName hotelSearchByName = (HotelSearchByName) data;
+                HotelSearchByName hotelSearchByName = data;
                 onBackBtnClicked();
                 if (listener != null) listener.onHotelSelected(hotelSearchByName);
             });
