@@ -53,7 +53,6 @@ import com.zenvanex.meembar.common.view.Pagination;
 import com.zenvanex.meembar.common.view.adapter.BaseAdapter;
 import com.zenvanex.meembar.manager.StorageManager;
 import com.zenvanex.meembar.manager.database.RealmHelper;
-import com.zenvanex.meembar.model.Currency;
 import com.zenvanex.meembar.model.FilterSearch;
 import com.zenvanex.meembar.model.GooglePlace;
 import com.zenvanex.meembar.model.ListPartnerInfo;
@@ -1167,10 +1166,10 @@ public class SearchFragment extends BaseFragment implements SearchView, OnMapRea
           if (distance >= 10 * 1000) {
             placeItem.setDistanceSearch(
                 String.format(Locale.ENGLISH, "%.0f " + App.getStringResource(R.string.km),
-                    (float) distance / 1000f));
+                    distance / 1000f));
           } else {
             placeItem.setDistanceSearch(String.format(Locale.ENGLISH,
-                "%.1f " + App.getStringResource(R.string.km), (float) distance / 1000f));
+                "%.1f " + App.getStringResource(R.string.km), distance / 1000f));
           }
         }
       }
@@ -2179,7 +2178,7 @@ public class SearchFragment extends BaseFragment implements SearchView, OnMapRea
     // The currency dialog opens only when exchange rates are loaded.
     if (getCurrencyRateMap() != null) {
       CurrencyDialog.getInstance(getContext(), currencyList -> {
-        currency = ((Currency) currencyList.get(0)).getCode();
+        currency = currencyList.get(0).getCode();
         txtCurrency.setText(currency);
 
         if (currentCateId == 3) {
