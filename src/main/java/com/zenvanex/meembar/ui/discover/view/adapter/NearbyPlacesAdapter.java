@@ -17,7 +17,6 @@ import com.zenvanex.meembar.base.CallPlaceDetail;
 import com.zenvanex.meembar.common.utils.ImageUtils;
 import com.zenvanex.meembar.common.view.RoundedImageView;
 import com.zenvanex.meembar.model.Place;
-import com.zenvanex.meembar.model.PlaceImage;
 
 import java.util.List;
 
@@ -84,15 +83,15 @@ public class NearbyPlacesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // for the first entry is fetched.
                     case 1:
                         ImageUtils.loadImageToImageView(itemView.getContext(),
-                                ((PlaceImage) place.getPlaceImages().get(0)).getImagePath(), imgPlace, R.drawable.ic_listing_restaurant_loading);
+                                place.getPlaceImages().get(0).getImagePath(), imgPlace, R.drawable.ic_listing_restaurant_loading);
                         break;
                     case 2:
                         ImageUtils.loadImageToImageView(itemView.getContext(),
-                                ((PlaceImage) place.getPlaceImages().get(0)).getImagePath(), imgPlace, R.drawable.ic_listing_mosque_loading);
+                                place.getPlaceImages().get(0).getImagePath(), imgPlace, R.drawable.ic_listing_mosque_loading);
                         break;
                     case 3:
                         ImageUtils.loadImageToImageView(itemView.getContext(),
-                                ((PlaceImage) place.getPlaceImages().get(0)).getImagePath(), imgPlace, R.drawable.ic_listing_hotel_loading);
+                                place.getPlaceImages().get(0).getImagePath(), imgPlace, R.drawable.ic_listing_hotel_loading);
                         break;
                 }
             }else {
@@ -109,7 +108,7 @@ public class NearbyPlacesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (position == RecyclerView.NO_POSITION) {
                 return;
             }
-            CallPlaceDetail.addFragment(App.get().getCurrentActivity(), ((Place) placeList.get(position)).getId());
+            CallPlaceDetail.addFragment(App.get().getCurrentActivity(), placeList.get(position).getId());
         }
     }
 }
