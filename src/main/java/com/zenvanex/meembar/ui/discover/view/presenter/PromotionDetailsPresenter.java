@@ -14,10 +14,10 @@ public class PromotionDetailsPresenter extends BasePresenter<PromotionDetailsVie
      * Loads one promotion off the main thread and delivers it on the main thread. The subscription
      * is added to the presenter's disposable set.
      */
-    public void getPromotionDetails(int placeID, int categoryID, int promotionID) {
+    public void getPromotionDetails(int dailyPromotionId, int promotionTypeKey, int placeCategoryId) {
 
         showLoading();
-        Disposable disposable = apiService.getPromotionDetails(placeID, categoryID, promotionID, 1, 100)
+        Disposable disposable = apiService.getPromotionDetails(dailyPromotionId, promotionTypeKey, placeCategoryId, 1, 100)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(apiResult -> {
