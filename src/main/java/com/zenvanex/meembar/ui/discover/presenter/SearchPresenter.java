@@ -49,34 +49,34 @@ public class SearchPresenter extends BasePresenter<SearchView> {
     private String searchIdTemp = "";
 
     public void search(Context context, GooglePlace googlePlace,
-                       String searchKey, double lng, double lat, int radius, int maxPrice, int pageSize, int category,
-                       int pageCount, String order, String filter, String sortBy) {
+                       String searchKey, double lng, double lat, int radius, int pageNumber, int pageSize, int category,
+                       int orderByColumns, String filterByRating, String filterByPrice, String orderBy) {
         // The public overloads take pageSize before category, but the full overload takes category
         // before pageSize, so both are swapped here. Keep this order if either signature changes.
-        search(context, googlePlace, searchKey, lng, lat, radius, maxPrice, category, pageSize, true, pageCount, order, filter, sortBy, null, null);
+        search(context, googlePlace, searchKey, lng, lat, radius, pageNumber, category, pageSize, true, orderByColumns, filterByRating, filterByPrice, orderBy, null, null);
     }
 
     public void search(Context context, GooglePlace googlePlace,
-                       String searchKey, double lng, double lat, int radius, int maxPrice, int category) {
-        // Defaults are a page size of 30, loading shown, and page 1. Note that "asc" goes into the
-        // sortBy slot, while order and filter stay null.
-        search(context, googlePlace, searchKey, lng, lat, radius, maxPrice, category, 30, true, 1, null, null, "asc", null, null);
+                       String searchKey, double lng, double lat, int radius, int pageNumber, int category) {
+        // Defaults are a page size of 30, loading shown, order-by column 1 and "asc", while
+        // filterByRating and filterByPrice stay null.
+        search(context, googlePlace, searchKey, lng, lat, radius, pageNumber, category, 30, true, 1, null, null, "asc", null, null);
     }
 
     public void search(Context context, GooglePlace googlePlace,
-                       String searchKey, double lng, double lat, int radius, int maxPrice, int pageSize, int category,
-                       int pageCount, String order, String filter, String sortBy, Integer[] flightCoordinates, String partnerId) {
+                       String searchKey, double lng, double lat, int radius, int pageNumber, int pageSize, int category,
+                       int orderByColumns, String filterByRating, String filterByPrice, String orderBy, Integer[] cuisineTypes, String filterByHotelStar) {
 
         // Same argument swap as above: category goes before pageSize.
-        search(context, googlePlace, searchKey, lng, lat, radius, maxPrice, category, pageSize, true, pageCount, order, filter, sortBy, flightCoordinates, partnerId);
+        search(context, googlePlace, searchKey, lng, lat, radius, pageNumber, category, pageSize, true, orderByColumns, filterByRating, filterByPrice, orderBy, cuisineTypes, filterByHotelStar);
     }
 
     public void search(Context context, GooglePlace googlePlace,
-                       String searchKey, double lng, double lat, int radius, int maxPrice,
-                       int category, int pageSize, boolean showLoading, int pageIndex, String order, String filter,
-                       String sortBy, Integer[] flightCoordinates, String partnerId) {
-        // searchTravelPayout takes category before maxPrice, the reverse of this method's order.
-        searchTravelPayout(context, googlePlace, searchKey, lng, lat, radius, category, maxPrice, pageSize, showLoading, pageIndex, order, filter, sortBy, flightCoordinates, partnerId);
+                       String searchKey, double lng, double lat, int radius, int pageNumber,
+                       int category, int pageSize, boolean showLoading, int orderByColumns, String filterByRating, String filterByPrice,
+                       String orderBy, Integer[] cuisineTypes, String filterByHotelStar) {
+        // searchTravelPayout takes category before pageNumber, the reverse of this method's order.
+        searchTravelPayout(context, googlePlace, searchKey, lng, lat, radius, category, pageNumber, pageSize, showLoading, orderByColumns, filterByRating, filterByPrice, orderBy, cuisineTypes, filterByHotelStar);
     }
 
     @SuppressLint("CheckResult")
@@ -326,9 +326,9 @@ public class SearchPresenter extends BasePresenter<SearchView> {
 
 
     private void searchTravelPayout(Context context, GooglePlace googlePlace, String searchKey,
-                                    double lng, double lat, int radius, int category, int maxPrice,
-                                    int pageSize, boolean showLoading, int pageIndex, String order,
-                                    String filter, String sortBy, Integer[] flightCoordinates, String partnerId) {
+                                    double lng, double lat, int radius, int category, int pageNumber,
+                                    int pageSize, boolean showLoading, int orderByColumns, String filterByRating,
+                                    String filterByPrice, String orderBy, Integer[] cuisineTypes, String filterByHotelStar) {
         // Runs before the new request is built, so it cannot touch the disposable that is added at
         // the end of this method.
         disposeCall();
@@ -345,8 +345,8 @@ public class SearchPresenter extends BasePresenter<SearchView> {
             distanceValue = 9000000;
             googlePlaceId = googlePlace.getId();
         }
-        Disposable disposable = apiService.search(searchKey, category, lng, lat, distanceValue, maxPrice,
-                pageSize, pageIndex, sortBy, order, filter, partnerId, flightCoordinates, googlePlaceId)
+        Disposable disposable = apiService.search(searchKey, category, lng, lat, distanceValue, pageNumber,
+                pageSize, orderByColumns, orderBy, filterByRating, filterByPrice, filterByHotelStar, cuisineTypes, googlePlaceId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new CallbackWrapper<ApiResult<DetailsResult<List<Place>>>>(getView()) {
