@@ -80,21 +80,21 @@ public class SearchPresenter extends BasePresenter<SearchView> {
     }
 
     @SuppressLint("CheckResult")
-    public void getFullHotelDeals(boolean isRefresh, String searchKey, String amount_children, String lat, int rad, int acc, List<Integer> hotelIds, String currency, String locale, int amount, int offset, String orderField) {
+    public void getFullHotelDeals(boolean isRefresh, String cityId, String checkIn, String checkOut, int adults, int childrenCount, List<Integer> childAges, String lang, String currency, int pageNumber, int pageSize, String searchId) {
         if (isRefresh) {
             showLoading();
         }
-        // Joins the ids with commas and no trailing comma, so [12, 34, 56] becomes "12,34,56". A
+        // Joins the ages with commas and no trailing comma, so [2, 5, 11] becomes "2,5,11". A
         // null or empty list sends an empty string.
-        String hotelIdsString = "";
+        String childAgesString = "";
 
-        if (hotelIds != null && !hotelIds.isEmpty()) {
-            for (int i = 0; i < hotelIds.size(); i++) {
-                hotelIdsString += (i == hotelIds.size() - 1) ? hotelIds.get(i) : (hotelIds.get(i) + ",");
+        if (childAges != null && !childAges.isEmpty()) {
+            for (int i = 0; i < childAges.size(); i++) {
+                childAgesString += (i == childAges.size() - 1) ? childAges.get(i) : (childAges.get(i) + ",");
             }
         }
 
-        getDisposable().add(apiService.getTravelPayoutsHotelList(searchKey, amount_children, lat, rad, acc, hotelIdsString, currency, locale, amount, offset, orderField, 1)
+        getDisposable().add(apiService.getTravelPayoutsHotelList(cityId, checkIn, checkOut, adults, childrenCount, childAgesString, lang, currency, pageNumber, pageSize, searchId, 1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<TPHotelResult>() {
@@ -133,23 +133,23 @@ public class SearchPresenter extends BasePresenter<SearchView> {
                 }));
     }
 
-    public void filterHotels(boolean isRefresh, String searchKey, String amount_children,
-                             String lat, int rad, int acc,
-                             List<Integer> hotelIds, String currency, String locale, int amount, int offset, String orderField,
-                             int page, int[] stars, int[] price, int[] amenities, int[] withMealPlan, int[] type) {
+    public void filterHotels(boolean isRefresh, String cityId, String checkIn,
+                             String checkOut, int adults, int childrenCount,
+                             List<Integer> childAges, String lang, String currency, int pageNumber, int pageSize, String searchId,
+                             int sortType, int[] stars, int[] districts, int[] propertyTypes, int[] withMealPlan, int[] proposalOptions) {
         if (isRefresh) {
             showLoading();
         }
 
-        String hotelIdsString = "";
+        String childAgesString = "";
 
-        if (hotelIds != null && !hotelIds.isEmpty()) {
-            for (int i = 0; i < hotelIds.size(); i++) {
-                hotelIdsString += (i == hotelIds.size() - 1) ? hotelIds.get(i) : (hotelIds.get(i) + ",");
+        if (childAges != null && !childAges.isEmpty()) {
+            for (int i = 0; i < childAges.size(); i++) {
+                childAgesString += (i == childAges.size() - 1) ? childAges.get(i) : (childAges.get(i) + ",");
             }
         }
 
-        Disposable disposable = apiService.filterTravelPayoutsHotelList(searchKey, amount_children, lat, rad, acc, hotelIdsString, currency, locale, amount, offset, orderField, 1, page, stars, price, amenities, type)
+        Disposable disposable = apiService.filterTravelPayoutsHotelList(cityId, checkIn, checkOut, adults, childrenCount, childAgesString, lang, currency, pageNumber, pageSize, searchId, 1, sortType, stars, districts, propertyTypes, proposalOptions)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
@@ -173,19 +173,19 @@ public class SearchPresenter extends BasePresenter<SearchView> {
     }
 
     @SuppressLint("CheckResult")
-    public void getHotelDetail(boolean isRefresh, String searchKey, String amount_children, String lat, int rad, int acc, List<Integer> hotelIds, String currency, String locale, String orderField, String hotelId, String searchId) {
+    public void getHotelDetail(boolean isRefresh, String cityId, String checkIn, String checkOut, int adults, int childrenCount, List<Integer> childAges, String lang, String currency, String hotelId, String hotelName, String searchId) {
         if (isRefresh) {
             showLoading();
         }
-        String hotelIdsString = "";
+        String childAgesString = "";
 
-        if (hotelIds != null && !hotelIds.isEmpty()) {
-            for (int i = 0; i < hotelIds.size(); i++) {
-                hotelIdsString += (i == hotelIds.size() - 1) ? hotelIds.get(i) : (hotelIds.get(i) + ",");
+        if (childAges != null && !childAges.isEmpty()) {
+            for (int i = 0; i < childAges.size(); i++) {
+                childAgesString += (i == childAges.size() - 1) ? childAges.get(i) : (childAges.get(i) + ",");
             }
         }
 
-        getDisposable().add(apiService.getTravelPayoutHotelDetail(searchKey, amount_children, lat, rad, acc, hotelIdsString, currency, locale, 0, 10, 2, orderField, hotelId, searchId)
+        getDisposable().add(apiService.getTravelPayoutHotelDetail(cityId, checkIn, checkOut, adults, childrenCount, childAgesString, lang, currency, 0, 10, 2, hotelId, hotelName, searchId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<TPHotelResult>() {
