@@ -136,9 +136,9 @@ public class DiscoverPresenter extends BasePresenter<DiscoverView> {
     }
 
     @SuppressLint("CheckResult")
-    public void deleteMyRecentViews(int placeId, int moduleId, int type) {
+    public void deleteMyRecentViews(int userId, int placeId, int id) {
         apiService
-                .deleteRecentViews(placeId, moduleId, type)
+                .deleteRecentViews(userId, placeId, id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(
@@ -190,9 +190,9 @@ public class DiscoverPresenter extends BasePresenter<DiscoverView> {
         getDisposable().add(disposable);
     }
 
-    public void getTopHotDestination(String accessToken) {
+    public void getTopHotDestination(String language) {
         Disposable disposable =
-                apiService.getTopHotDestination(accessToken)
+                apiService.getTopHotDestination(language)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(
@@ -214,9 +214,9 @@ public class DiscoverPresenter extends BasePresenter<DiscoverView> {
         getDisposable().add(disposable);
     }
 
-    public void getBestSeller(String language) {
+    public void getBestSeller(String cityName) {
         Disposable disposable =
-                apiService.getBestSeller(language)
+                apiService.getBestSeller(cityName)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(
@@ -238,9 +238,9 @@ public class DiscoverPresenter extends BasePresenter<DiscoverView> {
         getDisposable().add(disposable);
     }
 
-    public void getTopHalalRestaurants(String accessToken) {
+    public void getTopHalalRestaurants(String language) {
         Disposable disposable =
-                apiService.getTopHalalRestaurants(accessToken)
+                apiService.getTopHalalRestaurants(language)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(
@@ -262,9 +262,9 @@ public class DiscoverPresenter extends BasePresenter<DiscoverView> {
         getDisposable().add(disposable);
     }
 
-    public void getWorldAmazingMosques(String accessToken) {
+    public void getWorldAmazingMosques(String language) {
         Disposable disposable =
-                apiService.getWorldAmazingMosques(accessToken)
+                apiService.getWorldAmazingMosques(language)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(
@@ -286,9 +286,9 @@ public class DiscoverPresenter extends BasePresenter<DiscoverView> {
         getDisposable().add(disposable);
     }
 
-    public void getTravelArticles(String accessToken) {
+    public void getTravelArticles(String cityName) {
         Disposable disposable =
-                apiService.getTravelArticles(accessToken)
+                apiService.getTravelArticles(cityName)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(
@@ -309,11 +309,11 @@ public class DiscoverPresenter extends BasePresenter<DiscoverView> {
         getDisposable().add(disposable);
     }
 
-    public void getNearbyCities(double userLat, double userLong) {
-        // "asc" and 100000 are passed to the service unchanged; the user's coordinates are sent
-        // latitude first.
+    public void getNearbyCities(double longitude, double latitude) {
+        // "asc" and 100000 are passed to the service unchanged; the coordinates are sent
+        // longitude first.
         Disposable disposable =
-                apiService.getNearbyCities(userLat, userLong, "asc", 100000)
+                apiService.getNearbyCities(longitude, latitude, "asc", 100000)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(
@@ -432,17 +432,17 @@ public class DiscoverPresenter extends BasePresenter<DiscoverView> {
             String keyword,
             double longitude,
             double latitude,
-            int page,
-            int pageSize,
+            int distanceInMeters,
+            int pageNumber,
             int categoryId,
-            int radius,
+            int pageSize,
             boolean isShowNotingFoundMsg,
-            int sortBy,
-            String topDistance,
-            String sortDirection,
-            String strMemberBenefitTypeId,
-            Integer[] listMemberBenefitTypeId,
-            String isOpenning24h,
+            int orderByColumns,
+            String filterByRating,
+            String filterByPrice,
+            String orderBy,
+            Integer[] cuisineTypes,
+            String filterByHotelStar,
             GooglePlace googlePlace) {
         // The arguments go to apiService.search in a different order from this method's
         // parameters: categoryId comes before longitude, and latitude follows longitude.
@@ -454,15 +454,15 @@ public class DiscoverPresenter extends BasePresenter<DiscoverView> {
                                 categoryId,
                                 longitude,
                                 latitude,
-                                page,
+                                distanceInMeters,
+                                pageNumber,
                                 pageSize,
-                                radius,
-                                sortBy,
-                                strMemberBenefitTypeId,
-                                topDistance,
-                                sortDirection,
-                                isOpenning24h,
-                                listMemberBenefitTypeId, googlePlace.getId())
+                                orderByColumns,
+                                orderBy,
+                                filterByRating,
+                                filterByPrice,
+                                filterByHotelStar,
+                                cuisineTypes, googlePlace.getId())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(
