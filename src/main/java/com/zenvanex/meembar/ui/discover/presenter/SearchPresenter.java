@@ -383,13 +383,13 @@ public class SearchPresenter extends BasePresenter<SearchView> {
                             LogUtils.logSearch(searchKey, category, message, String.format(Locale.ENGLISH, "%f, %f", lng, lat), 0, false);
                             if (showLoading)
                                 getView().hideLoading();
-                            // -4007: no data found, -2: request cancelled
+                            // -4007: no data found, CODE_NETWORK: request cancelled
                             if (code == -4007) {
                                 // "No data" still clears the list, and hasMore false stops further
                                 // paging.
                                 getView().displaySearch(new ArrayList<>(), false);
                             } else {
-                                if (code != -2) {
+                                if (code != CODE_NETWORK) {
                                     ToastUtils.show(message);
                                 }
                             }
