@@ -537,13 +537,13 @@ public class DiscoverPresenter extends BasePresenter<DiscoverView> {
                                                 getView().hideLoading();
                                             }
 
-                                            // Code -4007 shows no toast at all, and -2 is also
+                                            // Code -4007 shows no toast at all, and CODE_NETWORK is also
                                             // kept silent by the next check; every other code
                                             // shows the server message. The search is still logged
                                             // with a count of 0 in every case.
                                             if (errCode == -4007) {
                                                 // Not to show error loading
-                                            } else if (errCode != -2) {
+                                            } else if (errCode != CODE_NETWORK) {
                                                 // This toast came from com.olddog.common.ToastUtils,
                                                 // whose show(String) matches the app's own.
                                                 ToastUtils.show(msg);
