@@ -657,9 +657,9 @@ public class SearchFragment extends BaseFragment implements SearchView, OnMapRea
             resultCode = intent.getIntExtra(StringCommon.RESULT_CODE, 0);
             currentActivity = getActivity();
 
-            // A missing result code reads as 0. In that case, the first broadcast searches near
-            // the chosen place, or near Kuala Lumpur when there is none.
-            if (resultCode == 0 && searchReCall) {
+            // A missing result code reads as 0, RESULT_CANCELED. In that case, the first broadcast
+            // searches near the chosen place, or near Kuala Lumpur when there is none.
+            if (resultCode == Activity.RESULT_CANCELED && searchReCall) {
               if (ggPlaceSelected != null) {
                 // The current-location entry is recognised by this exact name and shown with the
                 // localised "near me" text.
