@@ -451,7 +451,7 @@ public class MainFragment extends BaseFragment implements ViewPager.OnPageChange
 
     ///////////////////////OPEN RESULT FLIGHT FRAGMENT/////////////////////////
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void switchToHomeButton(OpenFlight openFlight) {
+    public void openResultFlight(OpenFlight openFlight) {
         loadFlight(openFlight.getSearchRequest(), openFlight.getMode(), openFlight.getDataToControll());
     }
 
