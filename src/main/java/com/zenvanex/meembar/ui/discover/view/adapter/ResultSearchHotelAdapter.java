@@ -40,15 +40,15 @@ public class ResultSearchHotelAdapter extends BaseAdapter<HotelSearchByName, Res
         }
 
         @Override
-        public void bind(HotelSearchByName applyJob, int position) {
+        public void bind(HotelSearchByName hotelSearchByName, int position) {
             // A null full name clears the title text. The location name below is
             // set even when null.
-            if(applyJob.getFullName() != null) {
-                nameTv.setText(applyJob.getFullName());
+            if(hotelSearchByName.getFullName() != null) {
+                nameTv.setText(hotelSearchByName.getFullName());
             } else {
                 nameTv.setText(null);
             }
-            fullNameTv.setText(applyJob.getLocationName());
+            fullNameTv.setText(hotelSearchByName.getLocationName());
 
             // The bed icon marks hotel rows, where address rows use the city icon.
             imgIcon.setImageResource(R.drawable.ic_bed);
