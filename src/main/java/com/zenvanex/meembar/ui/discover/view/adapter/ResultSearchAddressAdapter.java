@@ -53,23 +53,23 @@ public class ResultSearchAddressAdapter extends BaseAdapter<GooglePlace, ResultS
         }
 
         @Override
-        public void bind(GooglePlace applyJob, int position) {
+        public void bind(GooglePlace googlePlace, int position) {
             // When name or address is null, the view is cleared so a recycled row does not
             // show the previous place's value.
-            if(applyJob.getName() != null) {
-                nameTv.setText(applyJob.getName());
+            if(googlePlace.getName() != null) {
+                nameTv.setText(googlePlace.getName());
             } else {
                 nameTv.setText("");
             }
-            if(applyJob.getAddress() != null) {
-                fullNameTv.setText(applyJob.getAddress());
+            if(googlePlace.getAddress() != null) {
+                fullNameTv.setText(googlePlace.getAddress());
             } else {
                 fullNameTv.setText("");
             }
 
             // Appending "" makes the count a string, so setText treats it as text and not as a
             // resource id.
-            tvHotelCount.setText(applyJob.getHotelCount() + "");
+            tvHotelCount.setText(googlePlace.getHotelCount() + "");
 
             // Both count views are made visible on every bind, whatever the count.
             tvProperties.setVisibility(View.VISIBLE);
