@@ -444,7 +444,7 @@ public class DiscoverFragment extends BaseFragment implements SearchView, MainFr
     }
 
     @Override
-    public void displaySearchHotel(List<Place> result, String tips, int type, HashMap<String, String> currencyConvertedPrices, HashMap<String, Amenity> hotelOptionsMap) {
+    public void displaySearchHotel(List<Place> result, String searchId, int totalHotel, HashMap<String, String> proposalsOptions, HashMap<String, Amenity> amenityHashMap) {
 
     }
 

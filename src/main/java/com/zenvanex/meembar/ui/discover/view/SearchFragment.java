@@ -1111,10 +1111,10 @@ public class SearchFragment extends BaseFragment implements SearchView, OnMapRea
   }
 
   @Override
-  public void displaySearch(List<Place> placeList, boolean check) {
+  public void displaySearch(List<Place> placeList, boolean hasMore) {
     showPager = false;
     if (refreshLayout != null) {
-      refreshLayout.setEnableLoadmore(check);
+      refreshLayout.setEnableLoadmore(hasMore);
     }
 
     try {
@@ -1217,7 +1217,7 @@ public class SearchFragment extends BaseFragment implements SearchView, OnMapRea
 
   @RequiresApi(api = Build.VERSION_CODES.N)
   @Override
-  public void displaySearchHotel(List<Place> hotelList, String searchID, int count10,
+  public void displaySearchHotel(List<Place> hotelList, String searchID, int totalHotel,
       HashMap<String, String> listOption, HashMap<String, Amenity> listAmenity) {
     switch (searchType) {
       case 1:
@@ -1250,7 +1250,7 @@ public class SearchFragment extends BaseFragment implements SearchView, OnMapRea
           // false, so the response after it is handled above as the final priced result. Until
           // then, places are shown with the loading flag and load-more stays off.
           if (testing) {
-            tvPropertiesTotal.setText(count10 + " " + getString(R.string.properties));
+            tvPropertiesTotal.setText(totalHotel + " " + getString(R.string.properties));
             reCall = true;
             testing = false;
             refreshLayout.setEnableLoadmore(false);

@@ -14,9 +14,9 @@ import java.util.List;
  * errors reach the screen.
  */
 public interface SearchView extends BaseView {
-    void displaySearch(List<Place> placeList, boolean isVerticalView);
+    void displaySearch(List<Place> placeList, boolean hasMore);
 
-    void displaySearchHotel(List<Place> placeList, String destinationId, int destinationType, HashMap<String,String> height, HashMap<String,Amenity> amenityHashMap);
+    void displaySearchHotel(List<Place> placeList, String searchId, int totalHotel, HashMap<String,String> proposalsOptions, HashMap<String,Amenity> amenityHashMap);
 
     void updateReviewInfo(List<Place> placeList, List<TPHotelResultDetails> tpHotelResultDetails);
 
