@@ -83,11 +83,11 @@ public class PlaceAutoCompleteActivity extends BaseActivity implements SearchAdd
     }
 
     @Override
-    public void displayTravelPayoutData(TpLocationResultItem tpLocationResultItem, String callByView) {
+    public void displayTravelPayoutData(TpLocationResultItem tpLocationResultItem, String query) {
     }
 
     @Override
-    public void displaySearch(List<GooglePlace> autocomplete, boolean loadMore, String callByView) {
+    public void displaySearch(List<GooglePlace> autocomplete, boolean loadMore, String query) {
     }
 
     @Override

@@ -11,11 +11,11 @@ import java.util.List;
  * Display callbacks for the address search screen, added to the shared BaseView contract.
  */
 public interface SearchAddressView extends BaseView {
-  void displayTravelPayoutData(TpLocationResultItem tpLocationResultItem, String callByView);
+  void displayTravelPayoutData(TpLocationResultItem tpLocationResultItem, String query);
 
-  void displaySearch(List<GooglePlace> autocomplete, boolean loadMore, String callByView);
+  void displaySearch(List<GooglePlace> autocomplete, boolean loadMore, String query);
 
-  void displayTravelPayoutCities(List<Location> locations, String type);
+  void displayTravelPayoutCities(List<Location> locations, String query);
 
   void getCurrentLocation(TpLocationResultItem tpLocationResultItem);
 }
