@@ -1538,8 +1538,7 @@ public class FragmentNewHome extends BaseFragment implements DiscoverView,
      * 2 adults, 1 child, 0 infants and class C.
      */
     public void getInfo(String passengerDetail) {
-        String info = passengerDetail;
-        String[] array = info.split(":");
+        String[] array = passengerDetail.split(":");
         adults = array[0];
         children = array[1];
         infant = array[2];
