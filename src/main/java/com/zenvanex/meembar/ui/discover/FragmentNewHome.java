@@ -650,12 +650,12 @@ public class FragmentNewHome extends BaseFragment implements DiscoverView,
                         1,
                         new WorldPlacesAdapter.OnWorldPlaceClickListener() {
                             @Override
-                            public void onClick(WorldPlace thisItem, int positionInArray) {
+                            public void onClick(WorldPlace thisItem, int categoryId) {
                                 GooglePlace place = new GooglePlace();
                                 place.setName(thisItem.getCityName());
                                 place.setLng(thisItem.getLongitude());
                                 place.setLat(thisItem.getLatitude());
-                                openWorldPlaceMap(place, positionInArray);
+                                openWorldPlaceMap(place, categoryId);
                             }
                         },
                         false);
@@ -675,12 +675,12 @@ public class FragmentNewHome extends BaseFragment implements DiscoverView,
                         2,
                         new WorldPlacesAdapter.OnWorldPlaceClickListener() {
                             @Override
-                            public void onClick(WorldPlace thisItem, int positionInArray) {
+                            public void onClick(WorldPlace thisItem, int categoryId) {
                                 GooglePlace place = new GooglePlace();
                                 place.setName(thisItem.getCityName());
                                 place.setLng(thisItem.getLongitude());
                                 place.setLat(thisItem.getLatitude());
-                                openWorldPlaceMap(place, positionInArray);
+                                openWorldPlaceMap(place, categoryId);
                             }
                         },
                         false);
@@ -808,10 +808,10 @@ public class FragmentNewHome extends BaseFragment implements DiscoverView,
     }
 
     @Override
-    public void openWorldPlaceMap(GooglePlace selectedPlace, int positionInArray) {
+    public void openWorldPlaceMap(GooglePlace selectedPlace, int categoryId) {
         // Called from the world place adapters with a GooglePlace built from the item's name and
-        // coordinates. positionInArray is passed on to SearchFragment.
-        addFragment(SearchFragment.getInstance(() -> checkGPS(), positionInArray, selectedPlace));
+        // coordinates. categoryId is passed on to SearchFragment.
+        addFragment(SearchFragment.getInstance(() -> checkGPS(), categoryId, selectedPlace));
     }
 
     @Override

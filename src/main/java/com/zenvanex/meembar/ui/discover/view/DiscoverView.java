@@ -39,7 +39,7 @@ public interface DiscoverView extends BaseView {
 
     void getNearbyCities(List<NearbyCity> nearbyCityList);
 
-    void openWorldPlaceMap(GooglePlace selectedPlace, int positionInArray);
+    void openWorldPlaceMap(GooglePlace selectedPlace, int categoryId);
 
     void showBestDealAttractions(List<AttractionDetails> topBestDealAttractions);
 
