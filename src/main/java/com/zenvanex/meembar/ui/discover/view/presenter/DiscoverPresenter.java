@@ -14,7 +14,6 @@ import com.zenvanex.meembar.model.Place;
 import com.zenvanex.meembar.model.base.ApiResult;
 import com.zenvanex.meembar.model.base.DetailsResult;
 import com.zenvanex.meembar.model.klook.Article;
-import com.zenvanex.meembar.model.klook.AttractionCity;
 import com.zenvanex.meembar.model.klook.AttractionDetails;
 import com.zenvanex.meembar.model.klook.BestSeller;
 import com.zenvanex.meembar.model.klook.Destination;
@@ -389,13 +388,13 @@ public class DiscoverPresenter extends BasePresenter<DiscoverView> {
                         .subscribe(
                                 result -> {
                                     List<AttractionDetails> listAttractionDetails = new ArrayList<>();
-                                    // getDetails() is cast to a raw List of AttractionCity, and
+                                    // getDetails() is a List of AttractionCity, and
                                     // each city's attractions are appended in city order. For
                                     // example, two cities with 3 and 4 attractions give one flat
                                     // list of 7.
-                                    for (int i = 0; i < ((List) result.getDetails()).size(); i++) {
+                                    for (int i = 0; i < result.getDetails().size(); i++) {
                                         listAttractionDetails.addAll(
-                                                ((AttractionCity) ((List) result.getDetails()).get(i)).getAttractionDetails());
+                                                result.getDetails().get(i).getAttractionDetails());
                                     }
 
                                     if (getView() != null) {
@@ -414,9 +413,9 @@ public class DiscoverPresenter extends BasePresenter<DiscoverView> {
                         .subscribe(
                                 result -> {
                                     List<AttractionDetails> listAttractionDetails = new ArrayList<>();
-                                    for (int i = 0; i < ((List) result.getDetails()).size(); i++) {
+                                    for (int i = 0; i < result.getDetails().size(); i++) {
                                         listAttractionDetails.addAll(
-                                                ((AttractionCity) ((List) result.getDetails()).get(i)).getAttractionDetails());
+                                                result.getDetails().get(i).getAttractionDetails());
                                     }
 
                                     if (getView() != null) {
