@@ -28,7 +28,6 @@ import com.zenvanex.meembar.model.hotel.travelpayouts.Room;
 import com.zenvanex.meembar.ui.fly.util.UtilFlight;
 import com.squareup.picasso.Picasso;
 
-import io.realm.RealmObject;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -190,11 +189,10 @@ public class HotelPagerAdapter extends PagerAdapter {
         }
 
         // Reads placeList when tapped, so after reFreshAdapter this is whatever the new list holds
-        // at this position. The place gets a save date and is stored before the detail opens; the
-        // cast requires each Place to be a RealmObject.
+        // at this position. The place gets a save date and is stored before the detail opens.
         clRootView.setOnClickListener(viewOnClickListener -> {
             placeList.get(position).setSaveDate(new Date());
-            RealmHelper.save((RealmObject) placeList.get(position));
+            RealmHelper.save(placeList.get(position));
             CallPlaceDetail.addFragment(App.get().getCurrentActivity(),
                     placeList.get(position), placeList.get(position).getDealDetail(),
                     adultCount, childCount, checkInCalendar, checkOutCalendar, currency,
