@@ -259,22 +259,22 @@ public class SearchHotelFragment extends BaseFragment implements SearchHotelView
         txtChildNumber.setText(String.valueOf(childCount));
 
         SimpleDateFormat dateFormat = new SimpleDateFormat("MMM", Locale.getDefault());
-        String temp = dateFormat.format(checkInCalendar.getTime());
-        String temp2 = new SimpleDateFormat("dd", Locale.getDefault()).format(checkInCalendar.getTime());
-        String temp3 = new SimpleDateFormat("EEE", Locale.getDefault()).format(checkInCalendar.getTime());
+        String month = dateFormat.format(checkInCalendar.getTime());
+        String day = new SimpleDateFormat("dd", Locale.getDefault()).format(checkInCalendar.getTime());
+        String dayOfWeek = new SimpleDateFormat("EEE", Locale.getDefault()).format(checkInCalendar.getTime());
 
-        txtCheckInDay.setText(temp2);
-        txtCheckInMonth.setText(temp);
-        txtCheckInDayOfWeek.setText(temp3);
+        txtCheckInDay.setText(day);
+        txtCheckInMonth.setText(month);
+        txtCheckInDayOfWeek.setText(dayOfWeek);
 
         dateFormat = new SimpleDateFormat("MMM", Locale.getDefault());
-        temp = dateFormat.format(checkOutCalendar.getTime());
-        temp2 = new SimpleDateFormat("dd", Locale.getDefault()).format(checkOutCalendar.getTime());
-        temp3 = new SimpleDateFormat("EEE", Locale.getDefault()).format(checkOutCalendar.getTime());
+        month = dateFormat.format(checkOutCalendar.getTime());
+        day = new SimpleDateFormat("dd", Locale.getDefault()).format(checkOutCalendar.getTime());
+        dayOfWeek = new SimpleDateFormat("EEE", Locale.getDefault()).format(checkOutCalendar.getTime());
 
-        txtCheckOutDay.setText(temp2);
-        txtCheckOutMonth.setText(temp);
-        txtCheckOutDayOfWeek.setText(temp3);
+        txtCheckOutDay.setText(day);
+        txtCheckOutMonth.setText(month);
+        txtCheckOutDayOfWeek.setText(dayOfWeek);
     }
 
     /**
