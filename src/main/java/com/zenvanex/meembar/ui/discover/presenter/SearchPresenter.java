@@ -406,13 +406,13 @@ public class SearchPresenter extends BasePresenter<SearchView> {
 
     // for klook attraction
     public void searchAttractionCityId(double latitude, double longitude) {
-        // The locale is left empty and the language is fixed to English, whatever the device
-        // settings are.
-        String locale = "";
-        boolean getStayCities = true;
+        // The attraction name is left empty and the language is fixed to English, whatever the
+        // device settings are.
+        String attractionName = "";
+        boolean useLocation = true;
         disposeCall();
         String language = "en";
-        Disposable disposable = apiService.getAttractionSearchResult(locale, language, getStayCities, latitude, longitude)
+        Disposable disposable = apiService.getAttractionSearchResult(attractionName, language, useLocation, latitude, longitude)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new CallbackWrapper<ApiResult<AttractionSearchResult>>(getView()) {
