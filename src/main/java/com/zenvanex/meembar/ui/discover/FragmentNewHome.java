@@ -1074,16 +1074,16 @@ public class FragmentNewHome extends BaseFragment implements DiscoverView,
         selectedPlaceLocation.setLatitude(selectedPlace.getLat());
         selectedPlaceLocation.setLongitude(selectedPlace.getLng());
 
-        // The name says km, but the value is in metres until the division by 1000 below.
-        float distanceKm = selectedPlaceLocation.distanceTo(placeLocation);
-        distanceKm = (int) distanceKm;
+        // In metres until the division by 1000 below.
+        float distanceMeters = selectedPlaceLocation.distanceTo(placeLocation);
+        distanceMeters = (int) distanceMeters;
 
         place.setDistanceSearch(
                 String.format(
                         Locale.ENGLISH,
-                        distanceKm >= 10000 ? "%.0f " + App.getStringResource(R.string.km)
+                        distanceMeters >= 10000 ? "%.0f " + App.getStringResource(R.string.km)
                                 : "%.1f " + App.getStringResource(R.string.km),
-                        distanceKm / 1000.0f));
+                        distanceMeters / 1000.0f));
     }
 
     /**
