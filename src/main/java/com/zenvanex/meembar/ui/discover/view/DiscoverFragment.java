@@ -167,10 +167,10 @@ public class DiscoverFragment extends BaseFragment implements SearchView, MainFr
             if (myLocation != null) {
                 // The stored nearby distance is in kilometres and the search takes metres. The
                 // default of 5 gives 5000.
-                int distanceKM = storageManager.getIntValue("distanceNearby", 5) * 1000;
+                int distanceMeters = storageManager.getIntValue("distanceNearby", 5) * 1000;
                 loadingPb.setVisibility(View.VISIBLE);
                 searchPresenter.search(mActivity, null, "", myLocation.getLongitude(),
-                        myLocation.getLatitude(), distanceKM, 0, 0, 30, false, 1, null
+                        myLocation.getLatitude(), distanceMeters, 0, 0, 30, false, 1, null
                         , null, "asc", null, null);
             } else {
                 // A missing location sets noGPS, which makes the SearchFragment callbacks retry
