@@ -1090,7 +1090,7 @@ public class FragmentNewHome extends BaseFragment implements DiscoverView,
      * All subscribers run on the main thread, so they can touch views directly.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onRoleChange(OnKlookEvent event) {
+    public void onKlookEvent(OnKlookEvent event) {
         addFragment(FragmentKlookView.getInstance(event.getUrl(), event.getName()));
     }
 
