@@ -452,7 +452,7 @@ public class DiscoverFragment extends BaseFragment implements SearchView, MainFr
      * Reads the cities asset as a Gson list and saves it. Read errors are swallowed, so nothing is
      * saved and no error is reported.
      */
-    public void fetchCurrenciesData() {
+    public void fetchCitiesData() {
         Type listType = new TypeToken<List<Cities>>() {
         }.getType();
         Gson gson = new Gson();
