@@ -334,7 +334,7 @@ public class HotelResultSearchAdapter extends BaseAdapter<Place, HotelResultSear
    * Row callbacks: booking the shown room, and a tap on the agency logo.
    */
   public interface OnBookNowListener {
-    void onBookNow(Room hotelDeal, Place place);
+    void onBookNow(Room room, Place place);
 
     void onAgencyListener();
   }
