@@ -147,6 +147,6 @@ public class ChooseCategorySearchBottomDialog extends BottomSheetDialogFragment 
     }
 
     public interface ChooseCategorySearchListener {
-        void onChanged(int position);
+        void onChanged(int cateId);
     }
 }
