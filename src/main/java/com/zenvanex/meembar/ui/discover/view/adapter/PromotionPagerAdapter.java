@@ -61,22 +61,22 @@ public class PromotionPagerAdapter extends FragmentStatePagerAdapter {
             case 0:
                 // Each tab's taps go through onPromotionClicked, so the null check on the
                 // adapter's listener covers every tab.
-                fragment = OnGoingPromoTabFragment.getInstance(allPromotionList, (OnItemClickListener<Promotion>) promotion -> onPromotionClicked(promotion));
+                fragment = OnGoingPromoTabFragment.getInstance(allPromotionList, promotion -> onPromotionClicked(promotion));
                 break;
             case 1:
-                fragment = OnGoingPromoTabFragment.getInstance(flightPromotionList, (OnItemClickListener<Promotion>) promotion -> onPromotionClicked(promotion));
+                fragment = OnGoingPromoTabFragment.getInstance(flightPromotionList, promotion -> onPromotionClicked(promotion));
                 break;
 
             case 2:
-                fragment = OnGoingPromoTabFragment.getInstance(hotelPromotionList, (OnItemClickListener<Promotion>) promotion -> onPromotionClicked(promotion));
+                fragment = OnGoingPromoTabFragment.getInstance(hotelPromotionList, promotion -> onPromotionClicked(promotion));
                 break;
 
             case 3:
-                fragment = OnGoingPromoTabFragment.getInstance(attractionPromotionList, (OnItemClickListener<Promotion>) promotion -> onPromotionClicked(promotion));
+                fragment = OnGoingPromoTabFragment.getInstance(attractionPromotionList, promotion -> onPromotionClicked(promotion));
                 break;
 
             case 4:
-                fragment = OnGoingPromoTabFragment.getInstance(restaurantPromotionList, (OnItemClickListener<Promotion>) promotion -> onPromotionClicked(promotion));
+                fragment = OnGoingPromoTabFragment.getInstance(restaurantPromotionList, promotion -> onPromotionClicked(promotion));
                 break;
 
             default:
