@@ -111,9 +111,9 @@ public class DiscoverPresenter extends BasePresenter<DiscoverView> {
     }
 
     @SuppressLint("CheckResult")
-    public void deleteMyRecentViews(int uid, int eventId, boolean isClearAll) {
+    public void deleteMyRecentViews(int uid, int placeMyRecentId, boolean isClearAll) {
         apiService
-                .deleteMyRecentView(uid, eventId, isClearAll)
+                .deleteMyRecentView(uid, placeMyRecentId, isClearAll)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(
