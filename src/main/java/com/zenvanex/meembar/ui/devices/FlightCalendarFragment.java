@@ -1216,8 +1216,8 @@ public class FlightCalendarFragment extends BaseFragment
     private String getPrice(int price) {
         if (baseCurrency.isEmpty())
             storageManager.setStringValue("currency", App.get().getDefaultCurrency());
-        Double currencyByBase = (Double) getCurrencyRateMap().get(baseCurrency.toLowerCase());
-        Double rateRub = (Double) getCurrencyRateMap().get("rub");
+        Double currencyByBase = getCurrencyRateMap().get(baseCurrency.toLowerCase());
+        Double rateRub = getCurrencyRateMap().get("rub");
 
         double convertPriceCurrency = rateRub * price;
         convertPriceCurrency = convertPriceCurrency / currencyByBase;
