@@ -254,7 +254,7 @@ public class FragmentMoreDealFlight extends BaseFragment {
                 // map iteration order is shown. Every branch sets a value, so a recycled row never
                 // keeps the previous offer's rating or label.
                 for (String key : dataForListResult.getGateInfo().keySet()) {
-                    SearchResponse.GateInfo gateInfo = (SearchResponse.GateInfo) dataForListResult.getGateInfo().get(key);
+                    SearchResponse.GateInfo gateInfo = dataForListResult.getGateInfo().get(key);
                     if (gateInfo.getAverage_rate() != null)
                         ratingBar.setRating(Float.parseFloat(gateInfo.getAverage_rate()));
                     else ratingBar.setRating(0);
@@ -270,9 +270,9 @@ public class FragmentMoreDealFlight extends BaseFragment {
                 btnBookNow.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // The cast selects String.valueOf(Object), which gives "null" for a null
-                        // value instead of throwing.
-                        getUrl(String.valueOf((Object) dataForListResult.getProposals().getTerms()), dataForListResult.getSearchId(), position);
+                        // String.valueOf(Object) gives "null" for a null value instead of
+                        // throwing.
+                        getUrl(String.valueOf(dataForListResult.getProposals().getTerms()), dataForListResult.getSearchId(), position);
                     }
                 });
 
