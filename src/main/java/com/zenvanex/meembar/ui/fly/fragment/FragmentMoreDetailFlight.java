@@ -267,7 +267,7 @@ public class FragmentMoreDetailFlight extends BaseFragment {
             public Holder(View itemView) {
                 super(itemView);
                 rclFlight = (RecyclerView) itemView.findViewById(R.id.rclFlight);
-                viewBottom = (View) itemView.findViewById(R.id.viewBottom);
+                viewBottom = itemView.findViewById(R.id.viewBottom);
                 rclFlight.setLayoutManager(new LinearLayoutManager(context));
                 tvPlace = (TextView) itemView.findViewById(R.id.tvTravel);
                 tvCountTimeAndHaveStop = (TextView) itemView.findViewById(R.id.tvCountTimeAndHaveStop);
