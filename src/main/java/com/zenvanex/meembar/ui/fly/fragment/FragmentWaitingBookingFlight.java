@@ -185,7 +185,7 @@ public class FragmentWaitingBookingFlight extends BaseFragment {
         // Each gate overwrites the three labels, so the gate that comes last in the map's
         // iteration order is the one shown.
         for (String key : this.dataForListResult.getGateInfo().keySet()) {
-            SearchResponse.GateInfo gateInfo = (SearchResponse.GateInfo) this.dataForListResult.getGateInfo().get(key);
+            SearchResponse.GateInfo gateInfo = this.dataForListResult.getGateInfo().get(key);
             this.tvProvider.setText(gateInfo.getLabel());
             this.tvProvider2.setText(gateInfo.getLabel());
             this.tvProvider3.setText(gateInfo.getLabel());
@@ -203,9 +203,9 @@ public class FragmentWaitingBookingFlight extends BaseFragment {
         }
         // Assumes at least one request segment and one proposal segment with one flight. An empty
         // list throws before the branches below.
-        this.tvLocationCodeDeparture.setText(((SearchRequest.Segments) this.dataToControl.getSearchRequest().getSegments().get(0)).getOrigin() + " - " + ((SearchRequest.Segments) this.dataToControl.getSearchRequest().getSegments().get(0)).getDestination());
-        this.tvDateDeparture.setText(UtilFlight.parserTimeShort(((SearchRequest.Segments) this.dataToControl.getSearchRequest().getSegments().get(0)).getDate()));
-        this.tvHourDeparture.setText(((SearchResponse.Proposals.Flight) ((SearchResponse.Proposals.Segment) this.dataForListResult.getProposals().getSegment().get(0)).getFlight().get(0)).getDeparture_time());
+        this.tvLocationCodeDeparture.setText(this.dataToControl.getSearchRequest().getSegments().get(0).getOrigin() + " - " + this.dataToControl.getSearchRequest().getSegments().get(0).getDestination());
+        this.tvDateDeparture.setText(UtilFlight.parserTimeShort(this.dataToControl.getSearchRequest().getSegments().get(0).getDate()));
+        this.tvHourDeparture.setText(this.dataForListResult.getProposals().getSegment().get(0).getFlight().get(0).getDeparture_time());
         // Two segments in mode 1 are listed in the RecyclerView, like a multi-leg trip. Any other
         // mode treats them as outbound and return legs. The return leg needs a second proposal
         // segment.
@@ -214,9 +214,9 @@ public class FragmentWaitingBookingFlight extends BaseFragment {
                 this.layoutTrip.setVisibility(8);
                 this.rclInfoFlight.setAdapter(new InfoAdapter(this.mActivity, this.dataForListResult.getProposals().getSegment(), this.dataToControl.getSearchRequest().getSegments()));
             } else {
-                this.tvLocationCodeArrive.setText(((SearchRequest.Segments) this.dataToControl.getSearchRequest().getSegments().get(1)).getOrigin() + " - " + ((SearchRequest.Segments) this.dataToControl.getSearchRequest().getSegments().get(1)).getDestination());
-                this.tvDateArrive.setText(UtilFlight.parserTimeShort(((SearchRequest.Segments) this.dataToControl.getSearchRequest().getSegments().get(1)).getDate()));
-                this.tvHourArrive.setText(((SearchResponse.Proposals.Flight) ((SearchResponse.Proposals.Segment) this.dataForListResult.getProposals().getSegment().get(1)).getFlight().get(0)).getDeparture_time());
+                this.tvLocationCodeArrive.setText(this.dataToControl.getSearchRequest().getSegments().get(1).getOrigin() + " - " + this.dataToControl.getSearchRequest().getSegments().get(1).getDestination());
+                this.tvDateArrive.setText(UtilFlight.parserTimeShort(this.dataToControl.getSearchRequest().getSegments().get(1).getDate()));
+                this.tvHourArrive.setText(this.dataForListResult.getProposals().getSegment().get(1).getFlight().get(0).getDeparture_time());
             }
         } else if (this.dataToControl.getSearchRequest().getSegments().size() == 1) {
             this.layoutReturn.setVisibility(8);
@@ -309,7 +309,7 @@ public class FragmentWaitingBookingFlight extends BaseFragment {
         }
 
         public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-            ((Holder) viewHolder).bind(this.segments.get(position), (SearchRequest.Segments) this.segmentsArrayList.get(position));
+            ((Holder) viewHolder).bind(this.segments.get(position), this.segmentsArrayList.get(position));
         }
 
         /**
@@ -333,7 +333,7 @@ public class FragmentWaitingBookingFlight extends BaseFragment {
             public void bind(SearchResponse.Proposals.Segment segment, SearchRequest.Segments segments) {
                 // departure_timestamp is parsed as seconds and scaled to milliseconds, e.g. "60"
                 // becomes 60000. A non-numeric or null value throws NumberFormatException.
-                this.tvTime.setText(InfoAdapter.this.getTime(Long.parseLong(((SearchResponse.Proposals.Flight) segment.getFlight().get(0)).getDeparture_timestamp()) * 1000L));
+                this.tvTime.setText(InfoAdapter.this.getTime(Long.parseLong(segment.getFlight().get(0).getDeparture_timestamp()) * 1000L));
                 TextView textView = this.tvLocation;
                 StringBuilder sb = new StringBuilder();
                 sb.append(segments.getOrigin());
