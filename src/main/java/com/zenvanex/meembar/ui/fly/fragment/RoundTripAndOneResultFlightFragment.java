@@ -2282,7 +2282,7 @@ public class RoundTripAndOneResultFlightFragment extends BaseFragment implements
             protected void onPostExecute(Void aVoid) {
                 super.onPostExecute(aVoid);
                 if (count[0] != 0) {
-                    Long average = (long) (duration[0] / count[0]);
+                    Long average = duration[0] / count[0];
                     // hour is the whole hours of the halved average. minutes holds the remaining
                     // seconds and is divided by 60 when the text is built.
                     Long hour = (average / 2) / 60 / 60;
