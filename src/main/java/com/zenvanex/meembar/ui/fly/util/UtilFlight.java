@@ -230,7 +230,7 @@ public class UtilFlight {
             Date dTime = null;
             try {
                 inputFormat = new SimpleDateFormat("yyyy-M-d");
-                dTime = (Date) inputFormat.parse(oldFormatDate);
+                dTime = inputFormat.parse(oldFormatDate);
             } catch (Exception e) {
                 App.handleError(e);
             }
@@ -286,7 +286,7 @@ public class UtilFlight {
             Date dTime = null;
             try {
                 inputFormat = new SimpleDateFormat("yyyy-M-d");
-                dTime = (Date) inputFormat.parse(oldFormatDate);
+                dTime = inputFormat.parse(oldFormatDate);
             } catch (Exception e) {
                 App.handleError(e);
             }
@@ -341,7 +341,7 @@ public class UtilFlight {
             Date dTime = null;
             try {
                 inputFormat = new SimpleDateFormat("yyyy-MM-dd");
-                dTime = (Date) inputFormat.parse(oldFormatDate);
+                dTime = inputFormat.parse(oldFormatDate);
             } catch (Exception e) {
                 App.handleError(e);
             }
@@ -396,7 +396,7 @@ public class UtilFlight {
             Date dTime = null;
             try {
                 inputFormat = new SimpleDateFormat("yyyy-MM-dd");
-                dTime = (Date) inputFormat.parse(oldFormatDate);
+                dTime = inputFormat.parse(oldFormatDate);
             } catch (Exception e) {
                 App.handleError(e);
             }
@@ -434,7 +434,7 @@ public class UtilFlight {
             Date dTime = null;
             try {
                 inputFormat = new SimpleDateFormat("yyyy-M-d");
-                dTime = (Date) inputFormat.parse(oldFormatDate);
+                dTime = inputFormat.parse(oldFormatDate);
             } catch (Exception e) {
                 App.handleError(e);
             }
@@ -591,7 +591,7 @@ public class UtilFlight {
             Date dTime = null;
             try {
                 inputFormat = new SimpleDateFormat("yyyy-M-d");
-                dTime = (Date) inputFormat.parse(oldFormatDate);
+                dTime = inputFormat.parse(oldFormatDate);
             } catch (Exception e) {
                 App.handleError(e);
             }
@@ -616,7 +616,7 @@ public class UtilFlight {
             Date dTime = null;
             try {
                 inputFormat = new SimpleDateFormat("yyyy-M-d");
-                dTime = (Date) inputFormat.parse(oldFormatDate);
+                dTime = inputFormat.parse(oldFormatDate);
             } catch (Exception e) {
                 App.handleError(e);
             }
