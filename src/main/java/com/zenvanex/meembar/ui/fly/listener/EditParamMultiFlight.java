@@ -11,24 +11,24 @@ import java.util.Calendar;
 
 public interface EditParamMultiFlight {
     /**
-     * Hands back the whole edited multi-flight state in one call. The passenger counts and spinner
-     * position arrive as strings, while the flight count is an int.
+     * Hands back the whole edited multi-flight state in one call. The passenger counts and trip
+     * class arrive as strings, while the mode is an int.
      */
-    void doneEdit(ArrayList<FragmentChooseMultiFlight.Flight> listCount,
-                  ArrayList<FragmentChooseMultiFlight.InfoFlight> listInfoData,
-                  ArrayList<DataToControll.LocationList> listLocation,
-                  ArrayList<SearchCity> listNameFly,
-                  ArrayList<SearchCity> listAirCodeFly,
-                  ArrayList<String> listAirline,
-                  ArrayList<Calendar> listDate,
-                  ArrayList<FragmentMultiFlight.DataForWishList> listDateWishList,
-                  String spinnerPosition,
-                  String countAdult,
-                  String countChild,
-                  String countInfant,
+    void doneEdit(ArrayList<FragmentChooseMultiFlight.Flight> flightsUpDate,
+                  ArrayList<FragmentChooseMultiFlight.InfoFlight> infoFlightsUpdate,
+                  ArrayList<DataToControll.LocationList> locationListsUpdate,
+                  ArrayList<SearchCity> searchCitiesFromUpdate,
+                  ArrayList<SearchCity> searchCitiesToUpdate,
+                  ArrayList<String> arrayListDateUpdate,
+                  ArrayList<Calendar> calendarArrayListUpdate,
+                  ArrayList<FragmentMultiFlight.DataForWishList> dataForWishListsUpdateMultiFlight,
+                  String adultsUpdateMultiFlight,
+                  String childrenUpdateMultiFlight,
+                  String infantsUpdateMultiFlight,
+                  String tripClassUpdateMultiFlight,
                   SearchRequest searchRequest,
                   DataToControll dataToControll,
-                  int countFly,
-                  ArrayList<FragmentMultiFlight.DataForWishList> listDateForWishListAll,
-                  boolean isWishList, boolean dipson, boolean isSearchRetern);
+                  int mode,
+                  ArrayList<FragmentMultiFlight.DataForWishList> dataForWishLists,
+                  boolean isShow, boolean wishListed, boolean isNewSearch);
 }
