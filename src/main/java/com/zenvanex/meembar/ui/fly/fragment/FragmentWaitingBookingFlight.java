@@ -150,13 +150,12 @@ public class FragmentWaitingBookingFlight extends BaseFragment {
         this.tv4 = (TextView) this.rootView.findViewById(R.id.tv4);
         this.tv5 = (TextView) this.rootView.findViewById(R.id.tv5);
         UtilFlight.setDirectionIcon(Locale.getDefault().getLanguage(), this.imgIconFlight1, this.imgIconFlight2, this.imgTo, this.imgBack);
-        StorageManager storageManager = this.storageManager;
         // If storageManager was never injected, leftover events are not sent.
-        if (storageManager == null) {
+        if (this.storageManager == null) {
             return;
         }
         // Send tracking events left over from an earlier booking session
-        if (storageManager.getStringValue("BOOKING_FLIGHT_DATA") != null && !this.storageManager.getStringValue("BOOKING_FLIGHT_DATA").isEmpty()) {
+        if (this.storageManager.getStringValue("BOOKING_FLIGHT_DATA") != null && !this.storageManager.getStringValue("BOOKING_FLIGHT_DATA").isEmpty()) {
             // The stored key is removed only when this push succeeds. A failed push leaves the
             // data in place for the next time this view is created.
             pushEvent(this.storageManager.getStringValue("BOOKING_FLIGHT_DATA"));
@@ -170,17 +169,9 @@ public class FragmentWaitingBookingFlight extends BaseFragment {
         // proposal's currency and raw price. The two values are never mixed. getCurrencyForshow()
         // must not return null here.
         if (this.dataForListResult.getCurrencyForshow().isEmpty() || this.dataForListResult.getPriceForShow().isEmpty()) {
-            TextView textView = this.tvPrice;
-            StringBuilder sb = new StringBuilder();
-            sb.append(String.valueOf(this.dataForListResult.getProposals().getCurrentcy()).toUpperCase());
-            sb.append(UtilFlight.convertPrice(this.dataForListResult.getPrice()));
-            textView.setText(sb.toString());
+            this.tvPrice.setText(String.valueOf(this.dataForListResult.getProposals().getCurrentcy()).toUpperCase() + UtilFlight.convertPrice(this.dataForListResult.getPrice()));
         } else {
-            TextView textView = this.tvPrice;
-            StringBuilder sb = new StringBuilder();
-            sb.append(String.valueOf(this.dataForListResult.getCurrencyForshow()).toUpperCase());
-            sb.append(UtilFlight.convertPrice(this.dataForListResult.getPriceForShow()));
-            textView.setText(sb.toString());
+            this.tvPrice.setText(String.valueOf(this.dataForListResult.getCurrencyForshow()).toUpperCase() + UtilFlight.convertPrice(this.dataForListResult.getPriceForShow()));
         }
         // Each gate overwrites the three labels, so the gate that comes last in the map's
         // iteration order is the one shown.
@@ -263,18 +254,9 @@ public class FragmentWaitingBookingFlight extends BaseFragment {
                 // The whole list is re-serialised on each page, so storage always holds every
                 // entry of the current session, not only the latest one.
                 FragmentWaitingBookingFlight.this.saveData("BOOKING_FLIGHT_DATA", FragmentWaitingBookingFlight.this.listTranslactionLog);
-                StringBuilder sb = new StringBuilder();
-                sb.append("getUrl: ");
-                sb.append(webView.getUrl());
-                Timber.d(sb.toString(), new Object[0]);
-                StringBuilder sb2 = new StringBuilder();
-                sb2.append("getTitle: ");
-                sb2.append(webView.getTitle());
-                Timber.d(sb2.toString(), new Object[0]);
-                StringBuilder sb3 = new StringBuilder();
-                sb3.append("getContentDescription: ");
-                sb3.append(webView.getContentDescription());
-                Timber.d(sb3.toString(), new Object[0]);
+                Timber.d("getUrl: " + webView.getUrl(), new Object[0]);
+                Timber.d("getTitle: " + webView.getTitle(), new Object[0]);
+                Timber.d("getContentDescription: " + webView.getContentDescription(), new Object[0]);
                 // The progress overlay is hidden 4000 ms after each page finishes, which gives the
                 // partner page time to render beneath it.
                 new Handler().postDelayed(new Runnable() {
@@ -334,12 +316,7 @@ public class FragmentWaitingBookingFlight extends BaseFragment {
                 // departure_timestamp is parsed as seconds and scaled to milliseconds, e.g. "60"
                 // becomes 60000. A non-numeric or null value throws NumberFormatException.
                 this.tvTime.setText(InfoAdapter.this.getTime(Long.parseLong(segment.getFlight().get(0).getDeparture_timestamp()) * 1000L));
-                TextView textView = this.tvLocation;
-                StringBuilder sb = new StringBuilder();
-                sb.append(segments.getOrigin());
-                sb.append(" - ");
-                sb.append(segments.getDestination());
-                textView.setText(sb.toString());
+                this.tvLocation.setText(segments.getOrigin() + " - " + segments.getDestination());
             }
         }
 
