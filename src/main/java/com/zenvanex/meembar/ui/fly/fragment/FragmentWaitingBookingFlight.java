@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -202,7 +203,7 @@ public class FragmentWaitingBookingFlight extends BaseFragment {
         // segment.
         if (this.dataToControl.getSearchRequest().getSegments().size() == 2) {
             if (this.dataToControl.getMode() == 1) {
-                this.layoutTrip.setVisibility(8);
+                this.layoutTrip.setVisibility(View.GONE);
                 this.rclInfoFlight.setAdapter(new InfoAdapter(this.mActivity, this.dataForListResult.getProposals().getSegment(), this.dataToControl.getSearchRequest().getSegments()));
             } else {
                 this.tvLocationCodeArrive.setText(this.dataToControl.getSearchRequest().getSegments().get(1).getOrigin() + " - " + this.dataToControl.getSearchRequest().getSegments().get(1).getDestination());
@@ -210,11 +211,11 @@ public class FragmentWaitingBookingFlight extends BaseFragment {
                 this.tvHourArrive.setText(this.dataForListResult.getProposals().getSegment().get(1).getFlight().get(0).getDeparture_time());
             }
         } else if (this.dataToControl.getSearchRequest().getSegments().size() == 1) {
-            this.layoutReturn.setVisibility(8);
-            this.viewCenter.setVisibility(8);
-            this.layoutDeparture.setGravity(1);
+            this.layoutReturn.setVisibility(View.GONE);
+            this.viewCenter.setVisibility(View.GONE);
+            this.layoutDeparture.setGravity(Gravity.CENTER_HORIZONTAL);
         } else {
-            this.layoutTrip.setVisibility(8);
+            this.layoutTrip.setVisibility(View.GONE);
             this.rclInfoFlight.setAdapter(new InfoAdapter(this.mActivity, this.dataForListResult.getProposals().getSegment(), this.dataToControl.getSearchRequest().getSegments()));
         }
         // getContext() is used here, whereas the rest of this method uses mActivity.
@@ -261,7 +262,7 @@ public class FragmentWaitingBookingFlight extends BaseFragment {
                 // partner page time to render beneath it.
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        FragmentWaitingBookingFlight.this.layoutProgress.setVisibility(8);
+                        FragmentWaitingBookingFlight.this.layoutProgress.setVisibility(View.GONE);
                     }
                 }, 4000);
             }
