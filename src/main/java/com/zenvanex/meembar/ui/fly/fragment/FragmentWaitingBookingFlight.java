@@ -341,12 +341,12 @@ public class FragmentWaitingBookingFlight extends BaseFragment {
      * yyyy" with US month and day names. A null or unparsable input is reported through
      * App.handleError and yields "".
      */
-    public static String parserTime(String str) {
+    public static String parserTime(String oldFormatDate) {
         Date date;
         try {
             DateFormat simpleDateFormat = new SimpleDateFormat("yyyy-M-d");
             try {
-                date = simpleDateFormat.parse(str);
+                date = simpleDateFormat.parse(oldFormatDate);
             } catch (Exception e) {
                 App.handleError(e);
                 date = null;
