@@ -537,12 +537,11 @@ public class FlightCalendarFragment extends BaseFragment
                 super.onScrollStateChanged(recyclerView, newState);
                 Log.e("newState", newState + "");
 
-                // State 1 is SCROLL_STATE_DRAGGING, meaning a finger moved the list, and 0 is
-                // SCROLL_STATE_IDLE.
-                if (newState == 1) {
+                // SCROLL_STATE_DRAGGING means a finger moved the list.
+                if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     detectRclFirstScrollByUser = 1;
                 }
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // Once the row settles, the selected item is rebound and the stop flag is
                     // armed, so the next onDrawToolTipOnMove call repositions the tooltip once.
                     calendar12MonthAdapter.notifyItemChanged(positiSelectedFirst);
@@ -574,10 +573,10 @@ public class FlightCalendarFragment extends BaseFragment
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
 
-                if (newState == 1) {
+                if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     detectRclSecondScrollByUser = 1;
                 }
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     calendar365DayAdapter.notifyItemChanged(positiSelectedSecond);
                     detectRclSecondStop = 1;
                 }
