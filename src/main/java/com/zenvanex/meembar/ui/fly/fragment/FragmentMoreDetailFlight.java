@@ -174,8 +174,8 @@ public class FragmentMoreDetailFlight extends BaseFragment {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // 0 - scrolling has stopped
-                if (newState == 0 && mode != 0) {
+                // SCROLL_STATE_IDLE - scrolling has stopped
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && mode != 0) {
                     LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                     int firstItemVisible = linearLayoutManager.findFirstVisibleItemPosition();
                     if (firstItemVisible != RecyclerView.NO_POSITION)
