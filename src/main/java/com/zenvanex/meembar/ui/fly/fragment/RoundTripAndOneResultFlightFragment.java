@@ -974,7 +974,7 @@ public class RoundTripAndOneResultFlightFragment extends BaseFragment implements
 
                 public void onFinish() {
                     // setProgress(int, boolean) exists only from API 24.
-                    if (Build.VERSION.SDK_INT > 24) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
 
                         progressBar.setProgress(3000, true);
                     } else {
