@@ -42,8 +42,8 @@ public class CalendarFragment extends BaseFragment {
   private int type;
 
 
-  private String currency;
-  private String currencies;
+  private String unit;
+  private String units;
 
   public interface CalendarFragmentListener {
     void onDateRangeSelected(Calendar checkInCalendar, Calendar checkOutCalendar);
@@ -79,8 +79,8 @@ public class CalendarFragment extends BaseFragment {
     // Only type 1 sets the singular and plural unit labels used in the Done button text.
     if (type == 1) {
       // Upper-cases only the first character of the string and keeps the rest unchanged.
-      currency = getString(R.string.night).substring(0, 1).toUpperCase() + getString(R.string.night).substring(1);
-      currencies = getString(R.string.nights);
+      unit = getString(R.string.night).substring(0, 1).toUpperCase() + getString(R.string.night).substring(1);
+      units = getString(R.string.nights);
     }
 
     calendarView.setSelectedDateRange(startCalendar, endCalendar);
@@ -131,7 +131,7 @@ public class CalendarFragment extends BaseFragment {
 
     // This is set before the null check so a start-only selection still shows one unit. It is
     // overwritten below once an end exists.
-    tvDone.setText(getString(R.string.done) + " (1 " + currency + ")");
+    tvDone.setText(getString(R.string.done) + " (1 " + unit + ")");
 
     if (endCalendar != null) {
       tvCheckOutDate.setVisibility(View.VISIBLE);
@@ -157,9 +157,9 @@ public class CalendarFragment extends BaseFragment {
       long timeUnit = Math.round(Math.abs(diff) / (double) TimeUnit.DAYS.toMillis(1));
       // The plural label is used only above one. A count of 0 or 1 uses the singular.
       if (timeUnit > 1) {
-        tvDone.setText(getString(R.string.done) + " (" + timeUnit + " " + StringUtils.capitalizeWord(currencies) + ")");
+        tvDone.setText(getString(R.string.done) + " (" + timeUnit + " " + StringUtils.capitalizeWord(units) + ")");
       } else {
-        tvDone.setText(getString(R.string.done) + " (" + timeUnit + " " + StringUtils.capitalizeWord(currency) + ")");
+        tvDone.setText(getString(R.string.done) + " (" + timeUnit + " " + StringUtils.capitalizeWord(unit) + ")");
       }
     }
   }
