@@ -154,12 +154,12 @@ public class CalendarFragment extends BaseFragment {
       // Counts days rounded to the nearest whole day, so a clock change inside the range does not
       // change the count. Math.abs makes the order of the
       // two dates irrelevant.
-      long timeUnit = Math.round(Math.abs(diff) / (double) TimeUnit.DAYS.toMillis(1));
+      long days = Math.round(Math.abs(diff) / (double) TimeUnit.DAYS.toMillis(1));
       // The plural label is used only above one. A count of 0 or 1 uses the singular.
-      if (timeUnit > 1) {
-        tvDone.setText(getString(R.string.done) + " (" + timeUnit + " " + StringUtils.capitalizeWord(units) + ")");
+      if (days > 1) {
+        tvDone.setText(getString(R.string.done) + " (" + days + " " + StringUtils.capitalizeWord(units) + ")");
       } else {
-        tvDone.setText(getString(R.string.done) + " (" + timeUnit + " " + StringUtils.capitalizeWord(unit) + ")");
+        tvDone.setText(getString(R.string.done) + " (" + days + " " + StringUtils.capitalizeWord(unit) + ")");
       }
     }
   }
