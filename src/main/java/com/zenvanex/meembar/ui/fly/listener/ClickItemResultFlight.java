@@ -10,7 +10,7 @@ public interface ClickItemResultFlight {
     * Passes the tapped result together with the best-direct and full result lists it was shown
     * from, so the receiver needs no other state.
     */
-   void onClickItemResultFlight(DataForListResult data, boolean isTemporaryWaySelect,
+   void onClickItemResultFlight(DataForListResult data, boolean isGroup,
                                 ArrayList<ResultFlightAdapter.StringGroupDirectFlight> listBestDirectFlight,
                                 ArrayList<DataForListResult> listData);
 }
