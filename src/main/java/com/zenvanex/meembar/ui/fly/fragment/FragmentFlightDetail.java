@@ -856,9 +856,9 @@ public class FragmentFlightDetail extends BaseFragment implements View.OnClickLi
                 Picasso.with(context).load(UtilFlight.getLinkLogo(flight.getOperated_by())).into(imgProvider);
                 // Flight time is arrival minus departure in seconds, split like the segment
                 // duration: 5400 s gives "1h 30m".
-                Long longTimeStart = Long.parseLong(flight.getArrival_timestamp());
-                Long longTimeEnd = Long.parseLong(flight.getDeparture_timestamp());
-                Long longLong = longTimeStart - longTimeEnd;
+                Long longTimeEnd = Long.parseLong(flight.getArrival_timestamp());
+                Long longTimeStart = Long.parseLong(flight.getDeparture_timestamp());
+                Long longLong = longTimeEnd - longTimeStart;
                 Long h = longLong / 60 / 60;
                 Long m = longLong - h * 60 * 60;
                 String duration = h + "h " + m / 60 + "m";
@@ -889,9 +889,9 @@ public class FragmentFlightDetail extends BaseFragment implements View.OnClickLi
                 // The layover is the next flight's departure minus this flight's arrival, in
                 // seconds: 3900 s gives "1h 5m". The stop code shown is this flight's arrival
                 // airport.
-                Long longTimeStart = Long.parseLong(flightNext.getDeparture_timestamp());
-                Long longTimeEnd = Long.parseLong(flight.getArrival_timestamp());
-                Long longLong = longTimeStart - longTimeEnd;
+                Long longTimeEnd = Long.parseLong(flightNext.getDeparture_timestamp());
+                Long longTimeStart = Long.parseLong(flight.getArrival_timestamp());
+                Long longLong = longTimeEnd - longTimeStart;
                 Long h = longLong / 60 / 60;
                 Long m = longLong - h * 60 * 60;
                 String duration = h + "h " + m / 60 + "m";
