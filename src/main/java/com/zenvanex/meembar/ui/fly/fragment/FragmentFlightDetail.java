@@ -629,9 +629,9 @@ public class FragmentFlightDetail extends BaseFragment implements View.OnClickLi
                 // 1800, so "2h 30m". Leftover seconds under a minute are dropped.
                 Long longTimeStart = Long.parseLong(segment.getFlight().get(0).getDeparture_timestamp());
                 Long longTimeEnd = Long.parseLong(segment.getFlight().get(segment.getFlight().size() - 1).getArrival_timestamp());
-                Long longLong = longTimeEnd - longTimeStart;
-                Long h = longLong / 60 / 60;
-                Long m = longLong - h * 60 * 60;
+                Long seconds = longTimeEnd - longTimeStart;
+                Long h = seconds / 60 / 60;
+                Long m = seconds - h * 60 * 60;
                 String duration = h + "h " + m / 60 + "m";
                 tvCountTime.setText(duration);
                 try {
@@ -858,9 +858,9 @@ public class FragmentFlightDetail extends BaseFragment implements View.OnClickLi
                 // duration: 5400 s gives "1h 30m".
                 Long longTimeEnd = Long.parseLong(flight.getArrival_timestamp());
                 Long longTimeStart = Long.parseLong(flight.getDeparture_timestamp());
-                Long longLong = longTimeEnd - longTimeStart;
-                Long h = longLong / 60 / 60;
-                Long m = longLong - h * 60 * 60;
+                Long seconds = longTimeEnd - longTimeStart;
+                Long h = seconds / 60 / 60;
+                Long m = seconds - h * 60 * 60;
                 String duration = h + "h " + m / 60 + "m";
                 tvTime.setText(duration);
                 // The divider after a flight is hidden only on the last row.
@@ -891,9 +891,9 @@ public class FragmentFlightDetail extends BaseFragment implements View.OnClickLi
                 // airport.
                 Long longTimeEnd = Long.parseLong(flightNext.getDeparture_timestamp());
                 Long longTimeStart = Long.parseLong(flight.getArrival_timestamp());
-                Long longLong = longTimeEnd - longTimeStart;
-                Long h = longLong / 60 / 60;
-                Long m = longLong - h * 60 * 60;
+                Long seconds = longTimeEnd - longTimeStart;
+                Long h = seconds / 60 / 60;
+                Long m = seconds - h * 60 * 60;
                 String duration = h + "h " + m / 60 + "m";
                 tvTime.setText(duration);
 
