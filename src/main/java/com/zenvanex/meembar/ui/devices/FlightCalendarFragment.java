@@ -140,9 +140,9 @@ public class FlightCalendarFragment extends BaseFragment
     private String baseCurrency;
 
     /**
-     * calendar12MonthAdapter drives the departure row and calendar365DayAdapter the return row.
+     * departureAdapter drives the departure row and calendar365DayAdapter the return row.
      */
-    private Calendar365DayAdapter calendar12MonthAdapter, calendar365DayAdapter;
+    private Calendar365DayAdapter departureAdapter, calendar365DayAdapter;
     private ArrayList<Calendar> calendarArrayListFirst = new ArrayList<Calendar>();
     private ArrayList<Calendar> calendarArrayListSecond = new ArrayList<Calendar>();
     private HashMap<String, String> stringStringHashMapFirst = new HashMap<String, String>();
@@ -260,11 +260,11 @@ public class FlightCalendarFragment extends BaseFragment
 
         // Both adapters get both price maps, and the last argument selects the row: 0 departure, 1
         // return. Each reports back through the three listeners.
-        calendar12MonthAdapter = new Calendar365DayAdapter(mActivity, calendarArrayListFirst, stringStringHashMapFirst, stringStringHashMapSecond, 0);
-        calendar12MonthAdapter.setCollectDataListener(this);
-        calendar12MonthAdapter.setDrawToolTipListener(this);
-        calendar12MonthAdapter.setDrawToolTipOnMoveListener(this);
-        rclCalendar.setAdapter(calendar12MonthAdapter);
+        departureAdapter = new Calendar365DayAdapter(mActivity, calendarArrayListFirst, stringStringHashMapFirst, stringStringHashMapSecond, 0);
+        departureAdapter.setCollectDataListener(this);
+        departureAdapter.setDrawToolTipListener(this);
+        departureAdapter.setDrawToolTipOnMoveListener(this);
+        rclCalendar.setAdapter(departureAdapter);
 
         calendar365DayAdapter = new Calendar365DayAdapter(mActivity, calendarArrayListSecond, stringStringHashMapFirst, stringStringHashMapSecond, 1);
         calendar365DayAdapter.setCollectDataListener(this);
@@ -397,7 +397,7 @@ public class FlightCalendarFragment extends BaseFragment
 
                     calPositionSelected();
 
-                    calendar12MonthAdapter.setPositionSelected(positiSelectedFirst, positiSelectedSecond);
+                    departureAdapter.setPositionSelected(positiSelectedFirst, positiSelectedSecond);
                     calendar365DayAdapter.setPositionSelected(positiSelectedFirst, positiSelectedSecond);
 
                     // The scroll to the selected days runs 500 ms after the layout switch rather
@@ -544,7 +544,7 @@ public class FlightCalendarFragment extends BaseFragment
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // Once the row settles, the selected item is rebound and the stop flag is
                     // armed, so the next onDrawToolTipOnMove call repositions the tooltip once.
-                    calendar12MonthAdapter.notifyItemChanged(positiSelectedFirst);
+                    departureAdapter.notifyItemChanged(positiSelectedFirst);
                     detectRclFirstStop = 1;
                 }
             }
@@ -635,7 +635,7 @@ public class FlightCalendarFragment extends BaseFragment
                 // When the vertical scroll stops, both rows are treated as stopped and
                 // user-scrolled, so their tooltips reposition on the next move callback.
                 try {
-                    calendar12MonthAdapter.notifyItemChanged(positiSelectedFirst);
+                    departureAdapter.notifyItemChanged(positiSelectedFirst);
                     detectRclFirstStop = 1;
                     detectRclFirstScrollByUser = 1;
                 } catch (Exception e) {
@@ -730,7 +730,7 @@ public class FlightCalendarFragment extends BaseFragment
 
             calPositionSelected();
 
-            calendar12MonthAdapter.setPositionSelected(positiSelectedFirst, positiSelectedSecond);
+            departureAdapter.setPositionSelected(positiSelectedFirst, positiSelectedSecond);
             calendar365DayAdapter.setPositionSelected(positiSelectedFirst, positiSelectedSecond);
 
             if (positiSelectedFirst != 1000)
@@ -954,7 +954,7 @@ public class FlightCalendarFragment extends BaseFragment
         if (!list.isEmpty()) {
             if (i == 0) {
                 maxPriceFirst = (int) Double.parseDouble(list.get(list.size() - 1));
-                calendar12MonthAdapter.setMaxPrice1(maxPriceFirst);
+                departureAdapter.setMaxPrice1(maxPriceFirst);
             } else if (i == 1) {
                 maxPriceSecond = (int) Double.parseDouble(list.get(list.size() - 1));
                 calendar365DayAdapter.setMaxPrice2(maxPriceSecond);
@@ -1094,7 +1094,7 @@ public class FlightCalendarFragment extends BaseFragment
                 if (compareCalendar(calendarSecond, calendarFirst) == -1) {
                     calendarFirst = null;
                     positiSelectedFirst = 1000;
-                    calendar12MonthAdapter.setPositionSelected(positiSelectedFirst, positiSelectedSecond);
+                    departureAdapter.setPositionSelected(positiSelectedFirst, positiSelectedSecond);
                     layoutToolTip.setVisibility(View.GONE);
                     lineFirst.setVisibility(View.GONE);
                 }
@@ -1193,7 +1193,7 @@ public class FlightCalendarFragment extends BaseFragment
         calendarSecond = null;
 
         calPositionSelected();
-        calendar12MonthAdapter.setPositionSelected(positiSelectedFirst, positiSelectedSecond);
+        departureAdapter.setPositionSelected(positiSelectedFirst, positiSelectedSecond);
         calendar365DayAdapter.setPositionSelected(positiSelectedFirst, positiSelectedSecond);
         if (positiSelectedFirst != 1000)
             rclCalendar.smoothScrollToPosition(positiSelectedFirst);
