@@ -817,20 +817,20 @@ public class FragmentFlightDetail extends BaseFragment implements View.OnClickLi
             try {
                 if (position % 2 == 0) {
                     // Even row p shows flight p / 2; row 4 is flight 2.
-                    SearchResponse.Proposals.Flight lastDataForlist = flights.get(position / 2);
+                    SearchResponse.Proposals.Flight flight = flights.get(position / 2);
                     switch (getItemViewType(position)) {
                         case TYPE_ITEM:
-                            ((Holder) holder).bind(lastDataForlist, position);
+                            ((Holder) holder).bind(flight, position);
                             break;
                     }
                 } else {
                     // Odd row p shows the layover between flight (p - 1) / 2 and the next one; row
                     // 3 lies between flights 1 and 2.
-                    SearchResponse.Proposals.Flight lastDataForlist = flights.get((position - 1) / 2);
-                    SearchResponse.Proposals.Flight lastDataForlist2 = flights.get((position - 1) / 2 + 1);
+                    SearchResponse.Proposals.Flight flight = flights.get((position - 1) / 2);
+                    SearchResponse.Proposals.Flight flightNext = flights.get((position - 1) / 2 + 1);
                     switch (getItemViewType(position)) {
                         case TYPE_ITEM_WAITING:
-                            ((HolderWaiting) holder).bind(lastDataForlist, lastDataForlist2);
+                            ((HolderWaiting) holder).bind(flight, flightNext);
                             break;
                     }
                 }
