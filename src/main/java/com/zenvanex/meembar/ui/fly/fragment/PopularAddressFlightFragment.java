@@ -56,7 +56,7 @@ public class PopularAddressFlightFragment extends BaseFragment
      * Which field is active: EDITTEXT_FROM_FOCUS (0) or EDITTEXT_TO_FOCUS (1). It also picks the
      * pager page and the child page that receives text changes.
      */
-    private int focus = 0;
+    private int focus = EDITTEXT_FROM_FOCUS;
     private DoneSearchCity doneSearchCity;
     private LinearLayout layoutResultSearch;
     protected ViewpagerSearchAddressAdapter viewpagerSearchAddressAdapter;
