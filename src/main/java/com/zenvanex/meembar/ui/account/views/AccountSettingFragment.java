@@ -164,7 +164,7 @@ public class AccountSettingFragment extends BaseFragment implements UploadLocati
                 // Only drags by the user change searchNearBy. Programmatic progress changes leave
                 // it alone.
                 if (fromUser) {
-                    searchNearBy = (int) (progress + 1);
+                    searchNearBy = progress + 1;
                     txtDistanceNearby.setText(searchNearBy + " " + App.getStringResource(R.string.km));
                 }
             }
@@ -190,7 +190,7 @@ public class AccountSettingFragment extends BaseFragment implements UploadLocati
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Unlike the nearby bar, this has no fromUser check, so any progress change after
                 // this point updates searchDistance.
-                searchDistance = (int) (progress + 1);
+                searchDistance = progress + 1;
                 txtDistanceSearchArea.setText(searchDistance + " " + App.getStringResource(R.string.km));
             }
 
