@@ -45,7 +45,7 @@ public class RewardFragment extends BaseFragment {
 
         // The adapter hands items back untyped. The cast holds because only Voucher objects are
         // added above.
-        rewardVoucherAdapter = new RewardVoucherAdapter(voucherList, getActivity(), o -> openVoucherDetail((Voucher) o));
+        rewardVoucherAdapter = new RewardVoucherAdapter(voucherList, getActivity(), o -> openVoucherDetail(o));
 
         rvVoucherList.setAdapter(rewardVoucherAdapter);
         rvVoucherList.setLayoutManager(new LinearLayoutManager(getContext()));
