@@ -4,7 +4,6 @@ import com.zenvanex.meembar.App;
 import com.zenvanex.meembar.R;
 import com.zenvanex.meembar.Utility.ToastUtils;
 import com.zenvanex.meembar.base.BasePresenter;
-import com.zenvanex.meembar.model.Notification;
 import com.zenvanex.meembar.ui.notification.views.NotificationView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -100,7 +99,7 @@ public class NotificationPresenter extends BasePresenter<NotificationView> {
                         // The details object is cast to Notification. RxJava sends a throw from
                         // this lambda to the error handler, so a wrong type shows the
                         // network-problem toast.
-                        getView().openNotificationDetails((Notification) result.getDetails());
+                        getView().openNotificationDetails(result.getDetails());
                     }
                 }, throwable -> ToastUtils.show(App.get().getString(R.string.network_problem_occurred)));
         getDisposable().add(disposable);
