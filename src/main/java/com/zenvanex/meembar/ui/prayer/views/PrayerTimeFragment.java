@@ -383,7 +383,7 @@ public class PrayerTimeFragment extends BaseFragment implements HijriDatePickerD
 
         prayerTimeAdapter = new PrayerTimeAdapter(prayerList, getActivity(),
                 object -> {
-                    openCorrectionDialog((Prayer) object);
+                    openCorrectionDialog(object);
                 });
 
         prayerTimeAdapter.updateData(prayerList);
@@ -413,7 +413,7 @@ public class PrayerTimeFragment extends BaseFragment implements HijriDatePickerD
 
         prayerTimeAdapter = new PrayerTimeAdapter(prayerList, getActivity(),
                 object -> {
-                    openCorrectionDialog((Prayer) object);
+                    openCorrectionDialog(object);
                 });
 
 
@@ -965,7 +965,7 @@ public class PrayerTimeFragment extends BaseFragment implements HijriDatePickerD
 
             prayerTimeAdapter = new PrayerTimeAdapter(prayerList, getActivity(),
                     object -> {
-                        openCorrectionDialog((Prayer) object);
+                        openCorrectionDialog(object);
                     });
 
             prayerTimeAdapter.updateData(prayerList);
