@@ -135,9 +135,9 @@ public class QuranAyahFragment extends BaseFragment implements AyahView,
     // unchanged.
     if (RealmHelper.findFirst(Edition.class) != null) {
       Picasso.with(getContext())
-          .load(((Edition) RealmHelper.findFirst(Edition.class,
+          .load(RealmHelper.findFirst(Edition.class,
               r -> r.equalTo("id", Integer.valueOf(storageManager.getIntValue("editionId",
-                  getDefaultCountry(storageManager.getIntValue("LANGUAGE", 6)))))))
+                  getDefaultCountry(storageManager.getIntValue("LANGUAGE", 6))))))
               .getFlagImageUrl())
           .into(btnChangeLanguage);
     } else {
@@ -212,9 +212,9 @@ public class QuranAyahFragment extends BaseFragment implements AyahView,
         edition -> {
           storageManager.setIntValue("editionId", edition.getId());
           Picasso.with(getContext())
-              .load(((Edition) RealmHelper.findFirst(Edition.class,
+              .load(RealmHelper.findFirst(Edition.class,
                   r -> r.equalTo("id", Integer.valueOf(storageManager.getIntValue("editionId",
-                      getDefaultCountry(storageManager.getIntValue("LANGUAGE", 6)))))))
+                      getDefaultCountry(storageManager.getIntValue("LANGUAGE", 6))))))
                   .getFlagImageUrl())
               .into(btnChangeLanguage);
           // Reloads the ayahs with the newly stored editionId.
@@ -268,9 +268,9 @@ public class QuranAyahFragment extends BaseFragment implements AyahView,
           edition -> {
             storageManager.setIntValue("editionId", edition.getId());
             Picasso.with(getContext())
-                .load(((Edition) RealmHelper.findFirst(Edition.class,
+                .load(RealmHelper.findFirst(Edition.class,
                     r -> r.equalTo("id", Integer.valueOf(storageManager.getIntValue("editionId",
-                        getDefaultCountry(storageManager.getIntValue("LANGUAGE", 6)))))))
+                        getDefaultCountry(storageManager.getIntValue("LANGUAGE", 6))))))
                     .getFlagImageUrl())
                 .into(btnChangeLanguage);
             initData();
