@@ -67,7 +67,7 @@ public class QuranSurahFragment extends BaseFragment implements SurahView {
             txtTitle.setText(R.string.Al_Quran);
             quranListAdapter = new QuranListAdapter(quranSurahList, getActivity(), lastReadSurah,
                     (abstractRealmModel -> {
-                        SurahServer surahServer = (SurahServer) abstractRealmModel;
+                        SurahServer surahServer = abstractRealmModel;
 
                         addFragment(QuranAyahFragment.getInstance(surahServer.getNumber(),
                                 surahServer.getEnglishName(), new QuranAyahFragment.OnSearchClickListener() {
