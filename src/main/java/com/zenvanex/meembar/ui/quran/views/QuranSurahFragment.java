@@ -66,9 +66,7 @@ public class QuranSurahFragment extends BaseFragment implements SurahView {
 
             txtTitle.setText(R.string.Al_Quran);
             quranListAdapter = new QuranListAdapter(quranSurahList, getActivity(), lastReadSurah,
-                    (abstractRealmModel -> {
-                        SurahServer surahServer = abstractRealmModel;
-
+                    (surahServer -> {
                         addFragment(QuranAyahFragment.getInstance(surahServer.getNumber(),
                                 surahServer.getEnglishName(), new QuranAyahFragment.OnSearchClickListener() {
                                     @Override
