@@ -16,8 +16,8 @@ public class NotificationSubtypePresenter extends BasePresenter<NotificationSubt
     /**
      * isNewPage is not used here; it is handed to the view together with the page data.
      */
-    public void getNotificationListByGroup(int type, int page, int status, boolean isNewPage) {
-        Disposable disposable = apiService.getNotificationListByGroup(type, page, status)
+    public void getNotificationListByGroup(int groupKey, int page, int pageSize, boolean isNewPage) {
+        Disposable disposable = apiService.getNotificationListByGroup(groupKey, page, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
