@@ -41,14 +41,14 @@ public class NotificationSubtypePresenter extends BasePresenter<NotificationSubt
     }
 
 
-    public void openNotification(int type, int id) {
+    public void openNotification(int notificationId, int status) {
         Disposable disposable = apiService
-                .notificationUpdateStatus(type, id)
+                .notificationUpdateStatus(notificationId, status)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     if (getView() != null) {
-                        getView().updateNotificationListStatus(type, false);
+                        getView().updateNotificationListStatus(notificationId, false);
                     }
                 }, throwable -> {
                     ToastUtils.show(throwable.getMessage());
@@ -57,14 +57,14 @@ public class NotificationSubtypePresenter extends BasePresenter<NotificationSubt
     }
 
 
-    public void deleteNotification(int type, int id) {
+    public void deleteNotification(int notificationId, int status) {
         Disposable disposable = apiService
-                .notificationUpdateStatus(type, id)
+                .notificationUpdateStatus(notificationId, status)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     if (getView() != null) {
-                        getView().deleteNotification(type, false);
+                        getView().deleteNotification(notificationId, false);
                     }
                 }, throwable -> {
                     ToastUtils.show(throwable.getMessage());
