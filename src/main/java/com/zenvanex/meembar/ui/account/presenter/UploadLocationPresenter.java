@@ -13,13 +13,13 @@ import io.reactivex.schedulers.Schedulers;
 public class UploadLocationPresenter extends BasePresenter<UploadLocationView> {
 
     @SuppressLint("CheckResult")
-    public void uploadLocation(int locationId, String type) {
+    public void uploadLocation(int userId, String settingInfo) {
         // No request is sent while no view is attached, because the callback wrapper is built from
         // the current view.
         if (getView() == null)
             return;
 
-        apiService.uploadSettings(locationId, type)
+        apiService.uploadSettings(userId, settingInfo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new CallbackWrapper<ApiResult>(getView()) {
