@@ -382,8 +382,8 @@ public class PrayerTimeFragment extends BaseFragment implements HijriDatePickerD
         }
 
         prayerTimeAdapter = new PrayerTimeAdapter(prayerList, getActivity(),
-                object -> {
-                    openCorrectionDialog(object);
+                prayer -> {
+                    openCorrectionDialog(prayer);
                 });
 
         prayerTimeAdapter.updateData(prayerList);
@@ -392,10 +392,10 @@ public class PrayerTimeFragment extends BaseFragment implements HijriDatePickerD
         setupBackground();
     }
 
-    final void openCorrectionDialog(Prayer object) {
+    final void openCorrectionDialog(Prayer prayer) {
         // The dialog stores the correction under "<Name>Correction"; done reloads the times.
-        PrayerTimeManualCorrectionDialog.getInstance(getContext(), object,
-                storageManager.getIntValue(object.getName() + "Correction", 0), minutes -> updateEverything())
+        PrayerTimeManualCorrectionDialog.getInstance(getContext(), prayer,
+                storageManager.getIntValue(prayer.getName() + "Correction", 0), minutes -> updateEverything())
                 .show(getActivity().getSupportFragmentManager(), "correction dialog");
     }
 
@@ -412,8 +412,8 @@ public class PrayerTimeFragment extends BaseFragment implements HijriDatePickerD
         }
 
         prayerTimeAdapter = new PrayerTimeAdapter(prayerList, getActivity(),
-                object -> {
-                    openCorrectionDialog(object);
+                prayer -> {
+                    openCorrectionDialog(prayer);
                 });
 
 
@@ -964,8 +964,8 @@ public class PrayerTimeFragment extends BaseFragment implements HijriDatePickerD
             }
 
             prayerTimeAdapter = new PrayerTimeAdapter(prayerList, getActivity(),
-                    object -> {
-                        openCorrectionDialog(object);
+                    prayer -> {
+                        openCorrectionDialog(prayer);
                     });
 
             prayerTimeAdapter.updateData(prayerList);
