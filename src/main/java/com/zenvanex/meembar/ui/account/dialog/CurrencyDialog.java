@@ -144,12 +144,12 @@ public class CurrencyDialog extends DialogFragment {
 
     searchCurrencyEdt.addTextChangedListener(new TextWatcher() {
       @Override
-      public void onTextChanged(CharSequence s, int arg1, int arg2, int arg3) {
+      public void onTextChanged(CharSequence s, int start, int before, int count) {
         filter(s.toString());
       }
 
       @Override
-      public void beforeTextChanged(CharSequence s, int arg1, int arg2, int arg3) {
+      public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
       }
 
