@@ -50,7 +50,7 @@ public class CountryDialog extends DialogFragment {
     EditText searchCountryEdt;
 
     public interface CountryListener {
-        void onChanged(Countries obj);
+        void onChanged(Countries countrySelected);
     }
 
     /**
