@@ -266,8 +266,7 @@ public class AccountFragment extends BaseFragment implements UploadLocationView 
         RadioButton radioButton = group.findViewById(checkedId);
         // The button's position is stored, not its view id, so the button order in the layout
         // defines the saved value and must match getChildAt in initData.
-        int toggleMap = group.indexOfChild(radioButton);
-        typeMap = toggleMap;
+        typeMap = group.indexOfChild(radioButton);
         // Both the field and storage are written before configJsonObject, which reads the field.
         storageManager.setIntValue("defaultView", typeMap);
         configJsonObject();
