@@ -274,8 +274,7 @@ public class AccountSettingFragment extends BaseFragment implements UploadLocati
                 // matches the getChildAt lookup in initView, so reordering the buttons changes the
                 // meaning of the stored "defaultView".
                 View radioButton = radioGroup.findViewById(i);
-                int idx = radioGroup.indexOfChild(radioButton);
-                typeMap = idx;
+                typeMap = radioGroup.indexOfChild(radioButton);
             }
         });
 
