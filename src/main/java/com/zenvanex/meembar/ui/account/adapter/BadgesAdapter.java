@@ -47,8 +47,8 @@ public class BadgesAdapter extends RecyclerView.Adapter<BadgesAdapter.MyViewHold
     /**
      * Keeps the passed list itself, not a copy, and redraws every row.
      */
-    public void updateData(List<Badge> badgeList1) {
-        this.badgeList = badgeList1;
+    public void updateData(List<Badge> badgeList) {
+        this.badgeList = badgeList;
         notifyDataSetChanged();
     }
 
