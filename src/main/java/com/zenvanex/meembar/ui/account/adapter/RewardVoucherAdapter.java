@@ -110,11 +110,11 @@ public class RewardVoucherAdapter extends
         holder.itemView.setTag(holder.getAdapterPosition());
         holder.itemView.setOnClickListener(
                 view -> {
-                    int position1 = (int) view.getTag();
-                    if (position1 != -1) {
+                    int adapterPosition = (int) view.getTag();
+                    if (adapterPosition != -1) {
                         // The listener may be null, and then clicks do nothing.
                         if (onItemClickListener != null) {
-                            onItemClickListener.onItemClick(voucherList.get(position1));
+                            onItemClickListener.onItemClick(voucherList.get(adapterPosition));
                         }
                     }
                 });
