@@ -111,7 +111,7 @@ public class RewardVoucherAdapter extends
         holder.itemView.setOnClickListener(
                 view -> {
                     int adapterPosition = (int) view.getTag();
-                    if (adapterPosition != -1) {
+                    if (adapterPosition != RecyclerView.NO_POSITION) {
                         // The listener may be null, and then clicks do nothing.
                         if (onItemClickListener != null) {
                             onItemClickListener.onItemClick(voucherList.get(adapterPosition));
