@@ -46,7 +46,7 @@ public class CurrencyAdapter extends RecyclerView.Adapter<CurrencyAdapter.MyView
             itemView.setOnClickListener(v -> {
                 int pos=(Integer)v.getTag();
                 // The listener may be null, as the constructor's @Nullable allows.
-                if(pos != -1 && onItemClickListener != null) {
+                if(pos != RecyclerView.NO_POSITION && onItemClickListener != null) {
                     onItemClickListener.onItemClick(currencyList.get(pos));
                 }
             });
