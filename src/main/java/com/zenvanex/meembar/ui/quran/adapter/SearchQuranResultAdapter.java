@@ -104,7 +104,7 @@ public class SearchQuranResultAdapter extends RecyclerView.Adapter<RecyclerView.
             // the click, but the item passed on comes from the position given to bind.
             itemView.setTag(getAdapterPosition());
             itemView.setOnClickListener(v -> {
-                if ((int) v.getTag() != -1 && onItemClickListener != null) {
+                if ((int) v.getTag() != RecyclerView.NO_POSITION && onItemClickListener != null) {
                     onItemClickListener.onItemClick(result.get(position));
                 }
             });
