@@ -154,9 +154,9 @@ public class LandingActivity extends BaseActivity implements OnFragmentDestroyed
 
     private void checkIsNotification() {
         Intent intent = getIntent();
-        int NotificationId = intent.getIntExtra("notification_id", 0);
-        if (apiService != null && NotificationId > 0) {
-            apiService.notificationUpdateStatus(NotificationId, 3)
+        int notificationId = intent.getIntExtra("notification_id", 0);
+        if (apiService != null && notificationId > 0) {
+            apiService.notificationUpdateStatus(notificationId, 3)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
