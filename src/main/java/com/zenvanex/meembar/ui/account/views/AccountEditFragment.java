@@ -819,13 +819,13 @@ public class AccountEditFragment extends BaseFragment {
     }
 
     @SuppressLint("CheckResult")
-    private void getCitiesData(String countryCode, int stateCode) {
-        LogUtils.d("countryCode: " + countryCode + "---" + stateCode);
+    private void getCitiesData(String countryCode, int stateId) {
+        LogUtils.d("countryCode: " + countryCode + "---" + stateId);
         try {
             if (dialog != null && !dialog.isShowing())
                 dialog.show();
 
-            mService.getCitiesData(countryCode, stateCode)
+            mService.getCitiesData(countryCode, stateId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new CallbackWrapper<ApiResult<DetailsResult<List<Cities>>>>(null) {
