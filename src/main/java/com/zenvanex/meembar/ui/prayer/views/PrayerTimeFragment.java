@@ -248,7 +248,7 @@ public class PrayerTimeFragment extends BaseFragment implements HijriDatePickerD
                 txtGregorianDate.setText(gre.get(Calendar.DAY_OF_MONTH) + " " +
                         setMonth(gre.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.ENGLISH)));
             }
-            txtDayOfWeek.setText(set(gre.getDisplayName(Calendar.DAY_OF_WEEK,
+            txtDayOfWeek.setText(dayOfWeekName(gre.getDisplayName(Calendar.DAY_OF_WEEK,
                     Calendar.LONG, Locale.ENGLISH)));
             trackingCalendar.set(Calendar.DAY_OF_MONTH, gre.get(Calendar.DAY_OF_MONTH));
             trackingCalendar.set(Calendar.MONTH, gre.get(Calendar.MONTH));
@@ -440,7 +440,7 @@ public class PrayerTimeFragment extends BaseFragment implements HijriDatePickerD
                     setMonth(gregorianCalendar.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.ENGLISH)));
         }
 
-        txtDayOfWeek.setText(set(gregorianCalendar.getDisplayName(Calendar.DAY_OF_WEEK,
+        txtDayOfWeek.setText(dayOfWeekName(gregorianCalendar.getDisplayName(Calendar.DAY_OF_WEEK,
                 Calendar.LONG, Locale.ENGLISH)));
 
     }
@@ -1102,7 +1102,7 @@ public class PrayerTimeFragment extends BaseFragment implements HijriDatePickerD
      * The names are matched case-insensitively. Callers pass Locale.ENGLISH day names so the cases
      * match.
      */
-    private String set(String day) {
+    private String dayOfWeekName(String day) {
         switch (day.toLowerCase()) {
             case "monday":
                 return App.getStringResource(R.string.t2);
