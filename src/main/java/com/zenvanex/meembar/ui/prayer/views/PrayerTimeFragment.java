@@ -246,7 +246,7 @@ public class PrayerTimeFragment extends BaseFragment implements HijriDatePickerD
                         "\u6708" + gre.get(Calendar.DAY_OF_MONTH) + "\u65e5");
             } else {
                 txtGregorianDate.setText(gre.get(Calendar.DAY_OF_MONTH) + " " +
-                        setMonth(gre.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.ENGLISH)));
+                        monthName(gre.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.ENGLISH)));
             }
             txtDayOfWeek.setText(dayOfWeekName(gre.getDisplayName(Calendar.DAY_OF_WEEK,
                     Calendar.LONG, Locale.ENGLISH)));
@@ -437,7 +437,7 @@ public class PrayerTimeFragment extends BaseFragment implements HijriDatePickerD
                     "\u6708" + gregorianCalendar.get(Calendar.DAY_OF_MONTH) + "\u65e5");
         } else {
             txtGregorianDate.setText(gregorianCalendar.get(Calendar.DAY_OF_MONTH) + " " +
-                    setMonth(gregorianCalendar.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.ENGLISH)));
+                    monthName(gregorianCalendar.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.ENGLISH)));
         }
 
         txtDayOfWeek.setText(dayOfWeekName(gregorianCalendar.getDisplayName(Calendar.DAY_OF_WEEK,
@@ -1126,8 +1126,8 @@ public class PrayerTimeFragment extends BaseFragment implements HijriDatePickerD
     /**
      * This expects English month names, which the callers get through Locale.ENGLISH.
      */
-    private String setMonth(String day) {
-        switch (day.toLowerCase()) {
+    private String monthName(String month) {
+        switch (month.toLowerCase()) {
             case "january":
                 return App.getStringResource(R.string.m1);
             case "february":
