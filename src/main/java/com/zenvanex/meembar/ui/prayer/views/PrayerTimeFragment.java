@@ -242,7 +242,7 @@ public class PrayerTimeFragment extends BaseFragment implements HijriDatePickerD
                     cal.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.ENGLISH));
             if (storageManager.getIntValue("LANGUAGE", 6) == 1
                     || storageManager.getIntValue("LANGUAGE", 6) == 2) {
-                txtGregorianDate.setText(setMonthCN(gre.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.ENGLISH)) +
+                txtGregorianDate.setText(monthNumber(gre.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.ENGLISH)) +
                         "\u6708" + gre.get(Calendar.DAY_OF_MONTH) + "\u65e5");
             } else {
                 txtGregorianDate.setText(gre.get(Calendar.DAY_OF_MONTH) + " " +
@@ -433,7 +433,7 @@ public class PrayerTimeFragment extends BaseFragment implements HijriDatePickerD
 
         if (storageManager.getIntValue("LANGUAGE", 6) == 1
                 || storageManager.getIntValue("LANGUAGE", 6) == 2) {
-            txtGregorianDate.setText(setMonthCN(gregorianCalendar.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.ENGLISH)) +
+            txtGregorianDate.setText(monthNumber(gregorianCalendar.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.ENGLISH)) +
                     "\u6708" + gregorianCalendar.get(Calendar.DAY_OF_MONTH) + "\u65e5");
         } else {
             txtGregorianDate.setText(gregorianCalendar.get(Calendar.DAY_OF_MONTH) + " " +
@@ -1160,8 +1160,8 @@ public class PrayerTimeFragment extends BaseFragment implements HijriDatePickerD
     /**
      * This gives the month number as text for the numeric date format.
      */
-    private String setMonthCN(String day) {
-        switch (day.toLowerCase()) {
+    private String monthNumber(String month) {
+        switch (month.toLowerCase()) {
             case "january":
                 return "1";
             case "february":
