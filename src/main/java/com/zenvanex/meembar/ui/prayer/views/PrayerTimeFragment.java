@@ -871,11 +871,11 @@ public class PrayerTimeFragment extends BaseFragment implements HijriDatePickerD
                 // The offsets arrive in seconds. They are summed, multiplied by 1000 to get
                 // milliseconds, then divided by 3,600,000 to get hours. For example, rawOffset
                 // 19800 with dstOffset 0 gives 5.5.
-                double mr = (Double.parseDouble(rawOffset) + Double.parseDouble(dstOffset)) * 1000;
-                double hr = mr / (60 * 60 * 1000);
+                double offsetMillis = (Double.parseDouble(rawOffset) + Double.parseDouble(dstOffset)) * 1000;
+                double offsetHours = offsetMillis / (60 * 60 * 1000);
                 // The timezone is assigned before loadPrayerTime and updateEverything, because
                 // both compute times from this field.
-                timezone = hr;
+                timezone = offsetHours;
                 storageManager.setDoubleValue("prayerTimeZone", timezone);
                 AlarmUtils.cancelAllAlarms(getContext(), intent);
                 loadPrayerTime(txtPrayerCalculationMethod.getText().toString());
