@@ -753,12 +753,12 @@ public class PrayerTimeFragment extends BaseFragment implements HijriDatePickerD
     }
 
     public void updateEverything() {
-        String token = storageManager.getStringValue("prayerLocation") != null ?
+        String locationName = storageManager.getStringValue("prayerLocation") != null ?
                 storageManager.getStringValue("prayerLocation") :
                 App.getStringResource(R.string.Mecca_default);
         // Only the exact literal "Mecca (Default)" takes this branch, and it shows the
         // R.string.Mecca_default text instead of the stored name.
-        if (token.equals("Mecca (Default)")) {
+        if (locationName.equals("Mecca (Default)")) {
             txtPrayerLocation.setText(App.getStringResource(R.string.Mecca_default));
         } else {
             txtPrayerLocation.setText(storageManager.getStringValue("prayerLocation") != null ?
