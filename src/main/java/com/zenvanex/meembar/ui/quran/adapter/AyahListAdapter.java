@@ -131,7 +131,7 @@ public class AyahListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
       }
     } else {
       // With the basmala row, adapter position 1 maps to ayahList index 0.
-      int modifiedPos = hasBasmilia ? position - 1 : position;
+      int modifiedPos = hasBasmilia ? position - TOP_NUMBER : position;
       ((AyahViewHolder) holder).bind(ayahList.get(modifiedPos), modifiedPos);
     }
   }
