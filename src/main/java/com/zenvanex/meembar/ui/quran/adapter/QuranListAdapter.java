@@ -90,7 +90,7 @@ public class QuranListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
         } else {
             // the last-read row sits on top of the list, so skip it when indexing surahs
-            int lastReadBinder = lastReadSurah == null ? 0 : 1;
+            int lastReadBinder = lastReadSurah == null ? 0 : TOP_NUMBER;
 
             SurahServer surahServer = surahList.get(position - lastReadBinder);
             ((SurahListViewHolder) holder).bind(surahServer, position);
