@@ -16,14 +16,14 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class NotificationPresenter extends BasePresenter<NotificationView> {
 
-    public void getNotificationList(int page, int limit, boolean isRefresh) {
+    public void getNotificationList(int page, int limit, boolean isLoadMore) {
         Disposable disposable = apiService.notificationGetList(page, limit)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                             // The view may detach before the response arrives, and this check
                             // stops the callback from reaching a null view.
                             if (getView() != null) {
-                                getView().showNotification(result.getDetails().getData(), isRefresh);
+                                getView().showNotification(result.getDetails().getData(), isLoadMore);
                             }
                         }, throwable -> {
                             ToastUtils.show(throwable.getMessage());
