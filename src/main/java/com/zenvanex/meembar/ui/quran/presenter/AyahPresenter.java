@@ -25,12 +25,12 @@ public class AyahPresenter extends BasePresenter<AyahView> {
      * callbacks guard against a detached view instead.
      */
     @SuppressLint("CheckResult")
-    public void getAyahServer(int surahNumber, int editionId) {
+    public void getAyahServer(int editionId, int surahNumber) {
         showLoading();
         // Asks only for the first page, size 286, in ascending order. No further pages are
         // requested.
         apiService.getListAyah(1, 286, "asc",
-                0, surahNumber, editionId)
+                0, editionId, surahNumber)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new CallbackWrapper<ApiResult<QuranDetailsResult<List<AyahServer>>>>(null) {
