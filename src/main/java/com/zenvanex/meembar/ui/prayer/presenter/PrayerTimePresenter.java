@@ -137,12 +137,12 @@ public class PrayerTimePresenter extends BasePresenter<PrayerTimeView> {
     }
 
     @SuppressLint("CheckResult")
-    public void getJakimPrayers(String province, String zone, String month) {
+    public void getJakimPrayers(String zone, String startDate, String endDate) {
         if (getView() == null) return;
 
         // Same request as viewJakimPrayers, but the result goes to getJakimPrayerTimes instead of
         // viewJakimPrayerTimes.
-        apiService.getJakimPrayer(province, zone, month, "24-hour")
+        apiService.getJakimPrayer(zone, startDate, endDate, "24-hour")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(new CallbackWrapper<ApiResult<JakimPrayerResult>>(getView()) {
@@ -162,11 +162,11 @@ public class PrayerTimePresenter extends BasePresenter<PrayerTimeView> {
     }
 
     @SuppressLint("CheckResult")
-    public void viewJakimPrayers(String province, String zone, String month) {
+    public void viewJakimPrayers(String zone, String startDate, String endDate) {
         if (getView() == null) return;
 
         // Both JAKIM calls ask for times in the "24-hour" format.
-        apiService.getJakimPrayer(province, zone, month, "24-hour")
+        apiService.getJakimPrayer(zone, startDate, endDate, "24-hour")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(new CallbackWrapper<ApiResult<JakimPrayerResult>>(getView()) {
