@@ -220,10 +220,10 @@ public class PrayerTimeManualCorrectionDialog extends DialogFragment {
     }
 
     /**
-     * Returns the picker index whose label parses to minuteText, or 0 if none does. It reads
+     * Returns the picker index whose label parses to minute, or 0 if none does. It reads
      * minutes, so it only works after onViewCreated has filled it. Example: 5 gives index 66.
      */
-    public int foundPositionBasedOnString(int minuteText) {
+    public int foundPositionBasedOnString(int minute) {
         int value;
 
         for (int i = 0; i < minutes.length; i++) {
@@ -231,7 +231,7 @@ public class PrayerTimeManualCorrectionDialog extends DialogFragment {
             String output = minutes[i].replaceAll("[^-?0-9]+", "");
             value = Integer.parseInt(output);
 
-            if (value == minuteText) {
+            if (value == minute) {
                 return i;
             }
         }
