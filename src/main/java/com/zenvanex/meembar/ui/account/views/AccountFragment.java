@@ -187,7 +187,7 @@ public class AccountFragment extends BaseFragment implements UploadLocationView 
           InviteDialog dialog =
               InviteDialog.getInstance(null, new InviteDialog.ShareListener() {
                 @Override
-                public void onShareSuccess(String postId) {
+                public void onShareSuccess(String message) {
                 }
               });
           dialog.show(getChildFragmentManager(), "share dialog");
