@@ -468,7 +468,7 @@ public class AccountFragment extends BaseFragment implements UploadLocationView 
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onSettingReceived(UpdateSettingEvent onTriggerFetchLocation) {
+  public void onSettingReceived(UpdateSettingEvent event) {
     // Settings pushed from elsewhere are re-read from storage and shown.
     initData();
   }
