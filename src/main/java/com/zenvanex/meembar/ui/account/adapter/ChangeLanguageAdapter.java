@@ -51,8 +51,8 @@ public class ChangeLanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int position) {
-        if (position == TYPE_SPECIAL) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        if (viewType == TYPE_SPECIAL) {
             View mView = LayoutInflater
                     .from(viewGroup.getContext())
                     .inflate(
