@@ -61,8 +61,8 @@ public class ChangeCurrencyAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int position) {
-        if (position == TYPE_CURRENCY_HEADER) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        if (viewType == TYPE_CURRENCY_HEADER) {
             View itemView = LayoutInflater.from(viewGroup.getContext())
                     .inflate(R.layout.item_currency_header, viewGroup, false);
             return new CurrencyHeaderViewHolder(itemView);
