@@ -27,7 +27,7 @@ import java.util.List;
  * the extras ResultLat, ResultLong, ResultName and ResultAddress.
  */
 public class PlaceAutoCompleteActivity extends BaseActivity implements SearchAddressView {
-    private static final int RESULT_CODE_PLACE = 1000;
+    public static final int RESULT_CODE_PLACE = 1000;
     private final SearchAddressPresenter presenter = new SearchAddressPresenter();
     private final List<Location> locations = new ArrayList<>();
     private ArrayAdapter<String> adapter;

@@ -799,7 +799,7 @@ public class PrayerTimeFragment extends BaseFragment implements HijriDatePickerD
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only result code 1000 from the place picker is handled. Other results leave the location
         // unchanged.
-        if (requestCode == REQUEST_CODE_PLACE && resultCode == 1000) {
+        if (requestCode == REQUEST_CODE_PLACE && resultCode == PlaceAutoCompleteActivity.RESULT_CODE_PLACE) {
             // Missing extras give 0 for latitude and longitude.
             latitude = data.getDoubleExtra("ResultLat", 0);
             longitude = data.getDoubleExtra("ResultLong", 0);
