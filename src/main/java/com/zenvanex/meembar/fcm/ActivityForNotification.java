@@ -43,7 +43,7 @@ public class ActivityForNotification extends BaseActivity {
         // Clearing every stored User first leaves the one saved below, with id -1, as the only
         // User row.
         RealmHelper.deleteAll(User.class);
-        User details = (User) result.getDetails();
+        User details = result.getDetails();
         details.setId(-1);
         RealmHelper.save(details);
         openPlace();
