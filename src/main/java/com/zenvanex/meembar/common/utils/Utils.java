@@ -38,7 +38,6 @@ import com.zenvanex.meembar.common.convert.DateConvert;
 import com.zenvanex.meembar.manager.database.RealmHelper;
 import com.zenvanex.meembar.model.User;
 import com.zenvanex.meembar.model.filterhotel.FilterHotel;
-import com.zenvanex.meembar.model.filterhotel.GatePayment;
 import com.zenvanex.meembar.model.hotel.Hotel;
 import com.zenvanex.meembar.model.hotel.Proposal;
 import com.zenvanex.meembar.model.hotel.ResultSearchHotel;
@@ -917,7 +916,7 @@ public class Utils {
         }
         String gateName = "Agoda";
         try {
-            gateName = ((GatePayment) result.getGates().get(proposal.getGateId())).getName();
+            gateName = result.getGates().get(proposal.getGateId()).getName();
         } catch (Exception e) {
         }
 
@@ -945,13 +944,13 @@ public class Utils {
         }
         String hotelAdults = "";
         try {
-            hotelAdults = ((com.zenvanex.meembar.model.filterhotel.Room) filter.getParams().getRooms().get(0))
+            hotelAdults = filter.getParams().getRooms().get(0)
                     .getAdults() + "";
         } catch (Exception e) {
         }
         String hotelChildren = "";
         try {
-            hotelChildren = ((com.zenvanex.meembar.model.filterhotel.Room) filter.getParams().getRooms().get(0))
+            hotelChildren = filter.getParams().getRooms().get(0)
                     .getChildren().size() + "";
         } catch (Exception e) {
         }
@@ -1019,13 +1018,13 @@ public class Utils {
         }
         String hotelAdults = "";
         try {
-            hotelAdults = ((com.zenvanex.meembar.model.filterhotel.Room) filter.getParams().getRooms().get(0))
+            hotelAdults = filter.getParams().getRooms().get(0)
                     .getAdults() + "";
         } catch (Exception e) {
         }
         String hotelChildren = "";
         try {
-            hotelChildren = ((com.zenvanex.meembar.model.filterhotel.Room) filter.getParams().getRooms().get(0))
+            hotelChildren = filter.getParams().getRooms().get(0)
                     .getChildren().size() + "";
         } catch (Exception e) {
         }
