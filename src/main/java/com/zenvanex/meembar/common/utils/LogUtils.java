@@ -140,7 +140,7 @@ public class LogUtils
 
 	public static void logSearch(String method,int categoryId ,String message, String latLng, int item, boolean success) {
 		Answers.getInstance()
-				.logSearch((SearchEvent)  new SearchEvent()
+				.logSearch(new SearchEvent()
 						.putQuery(method)
 						.putCustomAttribute("success", Boolean.toString(success))
 						.putCustomAttribute("category id", categoryId)
