@@ -368,9 +368,9 @@ public abstract class BaseFragment extends Fragment implements BaseView {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Results for request code 127 are re-sent as a broadcast carrying both codes, so
+        // Results for REQUEST_CODE_GPS are re-sent as a broadcast carrying both codes, so
         // receivers outside this fragment get them.
-        if (requestCode == 127) {
+        if (requestCode == BaseActivity.REQUEST_CODE_GPS) {
             try {
                 Intent intent = new Intent(StringCommon.BROADCAST_RECEIVER_lOCATION_KEY);
                 intent.putExtra(StringCommon.REQUEST_CODE, requestCode);
