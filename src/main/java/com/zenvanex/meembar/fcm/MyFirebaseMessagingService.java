@@ -515,7 +515,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             // API 26, and TYPE_TOAST below that. The type must be set before
                             // show(). If the window cannot be added, show() throws and the
                             // exception is printed.
-                            if (Build.VERSION.SDK_INT >= 26) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 dialog.getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
                             } else {
                                 dialog.getWindow().setType(WindowManager.LayoutParams.TYPE_TOAST);
@@ -573,7 +573,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                                     dialog.dismiss();
                                 }
                             });
-                            if (Build.VERSION.SDK_INT >= 26) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 dialog.getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
                             } else {
                                 dialog.getWindow().setType(WindowManager.LayoutParams.TYPE_TOAST);
