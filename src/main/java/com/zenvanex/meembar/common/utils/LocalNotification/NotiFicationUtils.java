@@ -47,9 +47,9 @@ public class NotiFicationUtils {
 
             // On API 23+ the alarm may fire while the device is idle. On API 19-22 the alarm fires
             // at the exact time. Below API 19, set() is already exact.
-            if (Build.VERSION.SDK_INT >= 23) { // if device support Android 6 (API 23) and higher version
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) { // if device support Android 6 (API 23) and higher version
                 am.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pi);
-            } else if (Build.VERSION.SDK_INT >= 19) { // if device support Android 4.4 KitKat (API 19) and higher version
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) { // if device support Android 4.4 KitKat (API 19) and higher version
                 am.setExact(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pi);
             } else { // older versions
                 am.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pi);
