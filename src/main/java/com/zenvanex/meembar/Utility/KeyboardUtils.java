@@ -114,14 +114,14 @@ public class KeyboardUtils {
         try {
             // Below API 14 neither branch runs and an empty list is returned. Any reflection
             // failure also ends in an empty list.
-            if (Build.VERSION.SDK_INT >= 14 && Build.VERSION.SDK_INT < 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH && Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 wmClass = Class.forName("android.view.WindowManagerImpl");
                 Method getDefault = wmClass.getMethod("getDefault");
                 wm = getDefault.invoke(null);
                 return viewsFromWM(wmClass, wm);
             }
 
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 wmClass = Class.forName("android.view.WindowManagerGlobal");
                 Method getInstance = wmClass.getMethod("getInstance");
                 wm = getInstance.invoke(null);
