@@ -39,7 +39,7 @@ public class NotificationReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context _context, Intent _intent) {
         mContext = _context;
-        String deeplydata = _intent.getStringExtra(Constant.Extras.content);
+        String content = _intent.getStringExtra(Constant.Extras.content);
         String title = _intent.getStringExtra(Constant.Extras.title);
         // Defaults to 0 when the alarm intent carries no type.
         int type = _intent.getIntExtra(Constant.Extras.type, 0);
@@ -67,7 +67,7 @@ public class NotificationReceiver extends BroadcastReceiver {
         mBuilder = new NotificationCompat.Builder(_context, chanelId)
                 .setSmallIcon(R.drawable.ic_meembar_launcher)
                 .setContentTitle(title)
-                .setContentText(deeplydata).setAutoCancel(true)
+                .setContentText(content).setAutoCancel(true)
                 .setOngoing(false).setPriority(NotificationCompat.PRIORITY_HIGH);
 
 
