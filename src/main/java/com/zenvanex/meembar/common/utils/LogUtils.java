@@ -82,8 +82,8 @@ public class LogUtils
 		final String clazz = caller.getClassName();
 		// Keeps only the simple class name, for example "a.b.Foo" becomes "Foo". A name without a
 		// dot stays whole, because lastIndexOf returns -1.
-		final String caz = clazz.substring(clazz.lastIndexOf(".") + 1);
-		final StringBuilder b = new StringBuilder(caz);
+		final String simpleClassName = clazz.substring(clazz.lastIndexOf(".") + 1);
+		final StringBuilder b = new StringBuilder(simpleClassName);
 		b.append(".");
 		b.append(caller.getMethodName());
 		b.append("(): ");
