@@ -53,18 +53,18 @@ public class MyServiceInterceptor implements Interceptor {
         if (original.method().equals("POST")) {
             requestBuilder.post(newBody);
         } else {
-            HttpUrl urlTravelAgoda = originalHttpUrl;
+            HttpUrl requestUrl = originalHttpUrl;
             // Hotel lookup and Agoda requests are sent without the user query parameters
             if (userLogin != null &&
                     !originalHttpUrl.toString().startsWith("http://engine.hotellook.com") &&
                     !originalHttpUrl.toString().startsWith("https://www.agoda.com")) {
-                urlTravelAgoda = originalHttpUrl.newBuilder()
+                requestUrl = originalHttpUrl.newBuilder()
                         .addQueryParameter("MeembarUserID", String.valueOf(userLogin.getId()))
                         .addQueryParameter("AccessToken", String.valueOf(userLogin.getAccessToken()))
                         .build();
 
             }
-            requestBuilder.url(urlTravelAgoda);
+            requestBuilder.url(requestUrl);
         }
 
         Request request = requestBuilder.build();
