@@ -942,7 +942,7 @@ public interface ApiService {
     @FormUrlEncoded
     @POST(API_GET_NEARBY_DESTINATION)
     Observable<ApiResult<List<NearbyCity>>> getNearbyCities(@Field("Longitude") double lng, @Field("Latitude") double lat,
-                                                             @Field("OrderBy") String langCode, @Field("DistanceMeters") int distanceInMeter);
+                                                             @Field("OrderBy") String orderBy, @Field("DistanceMeters") int distanceInMeter);
 
 
     @FormUrlEncoded
