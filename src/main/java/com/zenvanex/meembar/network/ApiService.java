@@ -1054,8 +1054,8 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(API_DELETE_MY_RECENT_VIEWS_NEW)
-    Observable<ApiResult<Integer>> deleteMyRecentView(@Field("UserId") int UserID,
-                                                      @Field("PlaceMyRecentID") int placeMyRecentIDCategoryID, @Field("DeleteAll") boolean deleteAll);
+    Observable<ApiResult<Integer>> deleteMyRecentView(@Field("UserId") int userId,
+                                                      @Field("PlaceMyRecentID") int placeMyRecentId, @Field("DeleteAll") boolean deleteAll);
 
     /**
      * Sends no PageSize, unlike the other list calls that take category ids.
