@@ -971,7 +971,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(API_GET_TRAVEL_ARTICLES)
-    Observable<ApiResult<List<Article>>> getTravelArticles(@Field("CityName") String language);
+    Observable<ApiResult<List<Article>>> getTravelArticles(@Field("CityName") String cityName);
 
 
     @FormUrlEncoded
