@@ -87,7 +87,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * Always the stored user, so changes saved elsewhere are seen.
      */
-    public User getUser_2() {
+    public User getStoredUser() {
         return RealmHelper.findFirst(User.class);
     }
 

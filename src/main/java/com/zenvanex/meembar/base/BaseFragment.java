@@ -339,7 +339,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
      */
     public User getUser() {
         if (mActivity != null) {
-            return mActivity.getUser_2();
+            return mActivity.getStoredUser();
         }
         return null;
     }

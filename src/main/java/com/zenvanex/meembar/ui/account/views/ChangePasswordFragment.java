@@ -70,7 +70,7 @@ public class ChangePasswordFragment extends BaseFragment {
                     // The loading indicator is hidden in onComplete below.
                     showLoading();
                     // process change password
-                    apiService.changePassword(mActivity.getUser_2().getEmailAddress().trim().toLowerCase(), mActivity.getUser_2().getId(),
+                    apiService.changePassword(mActivity.getStoredUser().getEmailAddress().trim().toLowerCase(), mActivity.getStoredUser().getId(),
                             editTxtCurrentPassword.getText().toString().trim(),
                             editTxtNewPassword.getText().toString().trim())
                             .subscribeOn(Schedulers.io())

@@ -137,7 +137,7 @@ public class MyFavouriteFragment extends BaseFragment implements FavouriteView {
             // Ask for confirmation before removing the favourite
             ConfirmationDialog dialog = ConfirmationDialog.getInstance("MyFavourites", () -> {
                 // Removal is only requested from the dialog's confirm callback.
-                presenter.removeFavouritePlace(it.getId(), mActivity.getUser_2().getId());
+                presenter.removeFavouritePlace(it.getId(), mActivity.getStoredUser().getId());
             });
             dialog.show(getChildFragmentManager(), "ConfirmationDialog");
         });
@@ -233,7 +233,7 @@ public class MyFavouriteFragment extends BaseFragment implements FavouriteView {
     public void deletePlaceFavourite(RemoveFavouriteEvent event) {
         // Removal through this event skips the confirmation dialog, and it needs mActivity to be
         // non-null.
-        this.presenter.removeFavouritePlace(event.getPlace().getId(), mActivity.getUser_2().getId());
+        this.presenter.removeFavouritePlace(event.getPlace().getId(), mActivity.getStoredUser().getId());
     }
 
 }

@@ -155,9 +155,9 @@ public class MySuggestionsFragment extends BaseFragment implements SuggestionsVi
 
     @Override
     public void initData() {
-        // The user id comes from the host activity's getUser_2(). Status codes are sent as a
+        // The user id comes from the host activity's getStoredUser(). Status codes are sent as a
         // String array.
-        presenter.getListSuggestions(mActivity.getUser_2().getId(), categoryList.toArray(new String[categoryList.size()]));
+        presenter.getListSuggestions(mActivity.getStoredUser().getId(), categoryList.toArray(new String[categoryList.size()]));
     }
 
 

@@ -41,8 +41,8 @@ public class SearchHotelPresenter extends BasePresenter<SearchHotelView> {
 
         // auid is the access token with every hyphen removed, for example "ab-12-cd" becomes
         // "ab12cd".
-        filterHotel.getParams().getFlags().setAuid(App.get().getCurrentActivity().getUser_2().getAccessToken().replace("-", ""));
-        filterHotel.getParams().getFlags().setAuid(App.get().getCurrentActivity().getUser_2().getAccessToken().replaceAll("-", ""));
+        filterHotel.getParams().getFlags().setAuid(App.get().getCurrentActivity().getStoredUser().getAccessToken().replace("-", ""));
+        filterHotel.getParams().getFlags().setAuid(App.get().getCurrentActivity().getStoredUser().getAccessToken().replaceAll("-", ""));
         Disposable disposable = apiTravelService.searchHotel(filterHotel)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

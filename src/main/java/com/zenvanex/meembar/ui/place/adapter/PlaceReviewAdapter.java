@@ -300,7 +300,7 @@ public class PlaceReviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             // With no current activity, or no user, the id is -1, so the edit button shows only if
             // the review's user id is also -1.
-            User user = App.get().getCurrentActivity() == null ? null : App.get().getCurrentActivity().getUser_2();
+            User user = App.get().getCurrentActivity() == null ? null : App.get().getCurrentActivity().getStoredUser();
             int currentUserId = user == null ? -1 : user.getId();
 
             editBtn.setVisibility(data.getUserId() == currentUserId ? View.VISIBLE : View.GONE);

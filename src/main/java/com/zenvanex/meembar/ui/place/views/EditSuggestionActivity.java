@@ -228,7 +228,7 @@ public class EditSuggestionActivity extends BaseActivity
       txtSuggestionPlaceCategory.setText(App.getStringResource(R.string.restaurant));
       resource = Utils.getMarkerResource(
               Utils.getCategoryIdFromString(spnPlaceCategory.getSelectedItem().toString()));
-      user = getUser_2();
+      user = getStoredUser();
 
       // The MapView is driven by hand: it needs onCreate before getMapAsync, and onResume here
       // makes it draw without the activity forwarding its own resume.

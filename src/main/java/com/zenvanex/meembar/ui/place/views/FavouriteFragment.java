@@ -95,10 +95,10 @@ public class FavouriteFragment extends BaseFragment implements FavouriteView {
 
     @Override
     public void initData() {
-        // Skipped while mActivity is null. getUser_2() must return a user, since its id is read
+        // Skipped while mActivity is null. getStoredUser() must return a user, since its id is read
         // without a check.
         if (mActivity != null) {
-            presenter.getListFavourite(mActivity.getUser_2().getId(), null);
+            presenter.getListFavourite(mActivity.getStoredUser().getId(), null);
         }
     }
 

@@ -465,7 +465,7 @@ public class PlaceDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     if (App.get().getCurrentActivity() == null) {
                         user = null;
                     } else {
-                        user = App.get().getCurrentActivity().getUser_2();
+                        user = App.get().getCurrentActivity().getStoredUser();
                     }
                     int userId = user == null ? -1 : user.getId();
                     ((ReviewHolder) holder).editBtn.setVisibility(review.getUserId() == userId ? View.VISIBLE : View.GONE);

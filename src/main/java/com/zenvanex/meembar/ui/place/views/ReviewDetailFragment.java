@@ -132,7 +132,7 @@ public class ReviewDetailFragment extends BaseFragment {
 
     // With no current activity or no user the id is -1, which is then compared with the review's
     // user id.
-    User user = App.get().getCurrentActivity() == null ? null : App.get().getCurrentActivity().getUser_2();
+    User user = App.get().getCurrentActivity() == null ? null : App.get().getCurrentActivity().getStoredUser();
     int currentUserId = user == null ? -1 : user.getId();
     editBtn.setVisibility(review.getUserId() == currentUserId ? View.VISIBLE : View.GONE);
     // A null or empty image URL falls back to the gray placeholder drawable.
