@@ -115,7 +115,7 @@ public class TimeAlarm extends BroadcastReceiver {
         // getPrayerTimes, not correctionTimeJakim.
         int []correctionList = intent.getIntArrayExtra("CorrectionList");
         int hour, minute;
-        String method, placeString;
+        String method, methodLabel;
         PrayerTimeUtils time = null;
         Calendar prayerCalendar = Calendar.getInstance();
 
@@ -134,7 +134,7 @@ public class TimeAlarm extends BroadcastReceiver {
 
             time = new PrayerTimeUtils(mContext);
 
-            placeString = "";
+            methodLabel = "";
 
             method = intent.getStringExtra("Method");
 
@@ -146,56 +146,56 @@ public class TimeAlarm extends BroadcastReceiver {
                     time.setCalcMethod(time.MWL);
                     if (mContext != null)
                         mContext.getResources().getString(R.string.MWL);
-                    else placeString = App.getStringResource(R.string.MWL);
+                    else methodLabel = App.getStringResource(R.string.MWL);
                     break;
                 }
                 case "Jafari": {
                     time.setCalcMethod(time.Jafari);
                     if (mContext != null)
                         mContext.getResources().getString(R.string.MWL);
-                    else placeString = App.getStringResource(R.string.Jafari);
+                    else methodLabel = App.getStringResource(R.string.Jafari);
                     break;
                 }
                 case "Karachi": {
                     time.setCalcMethod(time.Karachi);
                     if (mContext != null)
                         mContext.getResources().getString(R.string.MWL);
-                    else placeString = App.getStringResource(R.string.Karachi);
+                    else methodLabel = App.getStringResource(R.string.Karachi);
                     break;
                 }
                 case "ISNA": {
                     time.setCalcMethod(time.ISNA);
                     if (mContext != null)
                         mContext.getResources().getString(R.string.MWL);
-                    else placeString = App.getStringResource(R.string.ISNA);
+                    else methodLabel = App.getStringResource(R.string.ISNA);
                     break;
                 }
                 case "Makkah": {
                     time.setCalcMethod(time.Makkah);
                     if (mContext != null)
                         mContext.getResources().getString(R.string.MWL);
-                    else placeString = App.getStringResource(R.string.Makkah);
+                    else methodLabel = App.getStringResource(R.string.Makkah);
                     break;
                 }
                 case "Egypt": {
                     time.setCalcMethod(time.Egypt);
                     if (mContext != null)
                         mContext.getResources().getString(R.string.MWL);
-                    else placeString = App.getStringResource(R.string.Egypt);
+                    else methodLabel = App.getStringResource(R.string.Egypt);
                     break;
                 }
                 case "Tehran": {
                     time.setCalcMethod(time.Tehran);
                     if (mContext != null)
                         mContext.getResources().getString(R.string.MWL);
-                    else placeString = App.getStringResource(R.string.Tehran);
+                    else methodLabel = App.getStringResource(R.string.Tehran);
                     break;
                 }
                 case "JAKIM": {
                     time.setCalcMethod(time.Jakim);
                     if (mContext != null)
                         mContext.getResources().getString(R.string.MWL);
-                    else placeString = App.getStringResource(R.string.Jakim);
+                    else methodLabel = App.getStringResource(R.string.Jakim);
                     break;
                 }
                 // Unknown method names fall back to MWL.
@@ -203,7 +203,7 @@ public class TimeAlarm extends BroadcastReceiver {
                     time.setCalcMethod(time.MWL);
                     if (mContext != null)
                         mContext.getResources().getString(R.string.MWL);
-                    else placeString = App.getStringResource(R.string.MWL);
+                    else methodLabel = App.getStringResource(R.string.MWL);
             }
             // 24-hour output is required, because the parsing below reads fixed "HH:mm" positions.
             time.setTimeFormat(time.Time24);
