@@ -7,29 +7,29 @@ import android.content.SharedPreferences;
  * Wraps the app's private preferences file, which is named after the package name.
  */
 public class PreferenceUtil {
-    private SharedPreferences IShare = null;
+    private SharedPreferences sharedPreferences = null;
 
     public PreferenceUtil(Context con) {
-        // A non-null context is required. With null, IShare stays null for the object's lifetime.
+        // A non-null context is required. With null, sharedPreferences stays null for the object's lifetime.
         if (con != null)
-            IShare = con.getSharedPreferences(con.getApplicationInfo().packageName, Context.MODE_PRIVATE);
+            sharedPreferences = con.getSharedPreferences(con.getApplicationInfo().packageName, Context.MODE_PRIVATE);
     }
 
     public void setValueString(String key, String value) {
         // commit() writes synchronously, so the caller blocks until the value is saved.
-        IShare.edit().putString(key, value).commit();
+        sharedPreferences.edit().putString(key, value).commit();
     }
 
     public String getValueString(String key) {
         // Missing keys read as "". Stored values come back trimmed.
-        return IShare.getString(key, "").trim().toString();
+        return sharedPreferences.getString(key, "").trim().toString();
     }
 
     public void setValueInt(String key, int value) {
-        IShare.edit().putInt(key, value).commit();
+        sharedPreferences.edit().putInt(key, value).commit();
     }
 
     public int getValueInt(String key) {
-        return IShare.getInt(key, 0);
+        return sharedPreferences.getInt(key, 0);
     }
 }
