@@ -193,17 +193,15 @@ public class PlaceSuggestionAdapter extends PagerAdapter {
         // The place shown on this page is captured, so the click opens that place even if the
         // list has been replaced since.
         viewItem.findViewById(R.id.firstView).setOnClickListener(v -> {
-            Place selectedPlace = firstSuggestonPlace;
-            RealmHelper.save(selectedPlace);
-            CallPlaceDetail.addFragment(context, selectedPlace.getId());
+            RealmHelper.save(firstSuggestonPlace);
+            CallPlaceDetail.addFragment(context, firstSuggestonPlace.getId());
         });
         final Place secondShownPlace = secondSuggestionPlace;
         viewItem.findViewById(R.id.secondView).setOnClickListener(v -> {
             // Likewise the second card's place, which a page of one place does not have.
             if (secondShownPlace != null) {
-                Place selectedPlace = secondShownPlace;
-                RealmHelper.save(selectedPlace);
-                CallPlaceDetail.addFragment(context, selectedPlace.getId());
+                RealmHelper.save(secondShownPlace);
+                CallPlaceDetail.addFragment(context, secondShownPlace.getId());
             }
         });
         // PagerAdapter leaves attaching to the caller. The view itself is the page key that
