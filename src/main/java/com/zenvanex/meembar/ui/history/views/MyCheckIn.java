@@ -138,7 +138,7 @@ public class MyCheckIn extends BaseFragment {
                                 recyclerView.setVisibility(View.VISIBLE);
                             });
                             adtCheckIn = new AdtCheckIn(result.getDetails().getData(), getActivity(),
-                                    item -> CallPlaceDetail.addFragment(getActivity(), ((HistoryCheckIn) item).getPlaceId()));
+                                    item -> CallPlaceDetail.addFragment(getActivity(), item.getPlaceId()));
                             // The layout manager is set together with the adapter so the list has
                             // both before it is shown.
                             if (adtCheckIn != null && recyclerView != null) {
