@@ -108,7 +108,7 @@ public class MySuggestedEditDialog extends DialogFragment {
         // Uses the first place image when the list is non-null and non-empty. Otherwise it loads
         // the edit's default drawable resource.
         if (category.getSuggestedEdit().getArrayImageStringPlace() != null && !category.getSuggestedEdit().getArrayImageStringPlace().isEmpty()) {
-            Glide.with(getContext()).load((String) category.getSuggestedEdit().getArrayImageStringPlace().get(0)).into(imgPhoto);
+            Glide.with(getContext()).load(category.getSuggestedEdit().getArrayImageStringPlace().get(0)).into(imgPhoto);
         } else {
             Glide.with(getContext()).load(Integer.valueOf(category.getSuggestedEdit().getDefaultImage())).into(imgPhoto);
         }
