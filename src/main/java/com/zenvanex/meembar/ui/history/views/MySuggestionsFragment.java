@@ -202,7 +202,7 @@ public class MySuggestionsFragment extends BaseFragment implements SuggestionsVi
         if (place.getImageString() != null && place.getImageString().size() > 0) {
             RealmList<PlaceImage> placeImages = new RealmList<>();
             for (int i = 0; i < place.getImageString().size(); i++) {
-                placeImages.add(new PlaceImage((String) place.getImageString().get(i)));
+                placeImages.add(new PlaceImage(place.getImageString().get(i)));
             }
             place.setPlaceImages(placeImages);
         }
