@@ -546,7 +546,7 @@ public class PendingSuggestionFragment extends BaseFragment implements OnMapRead
               // dropped.
               if (rvImageList != null) {
                 imageList = images;
-                suggestionImagesAdapter = new SuggestionImagesAdapter((List<Image>) imageList, getActivity());
+                suggestionImagesAdapter = new SuggestionImagesAdapter(imageList, getActivity());
                 suggestionImagesAdapter.setShowAddButtonListener(PendingSuggestionFragment.this);
                 suggestionImagesAdapter.setOpenImagePickerListener(PendingSuggestionFragment.this);
 
@@ -625,13 +625,13 @@ public class PendingSuggestionFragment extends BaseFragment implements OnMapRead
   {
     CuisineDialog.getInstance(getContext(), chosenCuisineCategoriesNames, cuisineList -> {
       chosenCuisineCategoriesNames = new ArrayList<>();
-      for (Cuisine cuisine : (List<Cuisine>) cuisineList)
+      for (Cuisine cuisine : cuisineList)
         chosenCuisineCategoriesNames.add(cuisine.getName());
 
       txtSuggestionPlaceCuisine.setText("");
 
       List<Object> cuisineIDArray = new ArrayList<>();
-      for (Cuisine cuisine : (List<Cuisine>) cuisineList)
+      for (Cuisine cuisine : cuisineList)
         cuisineIDArray.add(cuisine.getId());
 
       // Ids are joined with "," and no spaces, for example ids 3 and 7 give "3,7".
@@ -643,7 +643,7 @@ public class PendingSuggestionFragment extends BaseFragment implements OnMapRead
         {
           // Every name but the last gets a trailing ", ", so [A, B, C] shows as "A, B, C".
           txtSuggestionPlaceCuisine
-              .append(i != cuisineList.size() - 1 ? ((Cuisine) cuisineList.get(i)).getName() + ", " : ((Cuisine) cuisineList.get(i)).getName());
+              .append(i != cuisineList.size() - 1 ? cuisineList.get(i).getName() + ", " : cuisineList.get(i).getName());
         }
       }
     }).show(getActivity().getSupportFragmentManager(), "Choose Restaurant Cuisine");
