@@ -20,7 +20,6 @@ import com.zenvanex.meembar.base.OnItemClickListener;
 import com.zenvanex.meembar.common.convert.TimeConvert;
 import com.zenvanex.meembar.common.utils.ImageUtils;
 import com.zenvanex.meembar.model.Place;
-import com.zenvanex.meembar.model.PlaceImage;
 import com.olddog.common.ConvertUtils;
 import com.squareup.picasso.Picasso;
 
@@ -145,7 +144,7 @@ public class MyFavouriteAdapter extends RecyclerView.Adapter<MyFavouriteAdapter.
       // fitted and center-cropped.
       if (place.getPlaceImages() != null && place.getPlaceImages().size() > 0) {
         ImageUtils.loadImageToImageViewWithCrop(
-            itemView.getContext(), ((PlaceImage) place.getPlaceImages().get(0)).getImagePath(), imgPlace);
+            itemView.getContext(), place.getPlaceImages().get(0).getImagePath(), imgPlace);
       } else {
         Picasso.with(itemView.getContext())
             .load(place.getDefaultImage())
