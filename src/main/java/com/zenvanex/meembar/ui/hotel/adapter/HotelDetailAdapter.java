@@ -1052,7 +1052,7 @@ public class HotelDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                 itemView.getContext(),
                                 currency,
                                 nearbyHotelInfo,
-                                hotelSelection -> onSuggestedPropertyClickListener.onPropertySelected((HotelSelection) hotelSelection)
+                                hotelSelection -> onSuggestedPropertyClickListener.onPropertySelected(hotelSelection)
                         ));
             }
         }
