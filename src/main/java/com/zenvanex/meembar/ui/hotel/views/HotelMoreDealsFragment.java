@@ -84,7 +84,7 @@ public class HotelMoreDealsFragment extends BaseFragment {
         txtHotelName.setText(place.getName());
         // When the photo list is empty, the hotel's default image is loaded instead.
         if (place.getPhotoLinks().size() > 0) {
-            ImageUtils.loadImageToImageViewWithCrop(getContext(), (String) place.getPhotoLinks().get(0), imgHotel);
+            ImageUtils.loadImageToImageViewWithCrop(getContext(), place.getPhotoLinks().get(0), imgHotel);
         } else {
             Picasso.with(getContext())
                     .load(place.getDefaultImage())
