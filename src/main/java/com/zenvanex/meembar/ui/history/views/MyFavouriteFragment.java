@@ -122,8 +122,7 @@ public class MyFavouriteFragment extends BaseFragment implements FavouriteView {
 
         // The first callback opens a place's detail. The second asks for confirmation before
         // removing it.
-        favouriteAdapter = new MyFavouriteAdapter(listPlace, getActivity(), o -> {
-            Place itemPlace = (Place) o;
+        favouriteAdapter = new MyFavouriteAdapter(listPlace, getActivity(), itemPlace -> {
             if (itemPlace == null) return;
 
             // A positive placeId replaces the item's id before opening. For example, placeId 42
@@ -131,9 +130,7 @@ public class MyFavouriteFragment extends BaseFragment implements FavouriteView {
             if (itemPlace.getPlaceId() > 0) itemPlace.setId(itemPlace.getPlaceId());
             itemPlace.setSaveDate(new Date());
             CallPlaceDetail.addFragment(getActivity(), itemPlace.getId());
-        }, item-> {
-             Place it = (Place) item;
-
+        }, it-> {
             // Ask for confirmation before removing the favourite
             ConfirmationDialog dialog = ConfirmationDialog.getInstance("MyFavourites", () -> {
                 // Removal is only requested from the dialog's confirm callback.
