@@ -152,8 +152,7 @@ public class MyPhotosFragment extends BaseFragment implements MyPhotosView {
             FileUtils.getListImageToUpload(suggestImageList)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(o -> {
-                        List<String> encodePathPhotoList = (List<String>) o;
+                    .subscribe(encodePathPhotoList -> {
                         String[] encodePathPhotos = new String[encodePathPhotoList.size()];
                         // An empty encoded list sends no upload. The target is placeId from the
                         // last tapped item.
@@ -181,8 +180,7 @@ public class MyPhotosFragment extends BaseFragment implements MyPhotosView {
             imgListView.setColorFilter(getResources().getColor(R.color.gray_icon));
             // Each switch to grid builds a new adapter. The tap stores the place fields that
             // uploadImageSuccess and displayCommunityPhoto read later.
-            recyclerView.setAdapter(new MyPhotosGridAdapter(myPhotosList, object -> {
-                MyPhotos myPhotos = (MyPhotos) object;
+            recyclerView.setAdapter(new MyPhotosGridAdapter(myPhotosList, myPhotos -> {
                 placeName = myPhotos.getPlaceName();
                 placeCategoryId = myPhotos.getPlaceCategoryId();
                 placeId = myPhotos.getPlaceId();
@@ -235,13 +233,12 @@ public class MyPhotosFragment extends BaseFragment implements MyPhotosView {
             contentTv.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
             if (isGrid) {
-                recyclerView.setAdapter(new MyPhotosGridAdapter(myPhotos, object -> {
-                    MyPhotos myPhotos2 = (MyPhotos) object;
-                    placeName = myPhotos2.getPlaceName();
-                    placeCategoryId = myPhotos2.getPlaceCategoryId();
-                    placeId = myPhotos2.getPlaceId();
-                    imageId = myPhotos2.getId();
-                    MyPhotoDialog.getInstance(myPhotos2, () -> presenter.getCommunityPhoto(placeId, getUser().getId()))
+                recyclerView.setAdapter(new MyPhotosGridAdapter(myPhotos, tappedPhoto -> {
+                    placeName = tappedPhoto.getPlaceName();
+                    placeCategoryId = tappedPhoto.getPlaceCategoryId();
+                    placeId = tappedPhoto.getPlaceId();
+                    imageId = tappedPhoto.getId();
+                    MyPhotoDialog.getInstance(tappedPhoto, () -> presenter.getCommunityPhoto(placeId, getUser().getId()))
                             .show(getChildFragmentManager(), "MyPhotoDialog");
                 }));
                 recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
@@ -252,13 +249,12 @@ public class MyPhotosFragment extends BaseFragment implements MyPhotosView {
                     RemovePhotoDialog.getInstance(removedPhoto, myPhoto ->
                             presenter.deleteMyPhoto(myPhoto.getId(), getUser().getId()))
                             .show(getChildFragmentManager(), "RemovePhotoDialog");
-                }, object -> {
-                    MyPhotos myPhotos3 = (MyPhotos) object;
-                    placeName = myPhotos3.getPlaceName();
-                    placeCategoryId = myPhotos3.getPlaceCategoryId();
-                    placeId = myPhotos3.getPlaceId();
-                    imageId = myPhotos3.getId();
-                    MyPhotoDialog.getInstance(myPhotos3, () -> presenter.getCommunityPhoto(placeId, getUser().getId()))
+                }, tappedPhoto -> {
+                    placeName = tappedPhoto.getPlaceName();
+                    placeCategoryId = tappedPhoto.getPlaceCategoryId();
+                    placeId = tappedPhoto.getPlaceId();
+                    imageId = tappedPhoto.getId();
+                    MyPhotoDialog.getInstance(tappedPhoto, () -> presenter.getCommunityPhoto(placeId, getUser().getId()))
                             .show(getChildFragmentManager(), "MyPhotoDialog");
                 });
                 recyclerView.setAdapter(myPhotosAdapter);
