@@ -39,8 +39,7 @@ class LikeHistoryCallback extends CallbackWrapper<ApiResult<DetailsResult<List<H
             });
 
             // Each successful load builds a new adapter rather than updating the previous one.
-            fragment.adtLike = new AdtLike(result.getDetails().getData(), fragment.getActivity(), o -> {
-                HistoryLike like = (HistoryLike) o;
+            fragment.adtLike = new AdtLike(result.getDetails().getData(), fragment.getActivity(), like -> {
                 // The detail screen is opened with the like's review id.
                 CallPlaceDetail.addFragment(fragment.getActivity(), like.getReviewId());
             });
