@@ -243,17 +243,17 @@ public class SearchHotelPresenter extends BasePresenter<SearchHotelView> {
         return observable;
     }
 
-    public void insertWishlist (int accountId, int placeId, int hotelId, String hotelName, String hotelAddress, String hotelCity, String hotelCountry, String hotelPhone, int adults, int rooms, String notes, int favVersion){
-        Disposable disposable = apiService.addHotelWishlist(accountId, placeId, hotelId, hotelName, hotelAddress, hotelCity, hotelCountry, hotelPhone, adults, rooms, notes, favVersion)
+    public void insertWishlist (int userId, int partnerId, int categoryId, String placeName, String placeImage, String placeAddress, String checkIn, String checkOut, int adults, int childrenCount, String childAges, int cityId){
+        Disposable disposable = apiService.addHotelWishlist(userId, partnerId, categoryId, placeName, placeImage, placeAddress, checkIn, checkOut, adults, childrenCount, childAges, cityId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new CallbackWrapper<ApiResult>(getView()) {
                     // CallbackWrapper receives the view for its own error handling. Success
-                    // reports placeId back to the view.
+                    // reports partnerId back to the view.
                     @Override
                     protected void onSuccess(ApiResult result) {
                         if (getView() != null) {
-                            getView().insertWishlistSuccess(placeId);
+                            getView().insertWishlistSuccess(partnerId);
                         }
                     }
 
@@ -267,13 +267,13 @@ public class SearchHotelPresenter extends BasePresenter<SearchHotelView> {
 
     }
 
-    public void deleteWishlist (int accountId, int cityId, int hotelId){
-        Disposable disposable = apiService.deleteWishlistPlace(accountId, cityId, hotelId)
+    public void deleteWishlist (int userId, int partnerId, int categoryId){
+        Disposable disposable = apiService.deleteWishlistPlace(userId, partnerId, categoryId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     if (getView() != null) {
-                        getView().deleteWishlistSuccess(cityId);
+                        getView().deleteWishlistSuccess(partnerId);
                     }
                 }, e -> {
                     LogUtils.d(e.getMessage());
@@ -281,10 +281,10 @@ public class SearchHotelPresenter extends BasePresenter<SearchHotelView> {
         getDisposable().add(disposable);
     }
 
-    public void getSuggestedProperties(String locale, String currency, String checkIn, String checkOut, int adults,
-                                       String ip, long timestamp, String signature) {
-        Disposable disposable = apiHotelService.getSuggestedProperities(locale, currency, checkIn, checkOut,
-                adults, ip, timestamp, signature)
+    public void getSuggestedProperties(String checkIn, String checkOut, String currency, String language, int limit,
+                                       String type, long locationId, String token) {
+        Disposable disposable = apiHotelService.getSuggestedProperities(checkIn, checkOut, currency, language,
+                limit, type, locationId, token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
@@ -297,8 +297,8 @@ public class SearchHotelPresenter extends BasePresenter<SearchHotelView> {
         getDisposable().add(disposable);
     }
 
-    public void insertHotelRecentView(int accountId, long hotelId, int cityId, String name, String address, String city, String country, String phone, int adults, int rooms, String note, int favVersion){
-        Disposable disposable = apiService.addRecentViewHotel(accountId, hotelId,  cityId, name, address, city, country, phone, adults, rooms, note, favVersion)
+    public void insertHotelRecentView(int userId, long partnerId, int categoryId, String placeName, String placeImage, String placeAddress, String checkIn, String checkOut, int adults, int childrenCount, String childAges, int cityId){
+        Disposable disposable = apiService.addRecentViewHotel(userId, partnerId,  categoryId, placeName, placeImage, placeAddress, checkIn, checkOut, adults, childrenCount, childAges, cityId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new CallbackWrapper<ApiResult>(getView()) {
@@ -316,8 +316,8 @@ public class SearchHotelPresenter extends BasePresenter<SearchHotelView> {
         getDisposable().add(disposable);
     }
 
-    public void checkPlaceWishlistBatch (int accountId, int favVersion, Long[] ids){
-        Disposable disposable = apiService.checkPlaceWishlistBatch(accountId, favVersion, ids)
+    public void checkPlaceWishlistBatch (int userId, int categoryId, Long[] partnerIds){
+        Disposable disposable = apiService.checkPlaceWishlistBatch(userId, categoryId, partnerIds)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
