@@ -591,7 +591,7 @@ public class SearchHotelFragment extends BaseFragment implements SearchHotelView
     }
 
     @Override
-    public void showResultSearchHotel(ResultSearchHotel resultSearchHotel, boolean isLoadMore, String totalResult) {
+    public void showResultSearchHotel(ResultSearchHotel resultSearchHotel, boolean hasLoadMore, String searchId) {
         // Results are shown with the filter and place from the last search built here.
         addFragment(HotelFragment.getInstance(resultSearchHotel.getHotels(), filterHotel, googlePlace));
     }

@@ -81,13 +81,13 @@ public class CreateSearchHotelFragment extends BaseFragment implements SearchHot
     }
 
     @Override
-    public void showResultSearchHotel(ResultSearchHotel hotel, boolean isLoadMore, String messError) {
+    public void showResultSearchHotel(ResultSearchHotel hotel, boolean hasLoadMore, String searchId) {
         // Serializes the whole result to JSON on every response, just for the debug log.
         LogUtils.d(new Gson().toJson(hotel));
 
 
         // Results reach the screen only when hosted by MainActivity and the current tab holds a
-        // HotelFragment; otherwise they are dropped. isLoadMore and messError are not used here.
+        // HotelFragment; otherwise they are dropped. hasLoadMore and searchId are not used here.
         if(mActivity instanceof  MainActivity){
             Fragment fragment = ((MainActivity) mActivity).mainFragment.getCurrentFragmentMgr().findFragmentById(R.id.tab_container);
 

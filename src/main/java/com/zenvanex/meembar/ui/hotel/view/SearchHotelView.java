@@ -11,7 +11,7 @@ import java.util.List;
  * the affected item.
  */
 public interface SearchHotelView extends BaseView{
-    void showResultSearchHotel(ResultSearchHotel resultSearchHotel, boolean loadMore, String token);
+    void showResultSearchHotel(ResultSearchHotel resultSearchHotel, boolean hasLoadMore, String searchId);
 
     void showProgress(boolean isShow);
 

@@ -456,7 +456,7 @@ public class HotelDetailFragment extends BaseFragment implements SearchHotelView
     }
 
     @Override
-    public void showResultSearchHotel(ResultSearchHotel tempResultSearchHotel, boolean isStop, String searchStillId) {
+    public void showResultSearchHotel(ResultSearchHotel tempResultSearchHotel, boolean hasLoadMore, String searchId) {
 
         if (tempResultSearchHotel == null) {
             return;

@@ -263,7 +263,7 @@ public class HotelFragment extends BaseFragment implements SearchHotelView,
      * past the old end: 100 rows shown means it scrolls to position 101. Otherwise the list is
      * swapped and initData rebuilds every adapter.
      */
-    public void setHotelList(List<Hotel> hotelList, boolean isStop, String exceptTotal) {
+    public void setHotelList(List<Hotel> hotelList, boolean hasLoadMore, String searchId) {
 
         if (hotelAdapter != null && lastFiler.getLimit() > defaultLimit) {
             int lastPos = this.hotelList.size();
@@ -1315,12 +1315,12 @@ public class HotelFragment extends BaseFragment implements SearchHotelView,
     }
 
     /**
-     * The searchId from otherParam is saved after the list is applied, so load-more reuses it. The
+     * The result's searchId is saved after the list is applied, so load-more reuses it. The
      * wishlist batch check runs only on a final result and only for signed-in users.
      */
     @Override
     @SuppressLint({"CheckResult", "SetTextI18n"})
-    public void showResultSearchHotel(ResultSearchHotel result, boolean isStop, String otherParam) {
+    public void showResultSearchHotel(ResultSearchHotel result, boolean hasLoadMore, String searchId) {
         if (lastFiler.getLimit() > defaultLimit && !result.isStop()) {
             return;
         }
@@ -1334,7 +1334,7 @@ public class HotelFragment extends BaseFragment implements SearchHotelView,
         }
 
         resultSearchHotel = result;
-        setHotelList(result.getHotels(), isStop, otherParam);
+        setHotelList(result.getHotels(), hasLoadMore, searchId);
         lastFiler.setSearchId(result.getSearchId());
 
         if (result.isStop()) {
