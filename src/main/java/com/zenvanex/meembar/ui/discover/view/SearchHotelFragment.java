@@ -534,12 +534,12 @@ public class SearchHotelFragment extends BaseFragment implements SearchHotelView
     }
 
     @Override
-    public void deleteWishlistSuccess(int pos) {
+    public void deleteWishlistSuccess(int placeId) {
 
     }
 
     @Override
-    public void insertWishlistSuccess(int pos) {
+    public void insertWishlistSuccess(int placeId) {
 
     }
 

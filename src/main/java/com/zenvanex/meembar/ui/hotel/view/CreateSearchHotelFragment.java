@@ -107,12 +107,12 @@ public class CreateSearchHotelFragment extends BaseFragment implements SearchHot
     }
 
     @Override
-    public void insertWishlistSuccess(int code) {
+    public void insertWishlistSuccess(int placeId) {
 
     }
 
     @Override
-    public void deleteWishlistSuccess(int code) {
+    public void deleteWishlistSuccess(int placeId) {
 
     }
 

@@ -7,8 +7,8 @@ import com.zenvanex.meembar.model.hotel.travelpayouts.HotelSelectionResult;
 import java.util.List;
 
 /**
- * Screen contract for hotel search results. The wishlist success callbacks carry the position of
- * the affected item.
+ * Screen contract for hotel search results. The wishlist success callbacks carry the id of the
+ * affected place.
  */
 public interface SearchHotelView extends BaseView{
     void showResultSearchHotel(ResultSearchHotel resultSearchHotel, boolean hasLoadMore, String searchId);
@@ -19,9 +19,9 @@ public interface SearchHotelView extends BaseView{
 
     void showWishlistData(List<String> wishList);
 
-    void deleteWishlistSuccess(int position);
+    void deleteWishlistSuccess(int placeId);
 
-    void insertWishlistSuccess(int position);
+    void insertWishlistSuccess(int placeId);
 
     void showSuggestedProperties(HotelSelectionResult hotelSelectionResult);
 }

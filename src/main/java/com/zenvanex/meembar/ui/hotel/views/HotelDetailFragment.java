@@ -520,7 +520,7 @@ public class HotelDetailFragment extends BaseFragment implements SearchHotelView
     }
 
     @Override
-    public void insertWishlistSuccess(int userId) {
+    public void insertWishlistSuccess(int placeId) {
         adapter.setIsWishlisted(true);
         adapter.notifyDataSetChanged();
 
@@ -535,7 +535,7 @@ public class HotelDetailFragment extends BaseFragment implements SearchHotelView
     }
 
     @Override
-    public void deleteWishlistSuccess(int userId) {
+    public void deleteWishlistSuccess(int placeId) {
         adapter.setIsWishlisted(false);
         adapter.notifyDataSetChanged();
 
