@@ -416,9 +416,9 @@ public class HotelFragment extends BaseFragment implements SearchHotelView,
      * again. saveGooglePlace runs first and needs checkInCalendar, checkOutCalendar and lastFiler
      * already set.
      */
-    private void callSearchHotelApi(FilterHotel filterForm, String searchId, Boolean saveToHistory) {
+    private void callSearchHotelApi(FilterHotel filterForm, String searchId, Boolean showLoading) {
         saveGooglePlace(ggPlaceSelected);
-        presenter.searchHotel(filterForm, searchId, saveToHistory);
+        presenter.searchHotel(filterForm, searchId, showLoading);
         if (searchId.isEmpty()) {
             refreshMapView(new ArrayList<>());
             refreshListView(new ArrayList<>(), true);
