@@ -1023,7 +1023,7 @@ public class HotelFragment extends BaseFragment implements SearchHotelView,
         try {
             addFragment(SearchAddressFragment.getInstance(new SearchAddressFragment.SelectAddressSearchListener() {
                 @Override
-                public void onSearch(String keyword, @Nullable GooglePlace googleHotel) {
+                public void onSearch(String keyword, @Nullable GooglePlace googlePlace) {
                     //do nothing
                 }
 
