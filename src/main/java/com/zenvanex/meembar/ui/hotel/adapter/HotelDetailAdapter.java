@@ -745,7 +745,6 @@ public class HotelDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (proposals.size() > 1) {
                 loutMoreDeals.setVisibility(View.VISIBLE);
 
-                RecyclerView recyclerView = rvMoreDeals;
                 HotelMoreDealsAdapter hotelMoreDealsAdapter = new HotelMoreDealsAdapter(
                         hotel,
                         proposals.size() > 5 ? proposals.subList(0, 5) : proposals,// show at most 5 deals
@@ -757,7 +756,7 @@ public class HotelDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                 bookNow(proposal);
                             }
                         });
-                recyclerView.setAdapter(hotelMoreDealsAdapter);
+                rvMoreDeals.setAdapter(hotelMoreDealsAdapter);
                 rvMoreDeals.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
 
 
