@@ -23,7 +23,7 @@ public class FilterCounterAdapter$MyViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.chkFilterStarRating = Utils.findRequiredViewAsType(source, R.id.chkFilterCounter, "field 'chkFilterStarRating'", CheckBox.class);
+    target.chkFilterCounter = Utils.findRequiredViewAsType(source, R.id.chkFilterCounter, "field 'chkFilterCounter'", CheckBox.class);
     target.txtFilterCounter = Utils.findRequiredViewAsType(source, R.id.txtFilterCounter, "field 'txtFilterCounter'", TextView.class);
     target.txtFilterName = Utils.findRequiredViewAsType(source, R.id.txtFilterName, "field 'txtFilterName'", TextView.class);
   }
@@ -37,7 +37,7 @@ public class FilterCounterAdapter$MyViewHolder_ViewBinding implements Unbinder {
     this.target = null;
 
     // Clears the view fields so the holder no longer holds the views.
-    target.chkFilterStarRating = null;
+    target.chkFilterCounter = null;
     target.txtFilterCounter = null;
     target.txtFilterName = null;
   }

@@ -71,18 +71,18 @@ public class FilterCounterAdapter extends RecyclerView.Adapter<FilterCounterAdap
         if (initialCheckList != null && !initialCheckList.isEmpty()) {
             if (initialCheckList.remove(listId.get(position))) {
                 listChecked.add(listId.get(position));
-                holder.chkFilterStarRating.setChecked(true);
+                holder.chkFilterCounter.setChecked(true);
             }
         }
 
-        holder.chkFilterStarRating.setChecked(listChecked.contains(listId.get(position)));
+        holder.chkFilterCounter.setChecked(listChecked.contains(listId.get(position)));
 
         holder.txtFilterName.setText(typeHashMap.get(listId.get(position)));
         // Every id in typeHashMap needs an entry here; a missing count is shown as the text
         // "null".
         holder.txtFilterCounter.setText(String.valueOf(counterHashMap.get(listId.get(position))));
 
-        holder.chkFilterStarRating.setOnClickListener(view -> {
+        holder.chkFilterCounter.setOnClickListener(view -> {
             if (listChecked.contains(listId.get(position))) {
                 // The element is a boxed Long, so this removes by value, not by index.
                 listChecked.remove(listId.get(position));
@@ -101,7 +101,7 @@ public class FilterCounterAdapter extends RecyclerView.Adapter<FilterCounterAdap
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.chkFilterCounter)
-        CheckBox chkFilterStarRating;
+        CheckBox chkFilterCounter;
 
         @BindView(R.id.txtFilterCounter)
         TextView txtFilterCounter;
