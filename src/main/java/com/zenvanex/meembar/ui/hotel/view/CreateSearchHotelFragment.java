@@ -52,10 +52,10 @@ public class CreateSearchHotelFragment extends BaseFragment implements SearchHot
         filterHotelForm.setFragment(getChildFragmentManager());
         filterHotelForm.setListener(new FilterHotelForm.OnSearchHotel() {
             @Override
-            public void onSearch(FilterHotel hotel) {
-                presenter.searchHotel(hotel, "");
+            public void onSearch(FilterHotel filter) {
+                presenter.searchHotel(filter, "");
                 // The filter is stored only after the search is dispatched.
-                filterHotel = hotel;
+                filterHotel = filter;
             }
 
             @Override
@@ -81,9 +81,9 @@ public class CreateSearchHotelFragment extends BaseFragment implements SearchHot
     }
 
     @Override
-    public void showResultSearchHotel(ResultSearchHotel hotel, boolean hasLoadMore, String searchId) {
+    public void showResultSearchHotel(ResultSearchHotel resultSearchHotel, boolean hasLoadMore, String searchId) {
         // Serializes the whole result to JSON on every response, just for the debug log.
-        LogUtils.d(new Gson().toJson(hotel));
+        LogUtils.d(new Gson().toJson(resultSearchHotel));
 
 
         // Results reach the screen only when hosted by MainActivity and the current tab holds a
@@ -91,9 +91,9 @@ public class CreateSearchHotelFragment extends BaseFragment implements SearchHot
         if(mActivity instanceof  MainActivity){
             Fragment fragment = ((MainActivity) mActivity).mainFragment.getCurrentFragmentMgr().findFragmentById(R.id.tab_container);
 
-            // hotel must be non-null here, since getHotels() is called on it.
+            // resultSearchHotel must be non-null here, since getHotels() is called on it.
             if(fragment != null && fragment instanceof  HotelFragment){
-                ((HotelFragment) fragment).setHotelList(hotel.getHotels());
+                ((HotelFragment) fragment).setHotelList(resultSearchHotel.getHotels());
             }
 
 
