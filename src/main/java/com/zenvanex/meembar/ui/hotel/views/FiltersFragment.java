@@ -197,9 +197,9 @@ public class FiltersFragment extends BaseFragment {
         if (rvPropertyType.getAdapter() != null && rvPropertyType.getAdapter() instanceof FilterCounterAdapter) {
             HashMap<Long, Filters.SelectedMap> mapHashMap = new HashMap<>();
 
-            List<Long> listStartRatingChecked = ((FilterCounterAdapter) rvPropertyType.getAdapter()).getListChecked();
+            List<Long> checkedIds = ((FilterCounterAdapter) rvPropertyType.getAdapter()).getListChecked();
 
-            for (Long aLong : listStartRatingChecked) {
+            for (Long aLong : checkedIds) {
                 mapHashMap.put(aLong, new Filters.SelectedMap());
             }
 
@@ -209,9 +209,9 @@ public class FiltersFragment extends BaseFragment {
         if (rvDistricts.getAdapter() != null && rvDistricts.getAdapter() instanceof FilterCounterAdapter) {
             HashMap<Long, Filters.SelectedMap> mapHashMap = new HashMap<>();
 
-            List<Long> listStartRatingChecked = ((FilterCounterAdapter) rvDistricts.getAdapter()).getListChecked();
+            List<Long> checkedIds = ((FilterCounterAdapter) rvDistricts.getAdapter()).getListChecked();
 
-            for (Long aLong : listStartRatingChecked) {
+            for (Long aLong : checkedIds) {
                 mapHashMap.put(aLong, new Filters.SelectedMap());
             }
 
@@ -221,9 +221,9 @@ public class FiltersFragment extends BaseFragment {
         if (rvRoomOptions.getAdapter() != null && rvRoomOptions.getAdapter() instanceof FilterCounterAdapter) {
             HashMap<Long, Filters.SelectedMap> mapHashMap = new HashMap<>();
 
-            List<Long> listStartRatingChecked = ((FilterCounterAdapter) rvRoomOptions.getAdapter()).getListChecked();
+            List<Long> checkedIds = ((FilterCounterAdapter) rvRoomOptions.getAdapter()).getListChecked();
 
-            for (Long aLong : listStartRatingChecked) {
+            for (Long aLong : checkedIds) {
                 mapHashMap.put(aLong, new Filters.SelectedMap());
             }
 
@@ -235,9 +235,9 @@ public class FiltersFragment extends BaseFragment {
         if (rvFacility.getAdapter() != null && rvFacility.getAdapter() instanceof FilterCounterAdapter) {
             mapHashMapHotelFacility = new HashMap<>();
 
-            List<Long> listStartRatingChecked = ((FilterCounterAdapter) rvFacility.getAdapter()).getListChecked();
+            List<Long> checkedIds = ((FilterCounterAdapter) rvFacility.getAdapter()).getListChecked();
 
-            for (Long aLong : listStartRatingChecked) {
+            for (Long aLong : checkedIds) {
                 mapHashMapHotelFacility.put(aLong, new Filters.SelectedMap());
             }
         }
@@ -247,9 +247,9 @@ public class FiltersFragment extends BaseFragment {
                 mapHashMapHotelFacility = new HashMap<>();
             }
 
-            List<Long> listStartRatingChecked = ((FilterCounterAdapter) rvRoomFacility.getAdapter()).getListChecked();
+            List<Long> checkedIds = ((FilterCounterAdapter) rvRoomFacility.getAdapter()).getListChecked();
 
-            for (Long aLong : listStartRatingChecked) {
+            for (Long aLong : checkedIds) {
                 mapHashMapHotelFacility.put(aLong, new Filters.SelectedMap());
             }
         }
