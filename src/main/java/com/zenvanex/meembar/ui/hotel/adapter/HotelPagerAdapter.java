@@ -270,8 +270,8 @@ public class HotelPagerAdapter extends PagerAdapter {
     public interface OnListener {
         void onItemClicked(Hotel place);
 
-        void onWishlistClicked(boolean like,
-                               Hotel select,
+        void onWishlistClicked(boolean isWishlisted,
+                               Hotel hotel,
                                FilterHotel filterHotel);
     }
 }
