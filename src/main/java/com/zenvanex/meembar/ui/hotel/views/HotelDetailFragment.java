@@ -339,7 +339,7 @@ public class HotelDetailFragment extends BaseFragment implements SearchHotelView
     }
 
     @Override
-    public void isOutOfData(boolean isOutOfApi) {
+    public void isOutOfData(boolean isOutOfData) {
 
     }
 
