@@ -654,10 +654,10 @@ public class HotelDetailFragment extends BaseFragment implements SearchHotelView
                 filterHotel.getParams().getRooms().get(0).getChildrenCount(),
                 filterHotel.getParams().getRooms().get(0).getChildren(), new GuestDialog.OnDoneListener() {
                     @Override
-                    public void onDone(int countParent, int countChild, List childList) {
-                        filterHotel.getParams().getRooms().get(0).setAdults(countParent);
-                        filterHotel.getParams().getRooms().get(0).setChildren(childList);
-                        HotelDetailFragment.this.childAgeList = childList;
+                    public void onDone(int adultCount, int childCount, List childAges) {
+                        filterHotel.getParams().getRooms().get(0).setAdults(adultCount);
+                        filterHotel.getParams().getRooms().get(0).setChildren(childAges);
+                        HotelDetailFragment.this.childAgeList = childAges;
                         filterHotel.setSearchId("");
                         presenter.searchHotel(filterHotel, "", false);
                     }
