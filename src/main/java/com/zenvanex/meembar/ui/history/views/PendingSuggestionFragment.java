@@ -763,9 +763,9 @@ public class PendingSuggestionFragment extends BaseFragment implements OnMapRead
       txtAddPhoto.setVisibility(View.VISIBLE);
     }
 
-    // 3009 is the result code the map picker returns with a chosen point. Missing coordinate
+    // The map picker returns RESULT_CODE_LATLONG with a chosen point. Missing coordinate
     // extras read as 0.
-    if (requestCode == REQUEST_CODE_LATLONG && resultCode == 3009)
+    if (requestCode == REQUEST_CODE_LATLONG && resultCode == PlaceSuggestionMapActivity.RESULT_CODE_LATLONG)
     {
       markerLatLong = new LatLng(data.getDoubleExtra("Latitude", 0),
           data.getDoubleExtra("Longitude", 0));
