@@ -397,7 +397,7 @@ public class PendingSuggestionFragment extends BaseFragment implements OnMapRead
     mapView.post(() -> {
       try
       {
-        showSectionsBasedOnCategory(0);
+        showSectionsBasedOnCategory(RESTAURANT);
       }
       catch (Exception e)
       {
