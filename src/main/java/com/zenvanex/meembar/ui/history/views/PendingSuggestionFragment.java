@@ -797,16 +797,16 @@ public class PendingSuggestionFragment extends BaseFragment implements OnMapRead
     }).show(getActivity().getSupportFragmentManager(), "time picker dialog");
   }
 
-  public void showSectionsBasedOnCategory(int position)
+  public void showSectionsBasedOnCategory(int category)
   {
     // The reason list request needs the user id, so nothing changes until a user is loaded.
     if (user == null)
       return;
     try
     {
-      switch (position)
+      switch (category)
       {
-        // Position 0 is restaurant, 1 is hotel and 2 is mosque. Only restaurant shows the cuisine
+        // Category 0 is restaurant, 1 is hotel and 2 is mosque. Only restaurant shows the cuisine
         // and opening-time views. Mosque hides reasons and does not fetch them.
         case 0:
           markerResource = R.drawable.ic_marker_restaurant;
