@@ -785,14 +785,14 @@ public class PendingSuggestionFragment extends BaseFragment implements OnMapRead
 
   public void setTime(TextView textView)
   {
-    SpinnerTimePickerDialog.getInstance(getActivity(), chosenHour, chosenMinute, (i, i1) -> {
-      chosenHour = i;
-      chosenMinute = i1;
+    SpinnerTimePickerDialog.getInstance(getActivity(), chosenHour, chosenMinute, (hour, minute) -> {
+      chosenHour = hour;
+      chosenMinute = minute;
 
       // Hours and minutes are zero-padded, so 9 and 5 give "09:05". The picker opens at the last
       // chosen time, shared by both the opening and closing fields.
-      String hourString = i < 10 ? "0" + i : String.valueOf(i);
-      String minuteString = i1 < 10 ? "0" + i1 : String.valueOf(i1);
+      String hourString = hour < 10 ? "0" + hour : String.valueOf(hour);
+      String minuteString = minute < 10 ? "0" + minute : String.valueOf(minute);
       textView.setText(String.valueOf(hourString).concat(":").concat(minuteString));
     }).show(getActivity().getSupportFragmentManager(), "time picker dialog");
   }
