@@ -475,15 +475,15 @@ public class MyRecentViewsFragment extends BaseFragment implements MyRecentViews
         Log.e("searchRequest", new Gson().toJson(searchRequest));
     }
 
-    private void loadFlight(SearchRequest requestOneWay, String plans, DataToControll dataControll) {
+    private void loadFlight(SearchRequest searchRequest, String mode, DataToControll dataToControll) {
 
-        RoundTripAndOneResultFlightFragment keyRoundTrip = new RoundTripAndOneResultFlightFragment();
-        keyRoundTrip.setSearchRequest(requestOneWay);
-        keyRoundTrip.setDataControll(dataControll);
-        // plans must be a numeric string, or parseInt throws.
-        keyRoundTrip.setList(Integer.parseInt(plans));
-        keyRoundTrip.controlWishListBtn(true, false);
-        addFragment(keyRoundTrip);
+        RoundTripAndOneResultFlightFragment roundTripFlightFragment = new RoundTripAndOneResultFlightFragment();
+        roundTripFlightFragment.setSearchRequest(searchRequest);
+        roundTripFlightFragment.setDataControll(dataToControll);
+        // mode must be a numeric string, or parseInt throws.
+        roundTripFlightFragment.setList(Integer.parseInt(mode));
+        roundTripFlightFragment.controlWishListBtn(true, false);
+        addFragment(roundTripFlightFragment);
     }
 
     private void clearData() {
