@@ -442,8 +442,7 @@ public class MyWishlistsFragment extends BaseFragment implements MyWishlistsView
             }
             return ageOfChildren;
         } catch (Exception e) {
-            List<Integer> ageOfChildren = new ArrayList<>();
-            return ageOfChildren;
+            return new ArrayList<>();
         }
     }
 }
