@@ -109,13 +109,13 @@ public class MyWishlistsPresenter extends BasePresenter<MyWishlistsView> {
      * can refresh without it.
      */
     public void getHotelDetails(boolean isShowLoading, String location, String checkIn, String checkOut, int noOfAdults, int noOfChildren,
-                                String filter, String sortBy, String sortOrder, String currency, String lang, String marker) {
+                                String children, String lang, String currency, String hotelId, String hotelName, String searchId) {
 
         if (isShowLoading)
             showLoading();
         Disposable disposable = apiService.getTravelPayoutHotelDetail(location,
                 checkIn, checkOut, noOfAdults, noOfChildren,
-                filter, sortBy, sortOrder, 0, 10, 2, currency, lang, marker).subscribeOn(Schedulers.io()).
+                children, lang, currency, 0, 10, 2, hotelId, hotelName, searchId).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(response -> {
                     if (isShowLoading)
