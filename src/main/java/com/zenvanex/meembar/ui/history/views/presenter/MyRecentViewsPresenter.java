@@ -93,15 +93,15 @@ public class MyRecentViewsPresenter extends BasePresenter<MyRecentViewsView> {
      * paths hide it.
      */
     public void getHotelDetails(boolean showLoading, String location, String checkInDate, String checkOutDate,
-                                int numOfAdults, int numberOfChidren, String currency, String language, String ip,
-                                String marker, String searchId, String roomNumber) {
+                                int numOfAdults, int numberOfChidren, String children, String lang, String currency,
+                                String hotelId, String hotelName, String searchId) {
         if (showLoading) {
             showLoading();
         }
         Disposable disposable = apiService.getTravelPayoutHotelDetail(location,
-                checkInDate, checkOutDate, numOfAdults, numberOfChidren, currency, language, ip,
+                checkInDate, checkOutDate, numOfAdults, numberOfChidren, children, lang, currency,
                 0, 10, 2,
-                marker, searchId, roomNumber)
+                hotelId, hotelName, searchId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(tpHotelResult -> {
