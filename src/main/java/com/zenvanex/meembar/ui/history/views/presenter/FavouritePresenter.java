@@ -21,14 +21,14 @@ import java.util.List;
  */
 public class FavouritePresenter extends BasePresenter<FavouriteView> {
 
-    public void getListFavourite(int placeId, String[] paramWithDefautLatLng) {
+    public void getListFavourite(int userId, String[] categoryIds) {
         // Without an attached view there is nowhere to show the results, so no request is made and
         // the loading indicator is not shown.
         if (getView() == null) {
             return;
         }
         showLoading();
-        apiService.getListPlaceMyFavourite(placeId, 1000, paramWithDefautLatLng)
+        apiService.getListPlaceMyFavourite(userId, 1000, categoryIds)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new CallbackWrapper<ApiResult<DetailsResult<List<Place>>>>(getView()) {
