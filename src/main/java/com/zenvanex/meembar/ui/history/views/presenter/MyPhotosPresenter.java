@@ -41,8 +41,8 @@ public class MyPhotosPresenter extends BasePresenter<MyPhotosView> {
     }
 
     @SuppressLint("CheckResult")
-    public void getMyPhotos(int userId, String[] photos) {
-        Disposable disposable = apiService.getMyPhotos(userId, photos, 100)
+    public void getMyPhotos(int userId, String[] categoryIds) {
+        Disposable disposable = apiService.getMyPhotos(userId, categoryIds, 100)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new CallbackWrapper<ApiResult<DetailsResult<List<MyPhotos>>>>(getView()) {
