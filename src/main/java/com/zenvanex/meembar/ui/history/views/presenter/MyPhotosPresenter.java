@@ -68,12 +68,12 @@ public class MyPhotosPresenter extends BasePresenter<MyPhotosView> {
     }
 
     /**
-     * Page and size are passed to the API unchanged. Like the upload, this subscription is not
-     * tracked.
+     * The place id and user id are passed to the API unchanged. Like the upload, this
+     * subscription is not tracked.
      */
     @SuppressLint("CheckResult")
-    public void getCommunityPhoto(int page, int size) {
-        apiService.getCommunityPhoto(page, size)
+    public void getCommunityPhoto(int placeId, int userId) {
+        apiService.getCommunityPhoto(placeId, userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new CallbackWrapper<ApiResult<DetailsResult<List<CommunityPhoto>>>>(getView()) {
