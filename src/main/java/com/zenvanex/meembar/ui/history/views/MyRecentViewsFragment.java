@@ -324,7 +324,7 @@ public class MyRecentViewsFragment extends BaseFragment implements MyRecentViews
     }
 
     @Override
-    public void displaySearchHotel(List<Place> listData, String searchId, int currentSearchCount, HashMap<String, String> options, HashMap<String, Amenity> amenties) {
+    public void displaySearchHotel(List<Place> places, String searchId, int hotelCount, HashMap<String, String> options, HashMap<String, Amenity> amenityList) {
         // The first two callbacks (count 0 and 1) request hotel details again with the returned
         // searchId. Only at count 2 is the detail screen opened.
         if (searchDetailCount != 2) {
@@ -350,13 +350,13 @@ public class MyRecentViewsFragment extends BaseFragment implements MyRecentViews
                     innerDataChildren.add(Integer.parseInt(strings[i]));
                 }
             }
-            StringCommon.setAmenties(amenties);
+            StringCommon.setAmenties(amenityList);
             StringCommon.setOptions(options);
 
-            // Needs listData to hold at least one place.
+            // Needs places to hold at least one place.
             CallPlaceDetail.addFragment(getActivity(),
-                    listData.get(0),
-                    listData.get(0).getDealDetail(),
+                    places.get(0),
+                    places.get(0).getDealDetail(),
                     chosenPlace.getAdults(),
                     chosenPlace.getChildrenCount(),
                     DateUtils.convertDateToCalendar(checkInDate),

@@ -17,12 +17,12 @@ public interface MyRecentViewsView extends BaseView {
 
   void displaySearchHotel(
       List<Place> places,
-      String Type,
-      int countsPlaceUpdate,
-      HashMap<String, String> hotelFetchRequest,
-      HashMap<String, Amenity> allAmenities);
+      String searchId,
+      int hotelCount,
+      HashMap<String, String> options,
+      HashMap<String, Amenity> amenityList);
 
   void deleteMyRecentViews();
 
-  void displayMyRecentViews(List<MyWishlist> listReviewData);
+  void displayMyRecentViews(List<MyWishlist> myRecentViewList);
 }
