@@ -2434,7 +2434,7 @@ public class RoundTripAndOneResultFlightFragment extends BaseFragment implements
     }
 
     @Override
-    public void displaySearchHotel(List<Place> SearchHotel, String countryCode, int type, HashMap<String, String> listPercent, HashMap<String, Amenity> dataMap) {
+    public void displaySearchHotel(List<Place> places, String searchId, int hotelCount, HashMap<String, String> options, HashMap<String, Amenity> amenityList) {
 
     }
 

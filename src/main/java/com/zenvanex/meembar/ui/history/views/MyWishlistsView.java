@@ -16,9 +16,9 @@ import java.util.List;
 public interface MyWishlistsView extends BaseView {
     void displayMyWishlists(List<MyWishlist> myWishlists);
     void showEmpty(String message);
-    void displaySearchHotel(List<Place> places, String word,
-                            int orderByPrice, HashMap<String,
-            String> typePlaceFilter, HashMap<String, Amenity> amenityFilter);
+    void displaySearchHotel(List<Place> places, String searchId,
+                            int hotelCount, HashMap<String,
+            String> options, HashMap<String, Amenity> amenityList);
     void addRecentViewSuccess(ApiResult apiResult);
     void deleteSuccess();
     void deleteWishListFlight();
