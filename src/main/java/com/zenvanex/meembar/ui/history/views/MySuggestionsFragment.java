@@ -178,11 +178,11 @@ public class MySuggestionsFragment extends BaseFragment implements SuggestionsVi
     }
 
     @Override
-    public void showEmpty(String s) {
+    public void showEmpty(String message) {
         noContentImg.setVisibility(View.VISIBLE);
         contentTv.setVisibility(View.VISIBLE);
         rvMySuggestion.setVisibility(View.GONE);
-        ToastUtils.show(s);
+        ToastUtils.show(message);
     }
 
     @Override

@@ -11,5 +11,5 @@ import java.util.List;
 public interface SuggestionsView extends BaseView {
   void displaySuggestions(List<Place> places);
 
-  void showEmpty(String str);
+  void showEmpty(String message);
 }
