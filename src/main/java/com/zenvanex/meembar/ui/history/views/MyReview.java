@@ -297,7 +297,7 @@ public class MyReview extends BaseFragment {
    * An id other than 0 opens that place's details; 0 reloads the list instead.
    */
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void switchToPrayerTime(EditReview editReview) {
+  public void onEditReview(EditReview editReview) {
     if (editReview.getPlaceId() != 0) {
       addFragment(PlaceDetailFragment.getInstance(editReview.getPlaceId()));
     } else {
