@@ -24,10 +24,10 @@ public class MyPhotosPresenter extends BasePresenter<MyPhotosView> {
      * not added to the presenter's disposables.
      */
     @SuppressLint("CheckResult")
-    public void uploadImage(int userId, int placeId, String[] photos, String description) {
+    public void uploadImage(int placeId, int userId, String[] photos, String imageExtension) {
         // Only success is handled here, so failures get only the CallbackWrapper's default
         // handling.
-        apiService.suggestPlaceImage(userId, placeId, photos, description)
+        apiService.suggestPlaceImage(placeId, userId, photos, imageExtension)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new CallbackWrapper<ApiResult>((getView())) {
