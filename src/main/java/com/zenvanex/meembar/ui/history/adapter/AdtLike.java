@@ -98,8 +98,7 @@ public class AdtLike extends RecyclerView.Adapter<AdtLike.MyViewHolder> {
         }
       }
       // The created date is read as UTC and shown as relative time with no prefix.
-      String Like = TimeConvert.timeCreatedBy(mLstLike.get(position).getCreatedDate(), "UTC");
-      holder.tvTimeAgo.setText(Like);
+      holder.tvTimeAgo.setText(TimeConvert.timeCreatedBy(mLstLike.get(position).getCreatedDate(), "UTC"));
 
       // The position is stored on the view so the click handler reads it when tapped. A value of
       // -1 is ignored.
