@@ -132,10 +132,10 @@ public class AdtCheckIn extends RecyclerView.Adapter<AdtCheckIn.MyViewHolder> {
       holder.loutWrap.setTag(position);
       holder.loutWrap.setOnClickListener(
           view -> {
-            int position1 = (int) view.getTag();
-            if (position1 != -1) {
+            int tappedPosition = (int) view.getTag();
+            if (tappedPosition != -1) {
               if (onItemClickListener != null) {
-                onItemClickListener.onItemClick(mLstCheckIn.get(position1));
+                onItemClickListener.onItemClick(mLstCheckIn.get(tappedPosition));
               }
             }
           });
