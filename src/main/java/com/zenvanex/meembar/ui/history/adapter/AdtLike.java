@@ -105,10 +105,10 @@ public class AdtLike extends RecyclerView.Adapter<AdtLike.MyViewHolder> {
       holder.loutWrap.setTag(position);
       holder.loutWrap.setOnClickListener(
               view -> {
-                int position1 = (int) view.getTag();
-                if (position1 != -1) {
+                int tappedPosition = (int) view.getTag();
+                if (tappedPosition != -1) {
                   if (onItemClickListener != null) {
-                    onItemClickListener.onItemClick(mLstLike.get(position1));
+                    onItemClickListener.onItemClick(mLstLike.get(tappedPosition));
                   }
                 }
               });
