@@ -25,7 +25,7 @@ public class MyPhotosAdapter$MyPhotosViewHolder_ViewBinding implements Unbinder 
     View view;
     // findRequiredViewAsType throws if the id is missing from the layout or the view has a
     // different type. The quoted text names the field in that error message.
-    target.imgMyRecentViews = Utils.findRequiredViewAsType(source, R.id.imgPlace, "field 'imgMyRecentViews'", ImageView.class);
+    target.imgPlace = Utils.findRequiredViewAsType(source, R.id.imgPlace, "field 'imgPlace'", ImageView.class);
     target.imgCategory = Utils.findRequiredViewAsType(source, R.id.imgCategory, "field 'imgCategory'", ImageView.class);
     target.txtDescription = Utils.findRequiredViewAsType(source, R.id.txtDescription, "field 'txtDescription'", TextView.class);
     target.txtTimeAgo = Utils.findRequiredViewAsType(source, R.id.txtTimeAgo, "field 'txtTimeAgo'", TextView.class);
@@ -51,7 +51,7 @@ public class MyPhotosAdapter$MyPhotosViewHolder_ViewBinding implements Unbinder 
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.imgMyRecentViews = null;
+    target.imgPlace = null;
     target.imgCategory = null;
     target.txtDescription = null;
     target.txtTimeAgo = null;

@@ -64,7 +64,7 @@ public class MyPhotosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
   public class MyPhotosViewHolder extends RecyclerView.ViewHolder {
 
     @BindView(R.id.imgPlace)
-    ImageView imgMyRecentViews;
+    ImageView imgPlace;
 
     @BindView(R.id.imgCategory)
     ImageView imgCategory;
@@ -102,7 +102,7 @@ public class MyPhotosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 
       Glide.with(itemView.getContext())
-          .load(myPhotos.getImagePath()).into(imgMyRecentViews);
+          .load(myPhotos.getImagePath()).into(imgPlace);
 
       String timeAgo = TimeConvert.timeCreatedBy(myPhotos.getCreatedDate(),"UTC");
       txtTimeAgo.setText(String.format(App.getStringResource(R.string.upload_l) + " %s", timeAgo));
