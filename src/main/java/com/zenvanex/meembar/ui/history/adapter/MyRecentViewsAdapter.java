@@ -35,9 +35,9 @@ public class MyRecentViewsAdapter extends RecyclerView.Adapter<RecyclerView.View
     private List<MyRecentView> myRecentViewsList;
     private OnDeleteRecentViewListener listener;
 
-    public MyRecentViewsAdapter(List<MyRecentView> myWishlistPlaces, OnItemClickListener<MyRecentView> onItemClickListener,OnDeleteRecentViewListener listener) {
+    public MyRecentViewsAdapter(List<MyRecentView> myRecentViewsList, OnItemClickListener<MyRecentView> onItemClickListener,OnDeleteRecentViewListener listener) {
         this.onItemClickListener = onItemClickListener;
-        this.myRecentViewsList = myWishlistPlaces;
+        this.myRecentViewsList = myRecentViewsList;
         this.listener = listener;
     }
 
@@ -262,6 +262,6 @@ public class MyRecentViewsAdapter extends RecyclerView.Adapter<RecyclerView.View
      * notifying the adapter is left to the implementer.
      */
     public interface OnDeleteRecentViewListener{
-        void onDelete(MyRecentView myRecentViewsList);
+        void onDelete(MyRecentView myRecentView);
     }
 }
