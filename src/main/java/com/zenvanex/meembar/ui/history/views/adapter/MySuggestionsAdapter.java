@@ -160,7 +160,7 @@ public class MySuggestionsAdapter extends RecyclerView.Adapter<MySuggestionsAdap
             itemView.setOnClickListener(
                     view -> {
                         int index = (int) view.getTag();
-                        if (index != -1 && onItemClickListener != null) {
+                        if (index != RecyclerView.NO_POSITION && onItemClickListener != null) {
                             onItemClickListener.onItemClick(placeList.get(index));
                         }
                     });
