@@ -585,7 +585,7 @@ public class HotelFragment extends BaseFragment implements SearchHotelView,
 
                 public void onFinish() {
                     // The animated setProgress overload is used only above API 24.
-                    if (Build.VERSION.SDK_INT > 24) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
                         if (progressSearching != null) {
                             progressSearching.setProgress(3000, true);
                         }
