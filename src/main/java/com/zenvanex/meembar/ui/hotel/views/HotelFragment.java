@@ -572,12 +572,12 @@ public class HotelFragment extends BaseFragment implements SearchHotelView,
         if (isShow) {
             progressSearching.setVisibility(View.VISIBLE);
             progressSearching.setProgress(0);
-            int size = 45000; //ms
+            int duration = 45000; //ms
             ObjectAnimator animation = ObjectAnimator.ofInt(progressSearching, "progress", 3000); // animate towards the max value
-            animation.setDuration(size); //in milliseconds
+            animation.setDuration(duration); //in milliseconds
             animation.setInterpolator(new DecelerateInterpolator());
             animation.start();
-            new CountDownTimer(size, 1000) {
+            new CountDownTimer(duration, 1000) {
 
                 public void onTick(long millisUntilFinished) {
 
