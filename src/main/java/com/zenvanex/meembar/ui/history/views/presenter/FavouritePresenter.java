@@ -75,9 +75,9 @@ public class FavouritePresenter extends BasePresenter<FavouriteView> {
         return query.equalTo("isFavorite", Boolean.valueOf(true));
     }
 
-    public void removeFavouritePlace(int userId, int placeId) {
+    public void removeFavouritePlace(int placeId, int userId) {
         showLoading();
-        apiService.deletePlaceFavourite(placeId, userId)
+        apiService.deletePlaceFavourite(userId, placeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new CallbackWrapper<ApiResult<Integer>>(getView()) {
