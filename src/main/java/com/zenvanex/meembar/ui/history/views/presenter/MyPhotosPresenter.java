@@ -86,8 +86,8 @@ public class MyPhotosPresenter extends BasePresenter<MyPhotosView> {
                 });
     }
 
-    public void deleteMyPhoto(int userId, int photoId) {
-        Disposable disposable = apiService.deleteMyPhoto(photoId, userId)
+    public void deleteMyPhoto(int photoId, int userId) {
+        Disposable disposable = apiService.deleteMyPhoto(userId, photoId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new CallbackWrapper<ApiResult<Integer>>(getView()) {
