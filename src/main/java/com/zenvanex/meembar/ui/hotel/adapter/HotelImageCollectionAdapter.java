@@ -44,14 +44,14 @@ public class HotelImageCollectionAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View item_room_image = layoutInflater.inflate(R.layout.item_hotel_image_collection, container, false);
+        View imageContainer = layoutInflater.inflate(R.layout.item_hotel_image_collection, container, false);
 
-        ImageView imgHotelImage = item_room_image.findViewById(R.id.imgHotelImage);
+        ImageView imgHotelImage = imageContainer.findViewById(R.id.imgHotelImage);
         // Picasso loads the image asynchronously, so the page is added before its image shows.
         Picasso.with(context).load(imageList.get(position)).into(imgHotelImage);
-        container.addView(item_room_image);
+        container.addView(imageContainer);
 
-        return item_room_image;
+        return imageContainer;
     }
 
     @Override
