@@ -15,8 +15,8 @@ import com.zenvanex.meembar.R;
 import com.zenvanex.meembar.common.utils.LogUtils;
 
 /**
- * Share target list. Every position other than x and y must hold an ApplicationInfo, or getView
- * throws ClassCastException.
+ * Share target list. Every position other than invitePosition and copyLinkPosition must hold an
+ * ApplicationInfo, or getView throws ClassCastException.
  */
 public class ShareAdapter extends BaseAdapter {
     private LayoutInflater mInflater;
@@ -24,23 +24,23 @@ public class ShareAdapter extends BaseAdapter {
     /**
      * position of Copy link button
      **/
-    private int y;
+    private int copyLinkPosition;
     /**
      * position of Email button
      **/
-    private int x;
+    private int invitePosition;
     Context context;
 
     /**
-     * If x equals y, that row shows Copy link, because y is tested first. A value outside
-     * 0..items.length-1 means that fixed row never appears.
+     * If invitePosition equals copyLinkPosition, that row shows Copy link, because copyLinkPosition
+     * is tested first. A value outside 0..items.length-1 means that fixed row never appears.
      */
-    public ShareAdapter(Context context, Object[] items, int x, int y) {
+    public ShareAdapter(Context context, Object[] items, int invitePosition, int copyLinkPosition) {
         mInflater = LayoutInflater.from(context);
         this.items = items;
         this.context = context;
-        this.x = x;
-        this.y = y;
+        this.invitePosition = invitePosition;
+        this.copyLinkPosition = copyLinkPosition;
     }
 
     public int getCount() {
@@ -71,10 +71,10 @@ public class ShareAdapter extends BaseAdapter {
 
         LogUtils.d("position: " + position);
         // Fixed rows ignore whatever object sits at their index in items.
-        if (position == y) {
+        if (position == copyLinkPosition) {
             holder.name.setText(App.getStringResource(R.string.copy_link));
             holder.logo.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_copy));
-        } else if (position == x) {
+        } else if (position == invitePosition) {
             holder.name.setText(App.getStringResource(R.string.email_or_sms));
             holder.logo.setImageDrawable(context.getResources().getDrawable(R.drawable.icon_send_mail));
         } else {
