@@ -767,13 +767,13 @@ public class PlaceSuggestionFragment extends BaseFragment
     /**
      * Returns early without a logged-in user, because the reason list request needs the user id.
      */
-    public void showSectionsBasedOnCategory(int position) {
+    public void showSectionsBasedOnCategory(int category) {
         if(user == null){
             return;
         }
 
         try {
-            switch (position) {
+            switch (category) {
                 case 0:
                     markerResource = R.drawable.ic_marker_restaurant;
                     reAddMarker();
