@@ -165,7 +165,7 @@ public class FragmentWaitingBookingFlight extends BaseFragment {
 
     public void initData() {
         setText();
-        Glide.with(this.mActivity).load(Integer.valueOf(R.drawable.ic_arrow_loading)).asGif().into(this.imgTo);
+        Glide.with(this.mActivity).load(R.drawable.ic_arrow_loading).asGif().into(this.imgTo);
         // If either the display currency or the display price is empty, both fall back to the
         // proposal's currency and raw price. The two values are never mixed. getCurrencyForshow()
         // must not return null here.
@@ -255,9 +255,9 @@ public class FragmentWaitingBookingFlight extends BaseFragment {
                 // The whole list is re-serialised on each page, so storage always holds every
                 // entry of the current session, not only the latest one.
                 FragmentWaitingBookingFlight.this.saveData("BOOKING_FLIGHT_DATA", FragmentWaitingBookingFlight.this.listTranslactionLog);
-                Timber.d("getUrl: " + webView.getUrl(), new Object[0]);
-                Timber.d("getTitle: " + webView.getTitle(), new Object[0]);
-                Timber.d("getContentDescription: " + webView.getContentDescription(), new Object[0]);
+                Timber.d("getUrl: " + webView.getUrl());
+                Timber.d("getTitle: " + webView.getTitle());
+                Timber.d("getContentDescription: " + webView.getContentDescription());
                 // The progress overlay is hidden 4000 ms after each page finishes, which gives the
                 // partner page time to render beneath it.
                 new Handler().postDelayed(new Runnable() {
