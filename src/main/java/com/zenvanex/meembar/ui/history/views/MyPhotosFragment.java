@@ -180,12 +180,12 @@ public class MyPhotosFragment extends BaseFragment implements MyPhotosView {
             imgListView.setColorFilter(getResources().getColor(R.color.gray_icon));
             // Each switch to grid builds a new adapter. The tap stores the place fields that
             // uploadImageSuccess and displayCommunityPhoto read later.
-            recyclerView.setAdapter(new MyPhotosGridAdapter(myPhotosList, myPhotos -> {
-                placeName = myPhotos.getPlaceName();
-                placeCategoryId = myPhotos.getPlaceCategoryId();
-                placeId = myPhotos.getPlaceId();
-                imageId = myPhotos.getId();
-                MyPhotoDialog.getInstance(myPhotos, () -> presenter.getCommunityPhoto(placeId, getUser().getId()))
+            recyclerView.setAdapter(new MyPhotosGridAdapter(myPhotosList, tappedPhoto -> {
+                placeName = tappedPhoto.getPlaceName();
+                placeCategoryId = tappedPhoto.getPlaceCategoryId();
+                placeId = tappedPhoto.getPlaceId();
+                imageId = tappedPhoto.getId();
+                MyPhotoDialog.getInstance(tappedPhoto, () -> presenter.getCommunityPhoto(placeId, getUser().getId()))
                         .show(getChildFragmentManager(), "MyPhotoDialog");
 
             }));
