@@ -58,7 +58,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             container.setId(R.id.container);
             setContentView(container);
             if (savedInstanceState == null) {
-                getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commit();
+                getSupportFragmentManager().beginTransaction().add(R.id.container, fragment, fragment.getClass().getName()).commit();
             }
         }
     }

@@ -58,14 +58,19 @@ public class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         component.inject(this);
         objectSync = RealmHelper.findFirst(ObjectSync.class);
-        // Runs after the first layout, when the home pages exist.
-        if (mainFragment != null) {
+        // Runs after the first layout, when the home pages exist; a turned phone's new activity
+        // doesn't open the notification's screen again.
+        if (mainFragment != null && savedInstanceState == null) {
             getWindow().getDecorView().post(() -> handleNotificationExtras(getIntent()));
         }
     }
 
     @Override
     public BaseFragment initFragment() {
+        if (mainFragment == null) {
+            // After the phone turns, the system has put back the MainFragment it saved.
+            mainFragment = (MainFragment) getSupportFragmentManager().findFragmentByTag(MainFragment.class.getName());
+        }
         if (mainFragment == null) {
             mainFragment = MainFragment.getInstance();
         }

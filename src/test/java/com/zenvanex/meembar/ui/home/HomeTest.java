@@ -202,6 +202,20 @@ public class HomeTest {
     }
 
     @Test
+    public void afterThePhoneTurnsTheTabsAndBackStillWorkAndTheNotificationsScreenIsNotOpenedTwice() {
+        home(USER, new Intent().putExtra("type", 1004).putExtra("sub_type", 7).putExtra("place_id", "40").putExtra("cate_id", 4));
+        main.recreate();
+        host.settle();
+        main = (MainActivity) host.current();
+        assertEquals(1, main.getSupportFragmentManager().getBackStackEntryCount());
+        host.back();
+        tab(4);
+        assertTrue(main.mainFragment.getFragmentInTop() instanceof AccountFragment);
+        host.back();
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
     public void theFeedListsTheServersRestaurantsMosquesAndAttractions() {
         SearchTest.seedPlaces();
         home(USER);
