@@ -105,6 +105,10 @@ public class Launcher {
                         Device.turn(Float.parseFloat(words[1]));
                         host.settle();
                         break;
+                    case "rotate":
+                        host.current().recreate();
+                        host.settle();
+                        break;
                     case "wait":
                         host.pass(words.length > 1 ? Double.parseDouble(words[1]) : 5);
                         break;
