@@ -242,6 +242,20 @@ public class HomeTest {
     }
 
     @Test
+    public void theMostVisitedAttractionsListKeepsItsRowsWhenThePhoneTurns() {
+        SearchTest.seedPlaces();
+        home(USER);
+        host.tap("btnShowAllMostVisitedAttractions");
+        host.current().recreate();
+        host.settle();
+        main = (MainActivity) host.current();
+        assertTrue(overlay() instanceof MostVisitedAttractionsFragment);
+        assertEquals(places(4).size(), count("rvTopAttractions"));
+        host.back();
+        assertTrue(overlay() instanceof MainFragment);
+    }
+
+    @Test
     public void aRecentlyViewedPlaceOpensAndClearAllEmptiesTheList() {
         Store store = Host.server().store;
         store.delete("recentviews", v -> Store.text(v, "meembar_user_id").matches(USER + "|9999"));
