@@ -256,6 +256,21 @@ public class HomeTest {
     }
 
     @Test
+    public void theBestDealAttractionsListKeepsItsRowsWhenThePhoneTurns() {
+        SearchTest.seedPlaces();
+        home(USER);
+        host.tap("btnShowAllBestDealAttractions");
+        host.current().recreate();
+        host.settle();
+        main = (MainActivity) host.current();
+        assertTrue(overlay() instanceof BestDealAttractionsFragment);
+        assertEquals(places(4).stream().filter(p -> !Store.text(p, "activity_discount").matches("|0")).count(),
+                count("rvTopAttractions"));
+        host.back();
+        assertTrue(overlay() instanceof MainFragment);
+    }
+
+    @Test
     public void aRecentlyViewedPlaceOpensAndClearAllEmptiesTheList() {
         Store store = Host.server().store;
         store.delete("recentviews", v -> Store.text(v, "meembar_user_id").matches(USER + "|9999"));

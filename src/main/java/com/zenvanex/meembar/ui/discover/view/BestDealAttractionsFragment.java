@@ -1,5 +1,6 @@
 package com.zenvanex.meembar.ui.discover.view;
 
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -13,9 +14,12 @@ import com.zenvanex.meembar.base.BaseFragment;
 import com.zenvanex.meembar.base.BasePresenter;
 import com.zenvanex.meembar.base.CallPlaceDetail;
 import com.zenvanex.meembar.base.OnItemClickListener;
+import com.zenvanex.meembar.common.utils.JsonParser;
 import com.zenvanex.meembar.manager.StorageManager;
 import com.zenvanex.meembar.model.klook.AttractionDetails;
 import com.zenvanex.meembar.ui.discover.view.adapter.TopAttractionsAdapter;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -43,12 +47,21 @@ public class BestDealAttractionsFragment extends BaseFragment {
     }
 
     /**
-     * The list is kept on the instance only and handed to the adapter as given in initView.
+     * The list is kept in the arguments as JSON, so a fragment the system re-creates reads it back in
+     * initBundle.
      */
     public static BestDealAttractionsFragment getInstance(List<AttractionDetails> attractionDetails) {
         BestDealAttractionsFragment bestDealAttractionsFragment = new BestDealAttractionsFragment();
-        bestDealAttractionsFragment.attractionDetails = attractionDetails;
+        Bundle args = new Bundle();
+        args.putString("attractionDetails", JsonParser.toJson(attractionDetails));
+        bestDealAttractionsFragment.setArguments(args);
         return bestDealAttractionsFragment;
+    }
+
+    @Override
+    public void initBundle(Bundle bundle) {
+        attractionDetails = new Gson().fromJson(bundle.getString("attractionDetails"),
+                new TypeToken<List<AttractionDetails>>() {}.getType());
     }
 
     @Override
