@@ -21,6 +21,7 @@ import com.zenvanex.meembar.ui.activity.MainActivity;
 import com.zenvanex.meembar.ui.discover.FragmentNewHome;
 import com.zenvanex.meembar.ui.discover.view.SearchFragment;
 import com.zenvanex.meembar.ui.history.views.HistoryFragment;
+import com.zenvanex.meembar.ui.home.MainFragment;
 import com.zenvanex.meembar.ui.hotel.views.HotelDetailFragment;
 import com.zenvanex.meembar.ui.login.PrepareLoginActivity;
 import com.zenvanex.meembar.ui.notification.adapter.NotificationAdapter;
@@ -212,6 +213,23 @@ public class NotificationTest {
         assertEquals("6", status(other));
         assertEquals("1", status(news));
         assertEquals(View.VISIBLE, group.findViewById(R.id.llEmptyContent).getVisibility());
+    }
+
+    @Test
+    public void aGroupOpenWhenThePhoneTurnsClosesBackToTheInboxAndOpensAgain() {
+        signIn(USER);
+        int place = send(1000, 0, 1, "Pray at Masjid Negara", "{\"PlaceId\":\"20\",\"CateType\":2}");
+        openInbox();
+        host.tap("Places for you");
+        host.current().recreate();
+        host.settle();
+        main = (MainActivity) host.current();
+        assertTrue(overlay() instanceof MainFragment);
+        host.tap("Places for you");
+        assertTrue(overlay() instanceof NotificationSubtypeFragment);
+        host.tap("Pray at Masjid Negara");
+        assertEquals("3", status(place));
+        assertTrue(overlay() instanceof PlaceDetailFragment);
     }
 
     @Test

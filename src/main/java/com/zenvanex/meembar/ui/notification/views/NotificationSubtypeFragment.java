@@ -1,5 +1,7 @@
 package com.zenvanex.meembar.ui.notification.views;
 
+import android.os.Bundle;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -76,14 +78,23 @@ public class NotificationSubtypeFragment extends BaseFragment implements Notific
     private OnNotificationClickListener onNotificationClickListener;
 
     /**
-     * Both values live only in fields. initView and initData read notificationGroup unchecked, so
-     * instances must come from here.
+     * Both values live only in fields, so a fragment the system re-creates has neither and closes
+     * itself in onCreate. initView and initData read notificationGroup unchecked.
      */
     static public NotificationSubtypeFragment getInstance(NotificationGroup notificationGroup, OnNotificationClickListener onNotificationClickListener) {
         NotificationSubtypeFragment fragment = new NotificationSubtypeFragment();
         fragment.onNotificationClickListener = onNotificationClickListener;
         fragment.notificationGroup = notificationGroup;
         return fragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Re-created by the system without its group and listener: back to the inbox, where the
+        // group opens again.
+        if (onNotificationClickListener == null)
+            getFragmentManager().popBackStack();
     }
 
     @Override
