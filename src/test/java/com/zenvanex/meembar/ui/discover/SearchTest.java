@@ -1,6 +1,7 @@
 package com.zenvanex.meembar.ui.discover;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -19,6 +20,8 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.libraries.places.widget.Autocomplete;
 import com.google.gson.reflect.TypeToken;
 import com.zenvanex.meembar.Device;
 import com.zenvanex.meembar.Host;
@@ -32,6 +35,7 @@ import com.zenvanex.meembar.model.Place;
 import com.zenvanex.meembar.model.User;
 import com.zenvanex.meembar.ui.activity.MainActivity;
 import com.zenvanex.meembar.ui.discover.view.SearchFragment;
+import com.zenvanex.meembar.ui.discover.view.dialog.SearchAddressBottomDialog;
 import com.zenvanex.meembar.ui.place.views.BookingViewFragment;
 import com.zenvanex.meembar.ui.place.views.PlaceDetailFragment;
 
@@ -236,6 +240,36 @@ public class SearchTest {
         location.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
                 .simulateLocation(location);
+    }
+
+    /** The address sheet's search field: the place picked in autocomplete goes to the sheet's listener, and the sheet closes. */
+    @Test
+    public void aPlacePickedFromTheAddressSheetsSearchGoesToItsListener() {
+        Host host = home();
+        List<GooglePlace> picked = new ArrayList<>();
+        SearchAddressBottomDialog sheet = SearchAddressBottomDialog.getInstance(new SearchAddressBottomDialog.ChooseLocationListener() {
+            @Override
+            public void onPickLocation(GooglePlace googlePlace) {
+                picked.add(googlePlace);
+            }
+
+            @Override
+            public void onPickMyLocation() {
+            }
+        });
+        sheet.show(((FragmentActivity) host.current()).getSupportFragmentManager(), SearchFragment.TAG_FRAGMENT_SEARCH_ADDRESS);
+        host.settle();
+        host.find("searchAddressEdt").performClick();
+        Intent asked = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Autocomplete.ACTIVITY, asked.getComponent().getClassName());
+        assertTrue(asked.getStringArrayListExtra(Autocomplete.EXTRA_FIELDS).contains("LAT_LNG")); // GooglePlace reads it
+        shadowOf(host.current()).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra(Autocomplete.EXTRA_PLACE,
+                new com.google.android.libraries.places.api.model.Place("kl", "Kuala Lumpur", null, new LatLng(3.139, 101.6869))));
+        host.settle();
+        assertEquals(1, picked.size());
+        assertEquals("Kuala Lumpur", picked.get(0).getName());
+        assertEquals(3.139, picked.get(0).getLat(), 0.001);
+        assertTrue(Host.dialog() == null);
     }
 
     /** A fresh install signed in as user 7, on home, against the seeded places (not those other test classes added). */

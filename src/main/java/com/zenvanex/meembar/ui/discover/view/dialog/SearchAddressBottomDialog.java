@@ -1,5 +1,6 @@
 package com.zenvanex.meembar.ui.discover.view.dialog;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -89,8 +90,9 @@ public class SearchAddressBottomDialog extends BottomSheetDialogFragment {
         searchAddressEdt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only ID and NAME are requested, so the returned Place carries just those fields.
-                List<Place.Field> fields = Arrays.asList(Place.Field.ID, Place.Field.NAME);
+                // Only ID, NAME and LAT_LNG are requested, so the returned Place carries just those
+                // fields; GooglePlace reads the LatLng.
+                List<Place.Field> fields = Arrays.asList(Place.Field.ID, Place.Field.NAME, Place.Field.LAT_LNG);
 
                 // Start the autocomplete intent.
                 Intent intent = new Autocomplete.IntentBuilder(
@@ -102,6 +104,19 @@ public class SearchAddressBottomDialog extends BottomSheetDialogFragment {
                 startActivityForResult(intent, PLACE_AUTOCOMPLETE_REQUEST_CODE);
             }
         });
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A place picked in autocomplete is reported at once and closes the sheet, as my location
+        // does. A cancelled search leaves the sheet open.
+        if (requestCode == PLACE_AUTOCOMPLETE_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
+            if(listener != null){
+                listener.onPickLocation(new GooglePlace(Autocomplete.getPlaceFromIntent(data)));
+            }
+            dismiss();
+        }
     }
 
     @Override
