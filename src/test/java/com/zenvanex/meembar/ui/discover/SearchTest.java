@@ -272,6 +272,30 @@ public class SearchTest {
         assertTrue(Host.dialog() == null);
     }
 
+    /** The address sheet open when the phone turns has lost its listener: it closes, and the screen stays usable. */
+    @Test
+    public void theAddressSheetOpenWhenThePhoneTurnsCloses() {
+        Host host = home();
+        SearchAddressBottomDialog.getInstance(new SearchAddressBottomDialog.ChooseLocationListener() {
+            @Override
+            public void onPickLocation(GooglePlace googlePlace) {
+            }
+
+            @Override
+            public void onPickMyLocation() {
+            }
+        }).show(((FragmentActivity) host.current()).getSupportFragmentManager(), SearchFragment.TAG_FRAGMENT_SEARCH_ADDRESS);
+        host.settle();
+        assertTrue(Host.dialog() != null);
+        host.current().recreate();
+        host.settle();
+        assertTrue(Host.dialog() == null);
+        assertTrue(((FragmentActivity) host.current()).getSupportFragmentManager()
+                .findFragmentByTag(SearchFragment.TAG_FRAGMENT_SEARCH_ADDRESS) == null);
+        host.tap("layoutRestaurant");
+        assertTrue(top(host).getClass().getSimpleName().equals("RestaurantFragmentMaterial"));
+    }
+
     /** A fresh install signed in as user 7, on home, against the seeded places (not those other test classes added). */
     static Host home() {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
