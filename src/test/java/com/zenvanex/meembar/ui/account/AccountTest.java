@@ -150,6 +150,24 @@ public class AccountTest {
         assertEquals("Idris Rahman", text("txtAccountName"));
     }
 
+    /** A picker the phone turned under closes, as its listener is gone, and opens again from the edit screen. */
+    @Test
+    public void theStatePickerOpenWhenThePhoneTurnsCanBeOpenedAgain() {
+        accountTab("ismail@example.com");
+        host.tap("txtViewProfile");
+        host.tap("tv_account_country");
+        host.tap("Malaysia");
+        host.tap("tv_account_state");
+        host.current().recreate();
+        host.settle();
+        assertNull(Host.dialog());
+        host.tap("tv_account_country");
+        host.tap("Malaysia");
+        host.tap("tv_account_state");
+        host.tap("Selangor");
+        assertEquals("Selangor", text("tv_account_state"));
+    }
+
     /** The picked or cropped image comes back to the screen that asked for it, as Android hands a result back. */
     private void handBack(Activity from) {
         shadowOf(main).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());

@@ -61,7 +61,8 @@ public class StateDialog extends DialogFragment {
 
     /**
      * The context, list and listener are kept only in fields, not in arguments. The list goes
-     * straight to StateAdapter.
+     * straight to StateAdapter. A dialog the system recreates has none of them, so it closes
+     * itself in onCreate and the user opens it again.
      */
     public static StateDialog getInstance(Context context, List<States> list, StateListener listener) {
         StateDialog fragment = new StateDialog();
@@ -70,6 +71,14 @@ public class StateDialog extends DialogFragment {
         fragment.statesList = list;
 
         return fragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (listener == null) {
+            dismiss();
+        }
     }
 
     @Nullable
