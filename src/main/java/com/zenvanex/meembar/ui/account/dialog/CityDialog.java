@@ -58,7 +58,7 @@ public class CityDialog extends DialogFragment {
 
     private List<Cities> statesList;
 
-    @OnClick(R.id.btnClose)
+    @OnClick(R.id.btnDoneChooseCountry)
     public void finish(){
         dismiss();
     }
