@@ -69,7 +69,7 @@ public class ForgotPasswordDialog extends DialogFragment {
     editTxtEmail.setError(null);
   }
 
-  @OnClick(R.id.forgotPwdBackground)
+  @OnClick(R.id.bgForgotPassword)
   public void hideKeyboardOnOutsideTouch() {
     hideKeyboard();
   }
