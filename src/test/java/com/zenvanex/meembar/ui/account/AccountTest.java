@@ -168,6 +168,27 @@ public class AccountTest {
         assertEquals("Selangor", text("tv_account_state"));
     }
 
+    @Test
+    public void theCityPickerOpenWhenThePhoneTurnsCanBeOpenedAgain() {
+        accountTab("ayub@example.com");
+        host.tap("txtViewProfile");
+        host.tap("tv_account_country");
+        host.tap("Malaysia");
+        host.tap("tv_account_state");
+        host.tap("Selangor");
+        host.tap("tv_account_city");
+        host.current().recreate();
+        host.settle();
+        assertNull(Host.dialog());
+        host.tap("tv_account_country");
+        host.tap("Malaysia");
+        host.tap("tv_account_state");
+        host.tap("Selangor");
+        host.tap("tv_account_city");
+        host.tap("Shah Alam");
+        assertEquals("Shah Alam", text("tv_account_city"));
+    }
+
     /** The picked or cropped image comes back to the screen that asked for it, as Android hands a result back. */
     private void handBack(Activity from) {
         shadowOf(main).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());

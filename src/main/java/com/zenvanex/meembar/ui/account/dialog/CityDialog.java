@@ -64,7 +64,9 @@ public class CityDialog extends DialogFragment {
     }
 
     /**
-     * statesList is kept as the same reference the caller passes in, not a copy.
+     * statesList is kept as the same reference the caller passes in, not a copy. Like the
+     * listener it is kept only in a field, so a dialog the system recreates closes itself in
+     * onCreate and the user opens it again.
      */
     public static CityDialog getInstance(Context mContext, List<Cities> statesList, CityDialog.CityListener listener) {
         CityDialog dialog = new CityDialog();
@@ -72,6 +74,14 @@ public class CityDialog extends DialogFragment {
         dialog.listener = listener;
         dialog.statesList = statesList;
         return dialog;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (listener == null) {
+            dismiss();
+        }
     }
 
     @Nullable
