@@ -169,6 +169,19 @@ public class AccountTest {
     }
 
     @Test
+    public void theCountryPickerOpenWhenThePhoneTurnsCanBeOpenedAgain() {
+        accountTab("sulaiman@example.com");
+        host.tap("txtViewProfile");
+        host.tap("tv_account_country");
+        host.current().recreate();
+        host.settle();
+        assertNull(Host.dialog());
+        host.tap("tv_account_country");
+        host.tap("Malaysia");
+        assertEquals("Malaysia", text("tv_account_country"));
+    }
+
+    @Test
     public void theCityPickerOpenWhenThePhoneTurnsCanBeOpenedAgain() {
         accountTab("ayub@example.com");
         host.tap("txtViewProfile");

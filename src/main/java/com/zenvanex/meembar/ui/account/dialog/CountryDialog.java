@@ -55,7 +55,7 @@ public class CountryDialog extends DialogFragment {
 
     /**
      * These are plain fields, not fragment arguments. They exist only on this instance and are not
-     * restored if the system recreates the fragment.
+     * restored if the system recreates the fragment, which then closes itself in onCreate.
      */
     public static CountryDialog getInstance(Context context, List<Countries> countryList, CountryListener listener) {
         CountryDialog countryDialog = new CountryDialog();
@@ -63,6 +63,14 @@ public class CountryDialog extends DialogFragment {
         countryDialog.listener = listener;
         countryDialog.countryList = countryList;
         return countryDialog;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (listener == null) {
+            dismiss();
+        }
     }
 
     @Nullable
