@@ -2,7 +2,9 @@ package com.zenvanex.meembar;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
 
+import com.zenvanex.meembar.base.DatePickerFragment;
 import com.zenvanex.meembar.manager.database.RealmHelper;
 import com.zenvanex.meembar.model.GooglePlace;
 import com.zenvanex.meembar.model.User;
@@ -32,6 +34,7 @@ import retrofit2.HttpException;
 import retrofit2.Response;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -109,6 +112,20 @@ public class CoreTest {
         List<GooglePlace> recent = RealmHelper.findAll(GooglePlace.class, "saveDate", 2);
         assertEquals("p1 p3", recent.get(0).getUid() + " " + recent.get(1).getUid());
         assertEquals(3, RealmHelper.findAll(GooglePlace.class).size());
+    }
+
+    /** The date picker loses its listener when the phone turns, so it closes rather than drop the date picked. */
+    @Test
+    public void aDatePickerTheTurnedPhoneRebuiltClosesItself() {
+        Host host = new Host();
+        FragmentActivity landing = (FragmentActivity) host.start(LandingActivity.class, new Intent());
+        DatePickerFragment.getInstance(new Date(), (view, year, month, day) -> { })
+                .show(landing.getSupportFragmentManager(), "Checkin");
+        host.settle();
+        assertNotNull(Host.dialog());
+        host.current().recreate();
+        host.settle();
+        assertNull(Host.dialog());
     }
 
     private void subscribe(Observable<ApiResult<Object>> answer) {

@@ -11,7 +11,7 @@ import java.util.Date;
 
 /**
  * The listener and date are set only through the factories. A fragment recreated by the system has
- * both null, so it opens on today and reports to the empty onDateSet.
+ * both null, so it closes itself in onCreate and the user opens it again.
  */
 public class DatePickerFragment extends DialogFragment
         implements DatePickerDialog.OnDateSetListener {
@@ -29,6 +29,14 @@ public class DatePickerFragment extends DialogFragment
         fragment.listener = onDateSetListener;
         fragment.currentDate = currentDate;
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (listener == null) {
+            dismiss();
+        }
     }
 
     @Override
