@@ -300,6 +300,20 @@ public class AccountTest {
     }
 
     @Test
+    public void theLanguageDialogOpenWhenThePhoneTurnsCanBeOpenedAgain() {
+        Accounts.reset();
+        host.start(LandingActivity.class, new Intent());
+        host.tap("layoutLanguage");
+        host.current().recreate();
+        host.settle();
+        assertNull(Host.dialog());
+        host.tap("layoutLanguage");
+        host.tap("Deutsch");
+        host.tap("btnSave");
+        assertEquals(5, stored("LANGUAGE"));
+    }
+
+    @Test
     public void theCurrencyChosenIsStoredShownAndUploaded() {
         User user = accountTab("harun@example.com");
         host.tap("changeCurrencyLl");

@@ -56,6 +56,11 @@ public class ChangeLanguageDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // A dialog the system recreates has lost its fields, so it closes and the user opens it again.
+        if (storageManager == null) {
+            dismiss();
+            return null;
+        }
         View view = inflater.inflate(R.layout.change_language_dialog, container, false);
         pos = storageManager.getIntValue("LANGUAGE", 6);
         rclChangeLanguage = view.findViewById(R.id.rclChangeLanguage);
