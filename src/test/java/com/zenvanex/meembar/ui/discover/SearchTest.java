@@ -60,6 +60,7 @@ import server.ReplacementServer;
 import server.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -220,6 +221,18 @@ public class SearchTest {
         assertEquals(View.GONE, pager.getVisibility());
         tapIn(host, "lout_list_map");
         assertEquals(View.VISIBLE, pager.getVisibility());
+    }
+
+    /** A currency dialog the phone turned under closes, as its listener is gone, rather than drop the choice. */
+    @Test
+    public void theCurrencyDialogOpenWhenThePhoneTurnsCloses() {
+        Host host = home();
+        host.tap("layoutAttractions");
+        tapIn(host, "Kuala Lumpur");
+        tapIn(host, "llCurrency");
+        host.current().recreate();
+        host.settle();
+        assertNull(Host.dialog());
     }
 
     static void pullUp(Host host) {

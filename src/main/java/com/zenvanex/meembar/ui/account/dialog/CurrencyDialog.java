@@ -95,6 +95,17 @@ public class CurrencyDialog extends DialogFragment {
     return currencyDialog;
   }
 
+  /**
+   * A dialog the system recreates has lost its listener, so it closes and the user opens it again.
+   */
+  @Override
+  public void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    if (listener == null) {
+      dismiss();
+    }
+  }
+
   @Nullable
   @Override
   public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
