@@ -426,6 +426,23 @@ public class HistoryTest {
     }
 
     @Test
+    public void aSuggestedEditsStatusTurnedWithTheScreenStillShowsAndCloses() {
+        signIn("sumayyah@history.example");
+        act("v1/place/newreport", "PlaceID", "5", "MeembarUserID", uid(), "ContactNo", "+60321815678", "ContactNoStatus", "1",
+                "PlaceCategoryID", "1", "IsClose", "false");
+        hub();
+        host.tap("lout_suggest_an_edit");
+        host.tap("+60321815678");
+        host.current().recreate();
+        host.settle();
+        main = (MainActivity) host.current();
+        assertEquals(main.getString(R.string.your_suggested_edit_is_pending_for_acceptance), ((TextView) host.find("txtTitle")).getText().toString());
+        host.tap("btnOkay");
+        assertEquals(null, Host.dialog());
+        assertTrue(top() instanceof MySuggestedEditsFragment);
+    }
+
+    @Test
     public void wishlistedHotelsAttractionsAndFlightsOpenTheirScreensAndAreDeleted() {
         signIn("safiyyah@history.example");
         act("v1/place/insertplacewishlist", "UserID", uid(), "PlacePartnerID", "3102", "PlaceCategoryID", "3", "PlaceName", "Petronas View Hotel",

@@ -19,9 +19,11 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 import com.zenvanex.meembar.App;
 import com.zenvanex.meembar.R;
 import com.zenvanex.meembar.base.CallPlaceDetail;
+import com.zenvanex.meembar.common.utils.JsonParser;
 import com.zenvanex.meembar.common.utils.Utils;
 import com.zenvanex.meembar.model.SuggestedEditCategory;
 import com.olddog.common.ConvertUtils;
@@ -51,13 +53,21 @@ public class MySuggestedEditDialog extends DialogFragment {
     private SuggestedEditCategory category;
 
     /**
-     * The category goes into a field, not the arguments Bundle. onViewCreated and okay() read it,
-     * so it must be non-null.
+     * The category goes into the arguments Bundle as JSON, so a dialog the system recreates after
+     * a turn reads it back in onCreate. onViewCreated and okay() read it, so it must be non-null.
      */
     public static MySuggestedEditDialog getInstance(SuggestedEditCategory category) {
         MySuggestedEditDialog dialog = new MySuggestedEditDialog();
-        dialog.category = category;
+        Bundle args = new Bundle();
+        args.putString("category", JsonParser.toJson(category));
+        dialog.setArguments(args);
         return dialog;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        category = new Gson().fromJson(getArguments().getString("category"), SuggestedEditCategory.class);
     }
 
     @Nullable
