@@ -337,6 +337,22 @@ public class HistoryTest {
     }
 
     @Test
+    public void aPhotoToRemoveTurnedWithTheScreenClosesAndIsRemovedWhenAskedAgain() {
+        signIn("ruqayyah@history.example");
+        act("v1/place/suggestimageplace", "PlaceID", "3", "MeembarUserID", uid(), "ArrayImageString[]", PNG, "ImageExtensions", "png");
+        hub();
+        host.tap("lout_photo");
+        host.tap("imgDelete");
+        host.current().recreate();
+        host.settle();
+        main = (MainActivity) host.current();
+        assertEquals(null, Host.dialog());
+        host.tap("imgDelete");
+        host.tap("btnRemoveNow");
+        assertEquals(0, Host.server().store.where("photos", p -> Store.text(p, "user_id").equals(uid())).size());
+    }
+
+    @Test
     public void aFavouriteIsRemovedAfterConfirmingAndTheHubCountFollows() {
         signIn("maimunah@history.example");
         act("v1/place/insertplacefavorite", "UserID", uid(), "PlaceID", "4");

@@ -17,8 +17,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.google.gson.Gson;
 import com.zenvanex.meembar.R;
 import com.zenvanex.meembar.common.utils.ImageUtils;
+import com.zenvanex.meembar.common.utils.JsonParser;
 import com.zenvanex.meembar.common.utils.Utils;
 import com.zenvanex.meembar.model.MyPhotos;
 import com.olddog.common.ConvertUtils;
@@ -42,15 +44,28 @@ public class RemovePhotoDialog extends DialogFragment {
     }
 
     /**
-     * myPhoto must be non-null because onViewCreated reads its image path. listener may be null.
+     * myPhoto must be non-null because onViewCreated reads its image path; it goes into the
+     * arguments Bundle as JSON. The listener is kept only in a field, so it must be non-null: a
+     * dialog that has none, as one the system recreates after a turn, closes itself.
      */
     public static RemovePhotoDialog getInstance(MyPhotos myPhotos,
                                                 OnPhotoRemovedListener listener) {
         RemovePhotoDialog removePhotoDialog = new RemovePhotoDialog();
-        removePhotoDialog.myPhoto = myPhotos;
+        Bundle args = new Bundle();
+        args.putString("myPhoto", JsonParser.toJson(myPhotos));
+        removePhotoDialog.setArguments(args);
         removePhotoDialog.listener = listener;
 
         return removePhotoDialog;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        myPhoto = new Gson().fromJson(getArguments().getString("myPhoto"), MyPhotos.class);
+        if (listener == null) {
+            dismiss();
+        }
     }
 
     @Nullable
@@ -99,8 +114,8 @@ public class RemovePhotoDialog extends DialogFragment {
 
     @OnClick(R.id.btnRemoveNow)
     public void onBtnRemoveNowClicked() {
-        // The dialog is dismissed first. The listener then receives the same photo passed to
-        // getInstance, and with no listener the tap only closes the dialog.
+        // The dialog is dismissed first. The listener then receives the photo passed to
+        // getInstance.
         dismiss();
 
         if (listener != null) {
