@@ -201,6 +201,25 @@ public class HotelTest {
     }
 
     @Test
+    public void theMoreDealsScreenTurnedWithThePhoneStillBooksADeal() {
+        search(false);
+        shown(R.id.recyclerView, 1).findViewById(R.id.clRootView).performClick();
+        host.settle();
+        await(() -> view(R.id.progress).getVisibility() != View.VISIBLE);
+        shown(R.id.rvHotels, 0).findViewById(R.id.txtSeeMoreDeals).performClick();
+        host.settle();
+        host.current().recreate();
+        host.settle();
+        assertTrue(top() instanceof HotelMoreDealsFragment);
+        assertEquals("Petronas View Hotel", text(R.id.txtHotelName));
+        shown(R.id.rvHotelDeals, 1).performClick();
+        host.settle();
+        assertTrue(top() instanceof HotelBookingFragment);
+        String url = shadowOf((WebView) view(R.id.wvBookingVieww)).getLastLoadedUrl();
+        assertTrue(url, url.contains("gate_name="));
+    }
+
+    @Test
     public void theHeartAddsAndRemovesTheWishlistEntryAndBookNowOpensThePartnersPage() {
         search(true);
         shown(R.id.recyclerView, 0).findViewById(R.id.imgWishlist).performClick();

@@ -1,5 +1,6 @@
 package com.zenvanex.meembar.ui.hotel.views;
 
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
@@ -8,10 +9,13 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.zenvanex.meembar.R;
 import com.zenvanex.meembar.base.BaseFragment;
 import com.zenvanex.meembar.base.BasePresenter;
 import com.zenvanex.meembar.common.utils.ImageUtils;
+import com.zenvanex.meembar.common.utils.JsonParser;
 import com.zenvanex.meembar.common.utils.Utils;
 import com.zenvanex.meembar.common.view.MeebarRatingView;
 import com.zenvanex.meembar.model.filterhotel.FilterHotel;
@@ -24,8 +28,9 @@ import com.squareup.picasso.Picasso;
 import java.util.List;
 
 /**
- * Shows the other proposals for one hotel. Create it only through getInstance, because initData
- * reads these fields and fails on null if they were never set.
+ * Shows the other proposals for one hotel. Create it only through getInstance, which keeps them in
+ * the arguments as JSON: initBundle reads them back, also when the system recreates the fragment,
+ * and initData fails on null without them.
  */
 public class HotelMoreDealsFragment extends BaseFragment {
     private List<Proposal> roomList;
@@ -52,11 +57,21 @@ public class HotelMoreDealsFragment extends BaseFragment {
 
     public static HotelMoreDealsFragment getInstance(ResultSearchHotel resultSearchHotel,List<Proposal> proposalList, Hotel hotel, FilterHotel filterHotel) {
         HotelMoreDealsFragment fragment = new HotelMoreDealsFragment();
-        fragment.roomList     = proposalList;
-        fragment.place        = hotel;
-        fragment.filterHotel  = filterHotel;
-        fragment.resultSearchHotel = resultSearchHotel;
+        Bundle args = new Bundle();
+        args.putString("roomList", JsonParser.toJson(proposalList));
+        args.putString("place", JsonParser.toJson(hotel));
+        args.putString("filterHotel", JsonParser.toJson(filterHotel));
+        args.putString("resultSearchHotel", JsonParser.toJson(resultSearchHotel));
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void initBundle(Bundle bundle) {
+        roomList          = new Gson().fromJson(bundle.getString("roomList"), new TypeToken<List<Proposal>>() {}.getType());
+        place             = new Gson().fromJson(bundle.getString("place"), Hotel.class);
+        filterHotel       = new Gson().fromJson(bundle.getString("filterHotel"), FilterHotel.class);
+        resultSearchHotel = new Gson().fromJson(bundle.getString("resultSearchHotel"), ResultSearchHotel.class);
     }
 
     @Override
