@@ -352,6 +352,16 @@ public class AccountTest {
     }
 
     @Test
+    public void inviteClosedAtOnceLeavesTheAccountTab() {
+        accountTab("ruqayya@example.com");
+        host.tap("inviteFriendsLl");
+        host.tap("imgClose");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertNull(host.find("lv_share"));
+        assertNotNull(host.find("inviteFriendsLl"));
+    }
+
+    @Test
     public void signOutForgetsTheUserAndAGuestIsAskedToSignIn() {
         accountTab("yahya@example.com");
         host.tap("signOutLl");

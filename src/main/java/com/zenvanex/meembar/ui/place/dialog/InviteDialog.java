@@ -72,6 +72,7 @@ public class InviteDialog extends DialogFragment {
     private Unbinder unbinder;
     protected ActivityComponent component;
     private ShareListener shareListener;
+    private final Handler handler = new Handler();
 
     private Place place;
 
@@ -107,8 +108,9 @@ public class InviteDialog extends DialogFragment {
         // injected only from this point, which is why the click handler null-checks it.
         component = App.get().getComponent().plus(new ActivityModule((BaseActivity) getActivity()));
         component.inject(this);
-        // Runs on the main thread 100 ms after the view is created.
-        new Handler().postDelayed(new Runnable() {
+        // Runs on the main thread 100 ms after the view is created, unless the view is destroyed
+        // first.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 ViewGroup.LayoutParams layoutParams = layoutImage.getLayoutParams();
@@ -283,6 +285,7 @@ public class InviteDialog extends DialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
         // unbind() throws if called a second time for the same binding.
         unbinder.unbind();
     }
