@@ -248,6 +248,18 @@ public class PlaceDetailTest extends PlaceScreens {
     }
 
     @Test
+    public void anInfringementReportOpenWhileThePhoneTurnsStillReachesTheServer() {
+        detail = open(USER, restaurant(921));
+        click("infringementBtn");
+        host.current().recreate();
+        host.settle();
+        host.tap("radBtnFirstInfringement");
+        host.tap("btnPostReport");
+        host.tap("okBtn");
+        assertNotNull(Host.server().store.first("reports", r -> Store.text(r, "place_id").equals("921")));
+    }
+
+    @Test
     public void anAttractionGoesIntoTheWishListAndOutAgain() {
         detail = open(USER, attraction(910));
         click("btnWishListAttraction");

@@ -29,10 +29,12 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.google.gson.Gson;
 import com.zenvanex.meembar.App;
 import com.zenvanex.meembar.R;
 import com.zenvanex.meembar.base.BaseActivity;
 import com.zenvanex.meembar.common.utils.FileUtils;
+import com.zenvanex.meembar.common.utils.JsonParser;
 import com.zenvanex.meembar.common.utils.Utils;
 import com.zenvanex.meembar.common.view.ConfirmDialog;
 import com.zenvanex.meembar.di.component.ActivityComponent;
@@ -98,13 +100,24 @@ public class InfringementReportDialog extends DialogFragment
 
   /**
    * The caller must pass a non-null place, because postReport reads its id when sending the
-   * report.
+   * report. The place is also kept in the arguments, so a dialog that the system recreates
+   * still has it.
    */
   public static InfringementReportDialog getInstance(Context context, Place place) {
     InfringementReportDialog dialog = new InfringementReportDialog();
     dialog.mContext = context;
     dialog.place = place;
+    Bundle args = new Bundle();
+    args.putString("place", JsonParser.toJson(place));
+    dialog.setArguments(args);
     return dialog;
+  }
+
+  @Override public void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    if (place == null) {
+      place = new Gson().fromJson(getArguments().getString("place"), Place.class);
+    }
   }
 
   /**
