@@ -8,9 +8,12 @@ import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.zenvanex.meembar.Host;
+import com.zenvanex.meembar.R;
 import com.zenvanex.meembar.base.CallPlaceDetail;
 import com.zenvanex.meembar.model.Place;
+import com.zenvanex.meembar.model.Review;
 import com.zenvanex.meembar.ui.account.views.LandingActivity;
 import com.zenvanex.meembar.ui.activity.MainActivity;
 import com.zenvanex.meembar.ui.place.dialog.GalleryDialog;
@@ -22,6 +25,7 @@ import com.zenvanex.meembar.model.hotel.travelpayouts.TPHotelResultDetails;
 import com.zenvanex.meembar.ui.place.views.MoreDealsFragment;
 import com.zenvanex.meembar.ui.place.views.PlaceDetailActivity;
 import com.zenvanex.meembar.ui.place.views.PlaceDetailFragment;
+import com.zenvanex.meembar.ui.place.views.ReviewDetailFragment;
 import com.zenvanex.meembar.ui.place.views.StreetViewActivity;
 
 import org.junit.Test;
@@ -257,6 +261,18 @@ public class PlaceDetailTest extends PlaceScreens {
         host.tap("btnPostReport");
         host.tap("okBtn");
         assertNotNull(Host.server().store.first("reports", r -> Store.text(r, "place_id").equals("921")));
+    }
+
+    @Test
+    public void aReviewShownWhileThePhoneTurnsStaysShown() {
+        signIn(USER);
+        Review review = new Gson().fromJson("{\"user_name\":\"Omar\",\"comment_detail\":\"Good\",\"ratting\":76,\"date_create\":\"2024-04-18T12:00:00Z\"}", Review.class);
+        ((MainActivity) host.current()).getSupportFragmentManager().beginTransaction()
+                .add(R.id.container, ReviewDetailFragment.getInstance(review)).addToBackStack(null).commit();
+        host.current().recreate();
+        detail = top();
+        assertEquals("Good", text("commentTv"));
+        assertEquals("Apr 18, 2024", text("timeTv"));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.zenvanex.meembar.ui.place.views;
 
+import android.os.Bundle;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -13,6 +14,7 @@ import butterknife.BindViews;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 import com.zenvanex.meembar.App;
 import com.zenvanex.meembar.R;
 import com.zenvanex.meembar.Utility.DateUtils;
@@ -20,6 +22,7 @@ import com.zenvanex.meembar.base.BaseFragment;
 import com.zenvanex.meembar.base.BasePresenter;
 import com.zenvanex.meembar.common.convert.DateConvert;
 import com.zenvanex.meembar.common.utils.ImageUtils;
+import com.zenvanex.meembar.common.utils.JsonParser;
 import com.zenvanex.meembar.common.utils.LogUtils;
 import com.zenvanex.meembar.common.utils.StringUtils;
 import com.zenvanex.meembar.common.view.MeebarRatingView;
@@ -84,13 +87,23 @@ public class ReviewDetailFragment extends BaseFragment {
   private List<String> listImages;
 
   /**
-   * The review is set straight on the field, and initView reads it, so it must be non-null before
-   * the view is built.
+   * The review must be non-null, as initView reads it. It is also kept in the arguments, so a
+   * fragment that the system recreates still has it.
    */
   public static ReviewDetailFragment getInstance(Review review) {
     ReviewDetailFragment fragment = new ReviewDetailFragment();
     fragment.review = review;
+    Bundle args = new Bundle();
+    args.putString("review", JsonParser.toJson(review));
+    fragment.setArguments(args);
     return fragment;
+  }
+
+  @Override
+  public void initBundle(Bundle bundle) {
+    if (review == null) {
+      review = new Gson().fromJson(bundle.getString("review"), Review.class);
+    }
   }
 
   @Override
