@@ -61,7 +61,8 @@ public class HotelEntryInfoDialog extends BottomSheetDialogFragment {
 
     /**
      * Both calendars must be non-null. They are kept by reference, not copied, so the caller's
-     * objects change as the user picks dates, and the listener receives those same objects.
+     * objects change as the user picks dates, and the listener receives those same objects. The
+     * dates and the locale go in the arguments, so a sheet that the system recreates has them.
      */
     public static HotelEntryInfoDialog getInstance(
             Calendar checkInCalendar,
@@ -71,18 +72,36 @@ public class HotelEntryInfoDialog extends BottomSheetDialogFragment {
             List<Integer> childAgeList,
             HotelEntryInfoChangeListener listener) {
         HotelEntryInfoDialog dialog = new HotelEntryInfoDialog();
-        dialog.checkInCalendar = checkInCalendar;
+        Bundle args = new Bundle();
+        args.putSerializable("checkInCalendar", checkInCalendar);
         // getTime() returns a new Date, so later changes to the calendars do not alter these
         // snapshots.
-        dialog.checkInCalendarCache = checkInCalendar.getTime();
-        dialog.checkOutCalendarCache = checkOutCalendar.getTime();
-        dialog.checkOutCalendar = checkOutCalendar;
+        args.putSerializable("checkInCalendarCache", checkInCalendar.getTime());
+        args.putSerializable("checkOutCalendarCache", checkOutCalendar.getTime());
+        args.putSerializable("checkOutCalendar", checkOutCalendar);
         dialog.adultCount = adultCount;
         dialog.childCount = childCount;
         dialog.childAgeList = childAgeList;
         dialog.listener = listener;
-        dialog.locale = Locale.getDefault();
+        args.putSerializable("locale", Locale.getDefault());
+        dialog.setArguments(args);
         return dialog;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        checkInCalendar = (Calendar) args.getSerializable("checkInCalendar");
+        checkOutCalendar = (Calendar) args.getSerializable("checkOutCalendar");
+        checkInCalendarCache = (Date) args.getSerializable("checkInCalendarCache");
+        checkOutCalendarCache = (Date) args.getSerializable("checkOutCalendarCache");
+        locale = (Locale) args.getSerializable("locale");
+        // Recreated by the system, the sheet has lost its listener: it closes, and the user opens
+        // it again from the screen below.
+        if (listener == null) {
+            dismiss();
+        }
     }
 
     @Override
