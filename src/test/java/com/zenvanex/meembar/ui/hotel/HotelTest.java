@@ -265,6 +265,10 @@ public class HotelTest {
         host.settle();
         assertNull(((FragmentActivity) host.current()).getSupportFragmentManager().findFragmentByTag("HotelEntryInfoDialog"));
         assertNull(host.find("btnFindRoom"));
+        // The hotel's details are searched again, as the search opened them.
+        await(() -> view(R.id.progress).getVisibility() != View.VISIBLE);
+        assertEquals("Petronas View Hotel", text(R.id.titleTv));
+        assertEquals("USD180", ((TextView) shown(R.id.rvHotels, 0).findViewById(R.id.txtPrice)).getText().toString());
     }
 
     @Test

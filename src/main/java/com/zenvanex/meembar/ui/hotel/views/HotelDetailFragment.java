@@ -1,5 +1,6 @@
 package com.zenvanex.meembar.ui.hotel.views;
 
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -117,6 +118,12 @@ public class HotelDetailFragment extends BaseFragment implements SearchHotelView
         List<Long> longs = new ArrayList<>();
         longs.add(hotelDetailFragment.hotel.getId());
         hotelDetailFragment.filterHotel.getParams().setHotelsIds(longs);
+        // The hotel and its filter go in the arguments too, so a fragment that the system recreates
+        // searches the same hotel again.
+        Bundle args = new Bundle();
+        args.putString("hotel", new Gson().toJson(hotel));
+        args.putString("filterHotel", new Gson().toJson(hotelDetailFragment.filterHotel));
+        hotelDetailFragment.setArguments(args);
         return hotelDetailFragment;
     }
 
@@ -145,8 +152,20 @@ public class HotelDetailFragment extends BaseFragment implements SearchHotelView
         resultSearchHotel.getHotels().clear();
         resultSearchHotel.getHotels().add(hotel);
         hotelDetailFragment.tempResultSearchHotel = resultSearchHotel;
+        Bundle args = new Bundle();
+        args.putString("hotel", new Gson().toJson(hotel));
+        args.putString("filterHotel", new Gson().toJson(hotelDetailFragment.filterHotel));
+        hotelDetailFragment.setArguments(args);
 
         return hotelDetailFragment;
+    }
+
+    @Override
+    public void initBundle(Bundle bundle) {
+        if (hotel == null) {
+            hotel = new Gson().fromJson(bundle.getString("hotel"), Hotel.class);
+            filterHotel = new Gson().fromJson(bundle.getString("filterHotel"), FilterHotel.class);
+        }
     }
 
     @Override
