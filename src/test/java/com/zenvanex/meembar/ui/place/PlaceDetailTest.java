@@ -276,6 +276,26 @@ public class PlaceDetailTest extends PlaceScreens {
     }
 
     @Test
+    public void aPlaceShownWhileThePhoneTurnsStaysShownWithItsDeal() {
+        Place hotel = new Place();
+        hotel.setId(923);
+        hotel.setPlaceCategoryId(3);
+        hotel.setName("Hotel Deal 923");
+        TPHotelResultDetails deal = new TPHotelResultDetails();
+        deal.setRooms(Arrays.asList(room("Deluxe", 120), room("Suite", 240)));
+        signIn(USER);
+        CallPlaceDetail.addFragment(host.current(), hotel, deal, 2, 0, Calendar.getInstance(), Calendar.getInstance(), "USD", new ArrayList<>());
+        host.current().recreate();
+        detail = top();
+        assertEquals("Deluxe", text("txtRoomDescription"));
+
+        detail = open(USER, restaurant(922));
+        host.current().recreate();
+        detail = top();
+        assertEquals("Test Kitchen 922", text("titleTv"));
+    }
+
+    @Test
     public void anAttractionGoesIntoTheWishListAndOutAgain() {
         detail = open(USER, attraction(910));
         click("btnWishListAttraction");

@@ -3,6 +3,7 @@ package com.zenvanex.meembar.ui.place.views;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -21,6 +22,7 @@ import com.zenvanex.meembar.base.BasePresenter;
 import com.zenvanex.meembar.base.BaseFragment;
 import com.zenvanex.meembar.common.StringCommon;
 import com.zenvanex.meembar.common.utils.FileUtils;
+import com.zenvanex.meembar.common.utils.JsonParser;
 import com.zenvanex.meembar.common.utils.ShareUtils;
 import com.zenvanex.meembar.manager.StorageManager;
 import com.zenvanex.meembar.manager.database.RealmHelper;
@@ -48,6 +50,7 @@ import com.zenvanex.meembar.ui.place.dialog.ReviewDialogForRestaurant;
 import com.zenvanex.meembar.ui.place.presenter.PlaceDetailPresenter;
 import com.zenvanex.meembar.ui.history.views.MyCheckIn;
 import com.esafirm.imagepicker.features.ImagePicker;
+import com.google.gson.Gson;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
@@ -166,16 +169,25 @@ public class PlaceDetailFragment extends BaseFragment implements PlaceDetailView
         return getInstance(place, null);
     }
 
+    /**
+     * What the screen shows goes in the arguments too, so a fragment that the system recreates
+     * shows the same place.
+     */
     public static PlaceDetailFragment getInstance(int placeId, String currency) {
         PlaceDetailFragment fragment = new PlaceDetailFragment();
         fragment.placeId = placeId;
         fragment.currency = currency;
+        Bundle args = new Bundle();
+        args.putInt("placeId", placeId);
+        args.putString("currency", currency);
+        fragment.setArguments(args);
         return fragment;
     }
 
     public static PlaceDetailFragment getInstance(Place place, String currency) {
         PlaceDetailFragment fragment = getInstance(place.getId(), currency);
         fragment.place = place;
+        fragment.getArguments().putString("place", JsonParser.toJson(place));
         return fragment;
     }
 
@@ -196,7 +208,28 @@ public class PlaceDetailFragment extends BaseFragment implements PlaceDetailView
         fragment.checkInCalendar = checkIn;
         fragment.checkOutCalendar = checkOut;
         fragment.childAges = childrenAges;
+        Bundle args = fragment.getArguments();
+        args.putString("place", JsonParser.toJson(place));
+        args.putInt("adults", adults);
+        args.putInt("childs", childs);
+        args.putSerializable("checkIn", checkIn);
+        args.putSerializable("checkOut", checkOut);
+        if (childrenAges != null) args.putIntegerArrayList("childrenAges", new ArrayList<>(childrenAges));
         return fragment;
+    }
+
+    @Override
+    public void initBundle(Bundle bundle) {
+        if (placeId == 0) {
+            placeId = bundle.getInt("placeId");
+            currency = bundle.getString("currency");
+            place = new Gson().fromJson(bundle.getString("place"), Place.class);
+            adultCount = bundle.getInt("adults", adultCount);
+            childCount = bundle.getInt("childs");
+            checkInCalendar = (Calendar) bundle.getSerializable("checkIn");
+            checkOutCalendar = (Calendar) bundle.getSerializable("checkOut");
+            if (bundle.containsKey("childrenAges")) childAges = bundle.getIntegerArrayList("childrenAges");
+        }
     }
 
     @Override
