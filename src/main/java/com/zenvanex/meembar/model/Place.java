@@ -20,6 +20,7 @@ import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
@@ -1493,8 +1494,9 @@ public class Place extends RealmObject {
 
     public double getDistanceFromCityCenter() {
         // Rounds to one decimal by formatting and parsing back. DecimalFormat rounds half-even by
-        // default, so 2.46 → 2.5 and 2.44 → 2.4.
-        DecimalFormat df = new DecimalFormat("0.0");
+        // default, so 2.46 → 2.5 and 2.44 → 2.4. Locale.US keeps the '.' that Double.valueOf reads
+        // in every device locale.
+        DecimalFormat df = new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US));
         return Double.valueOf(df.format(distanceFromCityCenter));
     }
 

@@ -41,6 +41,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -468,5 +469,18 @@ public class PlaceDetailTest extends PlaceScreens {
         Map<String, Object> click = Host.server().store.first("bookingclicks", r -> Store.text(r, "PlaceId").equals("914"));
         assertEquals("TRAVEL_PAYOUTS", click.get("Type"));
         assertEquals("77914", click.get("PartnerId"));
+    }
+
+    @Test
+    public void aDistanceFromTheCityCentreIsReadOnAPhoneWithADecimalComma() {
+        Locale phone = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            Place place = new Place();
+            place.setDistanceFromCityCenter(2.46);
+            assertEquals(2.5, place.getDistanceFromCityCenter(), 0);
+        } finally {
+            Locale.setDefault(phone);
+        }
     }
 }
