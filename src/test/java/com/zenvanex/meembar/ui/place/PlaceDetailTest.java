@@ -20,6 +20,7 @@ import com.zenvanex.meembar.ui.place.dialog.GalleryDialog;
 import com.zenvanex.meembar.ui.place.views.ChangePlaceAddressFragment;
 import com.zenvanex.meembar.ui.place.views.ChangePlaceNameFragment;
 import com.zenvanex.meembar.ui.place.views.ChangePlacePhoneFragment;
+import com.zenvanex.meembar.ui.place.views.FavouriteFragment;
 import com.zenvanex.meembar.model.hotel.travelpayouts.Room;
 import com.zenvanex.meembar.model.hotel.travelpayouts.TPHotelResultDetails;
 import com.zenvanex.meembar.ui.place.views.MoreDealsFragment;
@@ -482,5 +483,19 @@ public class PlaceDetailTest extends PlaceScreens {
         } finally {
             Locale.setDefault(phone);
         }
+    }
+
+    @Test
+    public void theFavouritesListShowsAPlaceMadeAFavouriteAndOpensIt() {
+        detail = open(USER, restaurant(922));
+        click("favouriteBtn");
+        ((MainActivity) host.current()).getSupportFragmentManager().beginTransaction()
+                .add(R.id.container, new FavouriteFragment()).addToBackStack("FavouriteFragment").commit();
+        detail = top();
+        assertEquals("Test Kitchen 922", text("txtTitle"));
+        click("rootViewLl");
+        detail = top();
+        assertTrue(detail instanceof PlaceDetailFragment);
+        assertEquals("Test Kitchen 922", text("titleTv"));
     }
 }

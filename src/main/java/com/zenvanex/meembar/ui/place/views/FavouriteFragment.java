@@ -44,8 +44,7 @@ public class FavouriteFragment extends BaseFragment implements FavouriteView {
     ResultSearchAdapter adapter;
 
     /**
-     * The presenter is created here, while adapter is assigned nowhere in this class. Both must be
-     * non-null before initView(), which dereferences adapter.
+     * The presenter is created here; the adapter is created in initView().
      */
     public FavouriteFragment() {
         presenter = new FavouritePresenter();
@@ -80,6 +79,9 @@ public class FavouriteFragment extends BaseFragment implements FavouriteView {
         });
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        adapter = new ResultSearchAdapter(listPlace, parent -> new ResultSearchAdapter.ViewHolder(
+                LayoutInflater.from(parent.getContext()).inflate(R.layout.item_place_result_search, parent, false)),
+                this::openPlaceDetail);
         // The empty placeholder stays off until displaySearch() gets a result, so it does not show
         // before the first load.
         adapter.setShowEmpty(false);
