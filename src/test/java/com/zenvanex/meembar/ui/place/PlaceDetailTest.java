@@ -17,10 +17,12 @@ import com.zenvanex.meembar.model.Review;
 import com.zenvanex.meembar.ui.account.views.LandingActivity;
 import com.zenvanex.meembar.ui.activity.MainActivity;
 import com.zenvanex.meembar.ui.place.dialog.GalleryDialog;
+import com.zenvanex.meembar.ui.place.presenter.HotelDealPresenter;
 import com.zenvanex.meembar.ui.place.views.ChangePlaceAddressFragment;
 import com.zenvanex.meembar.ui.place.views.ChangePlaceNameFragment;
 import com.zenvanex.meembar.ui.place.views.ChangePlacePhoneFragment;
 import com.zenvanex.meembar.ui.place.views.FavouriteFragment;
+import com.zenvanex.meembar.ui.place.views.HotelDealView;
 import com.zenvanex.meembar.model.hotel.travelpayouts.Room;
 import com.zenvanex.meembar.model.hotel.travelpayouts.TPHotelResultDetails;
 import com.zenvanex.meembar.ui.place.views.MoreDealsFragment;
@@ -37,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -46,6 +49,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import server.ReplacementServer;
 import server.Store;
 
 import static org.junit.Assert.assertEquals;
@@ -497,5 +501,22 @@ public class PlaceDetailTest extends PlaceScreens {
         detail = top();
         assertTrue(detail instanceof PlaceDetailFragment);
         assertEquals("Test Kitchen 922", text("titleTv"));
+    }
+
+    @Test
+    public void theRoomTypesAreReadFromAResponseOverSeveralLinesWithCommasInTheirNames() {
+        Host.server().route("api/v2/static/roomTypes.json", r -> new ReplacementServer.Raw(
+                "{\"1\": \"Single room\",\n\n\"2\": \"Double room, sea view\"}"));
+        List<Map<?, ?>> delivered = new ArrayList<>();
+        HotelDealPresenter presenter = new HotelDealPresenter();
+        presenter.onAttachView((HotelDealView) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{HotelDealView.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("getRoomTypeList")) delivered.add((Map<?, ?>) args[0]);
+                    return null;
+                }));
+        presenter.getRoomTypeMap("YOUR_TRAVELPAYOUTS_TOKEN");
+        await(() -> !delivered.isEmpty());
+        assertEquals("Single room", delivered.get(0).get(1));
+        assertEquals("Double room, sea view", delivered.get(0).get(2));
     }
 }

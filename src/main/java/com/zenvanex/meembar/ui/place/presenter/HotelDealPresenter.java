@@ -8,6 +8,8 @@ import com.zenvanex.meembar.R;
 import com.zenvanex.meembar.Utility.ToastUtils;
 import com.zenvanex.meembar.base.BasePresenter;
 import com.zenvanex.meembar.ui.place.views.HotelDealView;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -21,9 +23,7 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
-import java.util.Arrays;
 import java.util.HashMap;
-import java.util.List;
 
 public class HotelDealPresenter extends BasePresenter<HotelDealView> {
        @SuppressLint("CheckResult")
@@ -46,14 +46,9 @@ public class HotelDealPresenter extends BasePresenter<HotelDealView> {
                 while ((line = reader.readLine()) != null) {
                     buffer.append(line + "\n");
                     Log.d("Response: ", "> " + line);
-                    // Each line is a JSON object of "id":"name" pairs
-                    List<String> items = Arrays.asList(line.substring(1, line.length() - 1).replaceAll("\"", "").split(","));
-                    for (String item : items) {
-                        int key = Integer.parseInt(item.split(":")[0]);
-                        String value = item.split(":")[1];
-                        roomTypeMap.put(key, value);
-                    }
                 }
+                // The response is one JSON object of "id":"name" pairs, on one line or several
+                roomTypeMap.putAll(new Gson().fromJson(buffer.toString(), new TypeToken<HashMap<Integer, String>>() {}.getType()));
                 emitter.onNext(roomTypeMap);
             } catch (MalformedURLException e) {
                 emitter.onError(e);
