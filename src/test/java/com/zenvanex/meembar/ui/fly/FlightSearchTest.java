@@ -28,6 +28,8 @@ import com.zenvanex.meembar.Host;
 import com.zenvanex.meembar.R;
 import com.zenvanex.meembar.manager.database.RealmHelper;
 import com.zenvanex.meembar.model.User;
+import com.zenvanex.meembar.model.tracking.ListEvent;
+import com.zenvanex.meembar.model.tracking.TranslactionLog;
 import com.zenvanex.meembar.ui.activity.MainActivity;
 import com.zenvanex.meembar.ui.fly.fragment.FragmentChooseMultiFlight;
 import com.zenvanex.meembar.ui.fly.fragment.FragmentFlightDetail;
@@ -47,15 +49,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
+import server.ReplacementServer;
 import server.Store;
 
 import static org.junit.Assert.assertEquals;
@@ -405,6 +410,48 @@ public class FlightSearchTest {
         shadowOf(web).getWebViewClient().onPageFinished(web, url);
         host.back();
         assertNotNull(Host.server().store.first("bookingclicks", c -> url.equals(c.get("UrlLink"))));
+    }
+
+    /** Booking clicks kept from an earlier booking whose upload failed go up with the next booking's. */
+    @Test
+    public void clicksLeftFromAFailedUploadAreSentWithTheNextBooking() throws Exception {
+        openWithCities();
+        tap("tabOneWay");
+        tap("btnSearchFlight");
+        searchDone();
+        RecyclerView list = (RecyclerView) in("rclResult");
+        View row = null;
+        for (int i = 0; row == null; i++) {
+            row = list.getChildAt(i).findViewById(R.id.layoutRoot);
+        }
+        tap(row);
+        tap("btnBookNow");
+        TranslactionLog leftover = new TranslactionLog();
+        leftover.setMeembarUserId(USER);
+        leftover.setUrlLink("https://agency.example/leftover");
+        ListEvent stored = new ListEvent();
+        stored.setListTransaction(Collections.singletonList(leftover));
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("BOOKING_FLIGHT_DATA", com.zenvanex.meembar.common.utils.JsonParser.toJson(stored)).commit();
+        ReplacementServer.Handler upload = route("v1/meembaruser/addtransaction", r -> new ReplacementServer.Raw("", 503));
+        try { // the tracking upload is down while the agency page loads
+            tap(((RecyclerView) in("rclMoreDetail")).getChildAt(0).findViewById(R.id.btnBookNow));
+            WebView web = (WebView) in("wvBookingView");
+            shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+            host.settle();
+        } finally {
+            route("v1/meembaruser/addtransaction", upload);
+        }
+        host.back();
+        assertNotNull(Host.server().store.first("bookingclicks", c -> "https://agency.example/leftover".equals(c.get("UrlLink"))));
+    }
+
+    /** Puts the handler on the server's path and gives back the one it replaces. */
+    @SuppressWarnings("unchecked")
+    private static ReplacementServer.Handler route(String path, ReplacementServer.Handler handler) throws ReflectiveOperationException {
+        Field routes = ReplacementServer.class.getDeclaredField("routes");
+        routes.setAccessible(true);
+        return ((Map<String, ReplacementServer.Handler>) routes.get(Host.server())).put(path, handler);
     }
 
     @Test

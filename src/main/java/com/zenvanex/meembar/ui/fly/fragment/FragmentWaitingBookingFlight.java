@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 import com.zenvanex.meembar.App;
 import com.zenvanex.meembar.R;
 import com.zenvanex.meembar.base.BaseFragment;
@@ -155,11 +156,12 @@ public class FragmentWaitingBookingFlight extends BaseFragment {
         if (this.storageManager == null) {
             return;
         }
-        // Send tracking events left over from an earlier booking session
+        // Tracking events left over from an earlier booking session join this session's list, so
+        // each page's save keeps them and onDestroy sends them with this session's events.
         if (this.storageManager.getStringValue("BOOKING_FLIGHT_DATA") != null && !this.storageManager.getStringValue("BOOKING_FLIGHT_DATA").isEmpty()) {
-            // The stored key is removed only when this push succeeds. A failed push leaves the
+            // The stored key is removed only when that push succeeds. A failed push leaves the
             // data in place for the next time this view is created.
-            pushEvent(this.storageManager.getStringValue("BOOKING_FLIGHT_DATA"));
+            this.listTranslactionLog.addAll(new Gson().fromJson(this.storageManager.getStringValue("BOOKING_FLIGHT_DATA"), ListEvent.class).getListTransaction());
         }
     }
 
@@ -364,7 +366,7 @@ public class FragmentWaitingBookingFlight extends BaseFragment {
 
     /**
      * Overwrites the key with the full list wrapped in a ListEvent as JSON. This is the same shape
-     * that initView later pushes as a raw string.
+     * that initView later reads back into the list.
      */
     private void saveData(String key, List<TranslactionLog> list) {
         ListEvent listEvent = new ListEvent();
