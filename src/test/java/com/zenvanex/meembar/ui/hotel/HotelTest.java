@@ -21,9 +21,12 @@ import com.google.gson.Gson;
 import com.jaygoo.widget.RangeSeekBar;
 import com.zenvanex.meembar.Host;
 import com.zenvanex.meembar.R;
+import com.zenvanex.meembar.common.utils.JsonParser;
 import com.zenvanex.meembar.manager.database.RealmHelper;
 import com.zenvanex.meembar.model.GooglePlace;
 import com.zenvanex.meembar.model.User;
+import com.zenvanex.meembar.model.tracking.ListEvent;
+import com.zenvanex.meembar.model.tracking.TranslactionLog;
 import com.zenvanex.meembar.ui.hotel.views.FiltersFragment;
 import com.zenvanex.meembar.ui.hotel.views.HotelBookingFragment;
 import com.zenvanex.meembar.ui.hotel.views.HotelDetailFragment;
@@ -38,16 +41,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.zone.ZoneOffsetTransition;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
+import server.ReplacementServer;
 import server.Store;
 
 import static org.junit.Assert.assertEquals;
@@ -296,6 +303,44 @@ public class HotelTest {
         host.pass(3); // the redirection dialog closes 3 s after the page finishes
         host.back();
         assertEquals(1, Host.server().store.where("bookingclicks", c -> "3101".equals(Store.text(c, "PartnerId"))).size());
+    }
+
+    /** Booking clicks kept from an earlier booking whose upload failed go up with the next booking's. */
+    @Test
+    public void clicksLeftFromAFailedUploadAreSentWithTheNextBooking() throws Exception {
+        int since = Host.server().store.nextId();
+        try {
+            search(true);
+            TranslactionLog leftover = new TranslactionLog();
+            leftover.setMeembarUserId(7);
+            leftover.setUrlLink("http://bookingcom.example/leftover");
+            ListEvent stored = new ListEvent();
+            stored.setListTransaction(Collections.singletonList(leftover));
+            PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                    .putString("TRAVEL_PAYOUTS", JsonParser.toJson(stored)).commit();
+            ReplacementServer.Handler upload = route("v1/meembaruser/addtransaction", r -> new ReplacementServer.Raw("", 503));
+            try { // the tracking upload is down while the partner's page loads
+                shown(R.id.recyclerView, 0).findViewById(R.id.btnBookNow).performClick();
+                host.settle();
+                WebView web = (WebView) view(R.id.wvBookingVieww);
+                shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+                host.pass(3);
+            } finally {
+                route("v1/meembaruser/addtransaction", upload);
+            }
+            host.back();
+            assertNotNull(Host.server().store.first("bookingclicks", c -> "http://bookingcom.example/leftover".equals(c.get("UrlLink"))));
+        } finally { // the clicks of this test leave the server as it was
+            Host.server().store.delete("bookingclicks", c -> Store.number(c, "id") > since);
+        }
+    }
+
+    /** Puts the handler on the server's path and gives back the one it replaces. */
+    @SuppressWarnings("unchecked")
+    private static ReplacementServer.Handler route(String path, ReplacementServer.Handler handler) throws ReflectiveOperationException {
+        Field routes = ReplacementServer.class.getDeclaredField("routes");
+        routes.setAccessible(true);
+        return ((Map<String, ReplacementServer.Handler>) routes.get(Host.server())).put(path, handler);
     }
 
     /** A name that finds no city or hotel hides both lists; clearing it shows the recent places again. */

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.google.gson.Gson;
 import com.zenvanex.meembar.App;
 import com.zenvanex.meembar.R;
 import com.zenvanex.meembar.base.BaseFragment;
@@ -64,8 +65,8 @@ public class HotelBookingFragment extends BaseFragment {
     ImageView btnBack;
 
     /**
-     * Logs for this fragment instance. They are saved after every finished page, and onDestroy
-     * sends and then clears them.
+     * Logs for this fragment instance, after any left unsent by an earlier one. They are saved
+     * after every finished page, and onDestroy sends and then clears them.
      */
     List<TranslactionLog> listTranslactionLog;
     private int agencyId;
@@ -161,12 +162,12 @@ public class HotelBookingFragment extends BaseFragment {
                 break;
         }
 
-        // Logs stored in an earlier session under this key are sent first. A missing or empty
-        // value sends nothing.
+        // Logs stored in an earlier session under this key join this session's list, so each
+        // page's save keeps them and onDestroy sends them. A missing or empty value adds nothing.
         if (storageManager != null
                 && storageManager.getStringValue(textType) != null
                 && !storageManager.getStringValue(textType).isEmpty()) {
-            pushEvent(storageManager.getStringValue(textType));
+            listTranslactionLog.addAll(new Gson().fromJson(storageManager.getStringValue(textType), ListEvent.class).getListTransaction());
         }
 
         // The dialog stays up until a page finishes (plus 3 s) or a load error occurs.
@@ -275,7 +276,7 @@ public class HotelBookingFragment extends BaseFragment {
 
     /**
      * Only a successful upload removes the stored copy under textType. Errors leave it for
-     * initData to resend next time.
+     * initData to take in next time.
      */
     private void pushEvent(String json) {
         apiService.pushEventTracking(json)
