@@ -2,6 +2,7 @@ package com.zenvanex.meembar.ui.place;
 
 import android.Manifest;
 import android.content.Intent;
+import android.preference.PreferenceManager;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -12,8 +13,11 @@ import com.google.gson.Gson;
 import com.zenvanex.meembar.Host;
 import com.zenvanex.meembar.R;
 import com.zenvanex.meembar.base.CallPlaceDetail;
+import com.zenvanex.meembar.common.utils.JsonParser;
 import com.zenvanex.meembar.model.Place;
 import com.zenvanex.meembar.model.Review;
+import com.zenvanex.meembar.model.tracking.ListEvent;
+import com.zenvanex.meembar.model.tracking.TranslactionLog;
 import com.zenvanex.meembar.ui.account.views.LandingActivity;
 import com.zenvanex.meembar.ui.activity.MainActivity;
 import com.zenvanex.meembar.ui.place.dialog.GalleryDialog;
@@ -40,6 +44,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Proxy;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -340,6 +345,44 @@ public class PlaceDetailTest extends PlaceScreens {
         assertEquals("" + USER, Store.text(click, "MeembarUserId"));
         assertEquals("booking", click.get("Status"));
         assertTrue(top() instanceof PlaceDetailFragment);
+    }
+
+    /** Booking clicks kept from an earlier booking whose upload failed go up with the next booking's. */
+    @Test
+    public void clicksLeftFromAFailedUploadAreSentWithTheNextBooking() throws Exception {
+        int since = Host.server().store.nextId();
+        try {
+            detail = open(USER, attraction(911));
+            TranslactionLog leftover = new TranslactionLog();
+            leftover.setMeembarUserId(USER);
+            leftover.setUrlLink("https://www.klook.com/en-US/leftover/");
+            ListEvent stored = new ListEvent();
+            stored.setListTransaction(Collections.singletonList(leftover));
+            PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                    .putString("KLOOK", JsonParser.toJson(stored)).commit();
+            ReplacementServer.Handler upload = route("v1/meembaruser/addtransaction", r -> new ReplacementServer.Raw("", 503));
+            try { // the tracking upload is down while the partner's page loads
+                click("btnBookNowAttraction");
+                detail = top();
+                WebView page = (WebView) view("wvBookingVieww");
+                shadowOf(page).getWebViewClient().onPageFinished(page, page.getUrl());
+                host.pass(3);
+            } finally {
+                route("v1/meembaruser/addtransaction", upload);
+            }
+            host.back();
+            assertNotNull(Host.server().store.first("bookingclicks", c -> "https://www.klook.com/en-US/leftover/".equals(c.get("UrlLink"))));
+        } finally { // the clicks of this test leave the server as it was
+            Host.server().store.delete("bookingclicks", c -> Store.number(c, "id") > since);
+        }
+    }
+
+    /** Puts the handler on the server's path and gives back the one it replaces. */
+    @SuppressWarnings("unchecked")
+    private static ReplacementServer.Handler route(String path, ReplacementServer.Handler handler) throws ReflectiveOperationException {
+        Field routes = ReplacementServer.class.getDeclaredField("routes");
+        routes.setAccessible(true);
+        return ((Map<String, ReplacementServer.Handler>) routes.get(Host.server())).put(path, handler);
     }
 
     @Test

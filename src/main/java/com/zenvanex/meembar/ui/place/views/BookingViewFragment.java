@@ -14,6 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.google.gson.Gson;
 import com.zenvanex.meembar.R;
 import com.zenvanex.meembar.base.BaseFragment;
 import com.zenvanex.meembar.base.BasePresenter;
@@ -42,7 +43,7 @@ import timber.log.Timber;
 /**
  * Shows a partner booking page in a WebView. Each finished page is logged as a TranslactionLog,
  * and the whole list is stored under the key textType. The list is sent to the server when this
- * screen is destroyed, and any leftover stored list is sent when the screen opens.
+ * screen is destroyed, with any leftover stored list that it takes in when the screen opens.
  */
 public class BookingViewFragment extends BaseFragment {
     @BindView(R.id.wvBookingVieww)
@@ -128,12 +129,13 @@ public class BookingViewFragment extends BaseFragment {
                 break;
         }
 
-        // This must run after the switch, because textType decides which stored list is resent. A
+        // This must run after the switch, because textType decides which stored list is taken
+        // in. It joins this screen's list, so each page's save keeps it and onDestroy sends it; a
         // successful push removes that key, so logs are cleared only after the server accepts
         // them.
         if(storageManager!=null){
             if(storageManager.getStringValue(textType)!=null && !storageManager.getStringValue(textType).isEmpty()){
-                pushEvent(storageManager.getStringValue(textType));
+                listTranslactionLog.addAll(new Gson().fromJson(storageManager.getStringValue(textType), ListEvent.class).getListTransaction());
             }
         }
 
@@ -267,7 +269,7 @@ public class BookingViewFragment extends BaseFragment {
 
     /**
      * On success only the textType key is removed. Errors are ignored, so the stored list stays
-     * and is resent the next time this screen opens.
+     * and is taken in the next time this screen opens.
      */
     private void pushEvent(String js) {
         apiService
