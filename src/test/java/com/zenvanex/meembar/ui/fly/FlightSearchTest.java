@@ -415,35 +415,40 @@ public class FlightSearchTest {
     /** Booking clicks kept from an earlier booking whose upload failed go up with the next booking's. */
     @Test
     public void clicksLeftFromAFailedUploadAreSentWithTheNextBooking() throws Exception {
-        openWithCities();
-        tap("tabOneWay");
-        tap("btnSearchFlight");
-        searchDone();
-        RecyclerView list = (RecyclerView) in("rclResult");
-        View row = null;
-        for (int i = 0; row == null; i++) {
-            row = list.getChildAt(i).findViewById(R.id.layoutRoot);
+        int since = Host.server().store.nextId();
+        try {
+            openWithCities();
+            tap("tabOneWay");
+            tap("btnSearchFlight");
+            searchDone();
+            RecyclerView list = (RecyclerView) in("rclResult");
+            View row = null;
+            for (int i = 0; row == null; i++) {
+                row = list.getChildAt(i).findViewById(R.id.layoutRoot);
+            }
+            tap(row);
+            tap("btnBookNow");
+            TranslactionLog leftover = new TranslactionLog();
+            leftover.setMeembarUserId(USER);
+            leftover.setUrlLink("https://agency.example/leftover");
+            ListEvent stored = new ListEvent();
+            stored.setListTransaction(Collections.singletonList(leftover));
+            PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                    .putString("BOOKING_FLIGHT_DATA", com.zenvanex.meembar.common.utils.JsonParser.toJson(stored)).commit();
+            ReplacementServer.Handler upload = route("v1/meembaruser/addtransaction", r -> new ReplacementServer.Raw("", 503));
+            try { // the tracking upload is down while the agency page loads
+                tap(((RecyclerView) in("rclMoreDetail")).getChildAt(0).findViewById(R.id.btnBookNow));
+                WebView web = (WebView) in("wvBookingView");
+                shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+                host.settle();
+            } finally {
+                route("v1/meembaruser/addtransaction", upload);
+            }
+            host.back();
+            assertNotNull(Host.server().store.first("bookingclicks", c -> "https://agency.example/leftover".equals(c.get("UrlLink"))));
+        } finally { // the clicks of this test leave the server as it was
+            Host.server().store.delete("bookingclicks", c -> Store.number(c, "id") > since);
         }
-        tap(row);
-        tap("btnBookNow");
-        TranslactionLog leftover = new TranslactionLog();
-        leftover.setMeembarUserId(USER);
-        leftover.setUrlLink("https://agency.example/leftover");
-        ListEvent stored = new ListEvent();
-        stored.setListTransaction(Collections.singletonList(leftover));
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("BOOKING_FLIGHT_DATA", com.zenvanex.meembar.common.utils.JsonParser.toJson(stored)).commit();
-        ReplacementServer.Handler upload = route("v1/meembaruser/addtransaction", r -> new ReplacementServer.Raw("", 503));
-        try { // the tracking upload is down while the agency page loads
-            tap(((RecyclerView) in("rclMoreDetail")).getChildAt(0).findViewById(R.id.btnBookNow));
-            WebView web = (WebView) in("wvBookingView");
-            shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
-            host.settle();
-        } finally {
-            route("v1/meembaruser/addtransaction", upload);
-        }
-        host.back();
-        assertNotNull(Host.server().store.first("bookingclicks", c -> "https://agency.example/leftover".equals(c.get("UrlLink"))));
     }
 
     /** Puts the handler on the server's path and gives back the one it replaces. */
