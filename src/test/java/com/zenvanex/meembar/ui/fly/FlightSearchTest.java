@@ -31,6 +31,7 @@ import com.zenvanex.meembar.model.User;
 import com.zenvanex.meembar.model.tracking.ListEvent;
 import com.zenvanex.meembar.model.tracking.TranslactionLog;
 import com.zenvanex.meembar.ui.activity.MainActivity;
+import com.zenvanex.meembar.ui.fly.fragment.DialogSearchCity;
 import com.zenvanex.meembar.ui.fly.fragment.FragmentChooseMultiFlight;
 import com.zenvanex.meembar.ui.fly.fragment.FragmentFlightDetail;
 import com.zenvanex.meembar.ui.fly.fragment.FragmentHomeBookFlight;
@@ -457,6 +458,21 @@ public class FlightSearchTest {
         Field routes = ReplacementServer.class.getDeclaredField("routes");
         routes.setAccessible(true);
         return ((Map<String, ReplacementServer.Handler>) routes.get(Host.server())).put(path, handler);
+    }
+
+    /** The city dialog recreated when the phone turns, its listener gone, closes: the form opens its picker again. */
+    @Test
+    public void aRecreatedCityDialogClosesAndTheFormPicksAgain() {
+        open(null);
+        DialogSearchCity.getInstance((iata, name) -> { }).show(main.getSupportFragmentManager(), null);
+        host.settle();
+        assertNotNull(Host.dialog());
+        host.current().recreate();
+        host.settle();
+        main = (MainActivity) host.current();
+        assertNull(Host.dialog());
+        tap("layoutFrom");
+        assertTrue(top() instanceof PopularAddressFlightFragment);
     }
 
     @Test

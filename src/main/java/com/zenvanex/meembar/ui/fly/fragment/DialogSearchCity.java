@@ -41,12 +41,23 @@ public class DialogSearchCity extends DialogFragment {
     private ClickItemSearchCity clickItemSearchCity;
 
     /**
-     * The listener is kept only in this field and is not put in the arguments Bundle.
+     * The listener is kept only in this field and is not put in the arguments Bundle, so a dialog
+     * that the system recreates closes itself in onCreate.
      */
     public static DialogSearchCity getInstance(ClickItemSearchCity clickItemSearchCity) {
         DialogSearchCity dialogSearchCity = new DialogSearchCity();
         dialogSearchCity.clickItemSearchCity = clickItemSearchCity;
         return dialogSearchCity;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Recreated by the system without its listener: closes, and the screen that opened it
+        // opens it again.
+        if (clickItemSearchCity == null) {
+            dismiss();
+        }
     }
 
     @Nullable
