@@ -76,11 +76,14 @@ public class CalendarFragment extends BaseFragment {
   @Override public void initView() {
     tvTitle.setText(title);
 
-    // Only type 1 sets the singular and plural unit labels used in the Done button text.
+    // Type 1 counts the range in nights for the Done button text; any other type counts days.
     if (type == 1) {
       // Upper-cases only the first character of the string and keeps the rest unchanged.
       unit = getString(R.string.night).substring(0, 1).toUpperCase() + getString(R.string.night).substring(1);
       units = getString(R.string.nights);
+    } else {
+      unit = StringUtils.capitalizeWord(getString(R.string.day));
+      units = getString(R.string.days);
     }
 
     calendarView.setSelectedDateRange(startCalendar, endCalendar);

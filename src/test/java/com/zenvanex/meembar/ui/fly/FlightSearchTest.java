@@ -26,11 +26,13 @@ import com.zenvanex.meembar.App;
 import com.zenvanex.meembar.Device;
 import com.zenvanex.meembar.Host;
 import com.zenvanex.meembar.R;
+import com.zenvanex.meembar.base.BaseFragment;
 import com.zenvanex.meembar.manager.database.RealmHelper;
 import com.zenvanex.meembar.model.User;
 import com.zenvanex.meembar.model.tracking.ListEvent;
 import com.zenvanex.meembar.model.tracking.TranslactionLog;
 import com.zenvanex.meembar.ui.activity.MainActivity;
+import com.zenvanex.meembar.ui.devices.CalendarFragment;
 import com.zenvanex.meembar.ui.fly.fragment.DialogSearchCity;
 import com.zenvanex.meembar.ui.fly.fragment.FragmentChooseMultiFlight;
 import com.zenvanex.meembar.ui.fly.fragment.FragmentFlightDetail;
@@ -473,6 +475,18 @@ public class FlightSearchTest {
         assertNull(Host.dialog());
         tap("layoutFrom");
         assertTrue(top() instanceof PopularAddressFlightFragment);
+    }
+
+    /** The date range picker opened for anything but a hotel stay (type 1) counts the range in days. */
+    @Test
+    public void theDateRangePickerCountsDaysForATypeOtherThanAStay() {
+        open(null);
+        Calendar start = Calendar.getInstance();
+        Calendar end = Calendar.getInstance();
+        end.add(Calendar.DATE, 3);
+        ((BaseFragment) top()).addFragment(CalendarFragment.getInstance(0, "Dates", start, end, (in, out) -> { }));
+        host.settle();
+        assertEquals(App.getStringResource(R.string.done) + " (3 Days)", text("tv_done"));
     }
 
     @Test
