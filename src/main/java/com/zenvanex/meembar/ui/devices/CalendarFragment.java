@@ -1,5 +1,7 @@
 package com.zenvanex.meembar.ui.devices;
 
+import android.os.Bundle;
+import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -54,7 +56,8 @@ public class CalendarFragment extends BaseFragment {
 
   /**
    * Both calendars are kept by reference, not copied. Done() may later write into the object
-   * passed as checkOutCalendar.
+   * passed as checkOutCalendar. All values live only in fields, so a fragment the system re-creates
+   * has none and closes itself in onCreate.
    */
   public static CalendarFragment getInstance(int type, String title, Calendar checkInCalendar,
       Calendar checkOutCalendar, CalendarFragmentListener listener) {
@@ -67,6 +70,15 @@ public class CalendarFragment extends BaseFragment {
     fragment.type = type;
 
     return fragment;
+  }
+
+  @Override public void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Re-created by the system without its listener: back to the screen that opened it, where
+    // the dates open again.
+    if (listener == null) {
+      getFragmentManager().popBackStack();
+    }
   }
 
   @Override public void injectDependence() {

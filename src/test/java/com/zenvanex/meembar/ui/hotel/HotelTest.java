@@ -25,6 +25,8 @@ import com.zenvanex.meembar.common.utils.JsonParser;
 import com.zenvanex.meembar.manager.database.RealmHelper;
 import com.zenvanex.meembar.model.GooglePlace;
 import com.zenvanex.meembar.model.User;
+import com.zenvanex.meembar.ui.devices.CalendarFragment;
+import com.zenvanex.meembar.ui.discover.view.SearchHotelFragment;
 import com.zenvanex.meembar.model.tracking.ListEvent;
 import com.zenvanex.meembar.model.tracking.TranslactionLog;
 import com.zenvanex.meembar.ui.hotel.views.FiltersFragment;
@@ -303,6 +305,30 @@ public class HotelTest {
         host.pass(3); // the redirection dialog closes 3 s after the page finishes
         host.back();
         assertEquals(1, Host.server().store.where("bookingclicks", c -> "3101".equals(Store.text(c, "PartnerId"))).size());
+    }
+
+    /** The date picker open when the phone turns closes back to the search, where the dates are picked again. */
+    @Test
+    public void theDatePickerOpenWhenThePhoneTurnsClosesAndOpensAgain() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("firstTime", true).commit();
+        RealmHelper.deleteAll(User.class);
+        RealmHelper.save(new Gson().fromJson("{\"id\":-1,\"access_token\":\"ab-cd\"}", User.class));
+        host = new Host();
+        host.start(SplashActivity.class, new Intent());
+        host.tap("layoutHotel");
+        tap(R.id.checkInDateLl);
+        assertTrue(top() instanceof CalendarFragment);
+        host.current().recreate();
+        host.settle();
+        assertTrue(top() instanceof SearchHotelFragment);
+        Calendar in = Calendar.getInstance(), out = Calendar.getInstance();
+        in.add(Calendar.DATE, 3);
+        out.add(Calendar.DATE, 4);
+        tap(R.id.checkInDateLl);
+        ((DateRangeCalendarView) view(R.id.calendar)).setSelectedDateRange(in, out);
+        tap(R.id.tv_done);
+        assertTrue(top() instanceof SearchHotelFragment);
+        assertEquals(String.format("%02d", in.get(Calendar.DAY_OF_MONTH)), text(R.id.txtCheckInDay));
     }
 
     /** Booking clicks kept from an earlier booking whose upload failed go up with the next booking's. */
