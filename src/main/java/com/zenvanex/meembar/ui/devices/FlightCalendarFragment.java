@@ -2,7 +2,9 @@ package com.zenvanex.meembar.ui.devices;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.os.Bundle;
 import android.os.Handler;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SwitchCompat;
@@ -232,6 +234,16 @@ public class FlightCalendarFragment extends BaseFragment
         calendarSecond = Calendar.getInstance();
         if (mEndCalendarPass != null)
             calendarSecond.setTime(mEndCalendarPass.getTime());
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Re-created by the system without its listener: back to the screen that opened it, where
+        // the dates open again.
+        if (listener == null) {
+            getFragmentManager().popBackStack();
+        }
     }
 
     @Override

@@ -489,6 +489,27 @@ public class FlightSearchTest {
         assertEquals(App.getStringResource(R.string.done) + " (3 Days)", text("tv_done"));
     }
 
+    /** The flight dates open when the phone turns close back to the form, where the dates are picked again. */
+    @Test
+    public void theFlightDatesOpenWhenThePhoneTurnsCloseAndPickAgain() {
+        openWithCities();
+        tap("layoutDepartureDate");
+        host.current().recreate();
+        host.settle();
+        main = (MainActivity) host.current();
+        assertTrue(top() instanceof FragmentHomeBookFlight);
+        tap("layoutDepartureDate");
+        tap(">");
+        tap("10");
+        tap("17");
+        tap("tv_done");
+        assertTrue(top() instanceof FragmentHomeBookFlight);
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.MONTH, 1);
+        day.set(Calendar.DAY_OF_MONTH, 10);
+        assertEquals(new SimpleDateFormat("EEE, d MMM yyyy", Locale.getDefault()).format(day.getTime()), text("tvDepartureDate"));
+    }
+
     @Test
     public void theFormsAndTheResultsKeepTheirRules() {
         open(null);
