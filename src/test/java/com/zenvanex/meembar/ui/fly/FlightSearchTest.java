@@ -489,6 +489,24 @@ public class FlightSearchTest {
         assertEquals(App.getStringResource(R.string.done) + " (3 Days)", text("tv_done"));
     }
 
+    /** The city picker open when the phone turns closes back to the form, where the cities are picked again. */
+    @Test
+    public void theCityPickerOpenWhenThePhoneTurnsClosesAndPicksAgain() {
+        open(null);
+        tap("layoutFrom");
+        host.current().recreate();
+        host.settle();
+        main = (MainActivity) host.current();
+        assertTrue(top() instanceof FragmentHomeBookFlight);
+        tap("layoutFrom");
+        type("editSearch", "Kuala");
+        tap("KUL - Any airport");
+        type("editSearchTo", "Bang");
+        tap("BKK - Any airport");
+        assertEquals("KUL", text("tvFromCode"));
+        assertEquals("BKK", text("tvToCode"));
+    }
+
     /** The flight dates open when the phone turns close back to the form, where the dates are picked again. */
     @Test
     public void theFlightDatesOpenWhenThePhoneTurnsCloseAndPickAgain() {

@@ -1,7 +1,9 @@
 package com.zenvanex.meembar.ui.fly.fragment;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -78,6 +80,16 @@ public class PopularAddressFlightFragment extends BaseFragment
     @Override
     public BasePresenter getPresenter() {
         return null;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Re-created by the system without its cities and listener: back to the form, where the
+        // picker opens again.
+        if (doneSearchCity == null) {
+            getFragmentManager().popBackStack();
+        }
     }
 
     @Override
