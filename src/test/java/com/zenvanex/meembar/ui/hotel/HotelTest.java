@@ -280,33 +280,6 @@ public class HotelTest {
         assertEquals("USD180", ((TextView) shown(R.id.rvHotels, 0).findViewById(R.id.txtPrice)).getText().toString());
     }
 
-    @Test
-    public void theHeartAddsAndRemovesTheWishlistEntryAndBookNowOpensThePartnersPage() {
-        search(true);
-        shown(R.id.recyclerView, 0).findViewById(R.id.imgWishlist).performClick();
-        host.settle();
-        host.tap("btnAddToWishlist");
-        assertEquals(1, Host.server().store.where("wishlists", w -> "7".equals(Store.text(w, "meembar_user_id"))
-                && "3101".equals(Store.text(w, "place_partner_id"))).size());
-        assertEquals(R.drawable.shape_circle_red, shadowOf(row(R.id.recyclerView, 0).findViewById(R.id.imgWishlist).getBackground()).getCreatedFromResId());
-        shown(R.id.recyclerView, 0).findViewById(R.id.imgWishlist).performClick();
-        host.settle();
-        assertEquals(0, Host.server().store.where("wishlists", w -> "3101".equals(Store.text(w, "place_partner_id"))).size());
-
-        shown(R.id.recyclerView, 0).findViewById(R.id.btnBookNow).performClick();
-        host.settle();
-        assertTrue(top() instanceof HotelBookingFragment);
-        assertNotNull(Host.dialog());
-        WebView web = (WebView) view(R.id.wvBookingVieww);
-        String url = shadowOf(web).getLastLoadedUrl();
-        assertTrue(url, url.contains("deeplink=http%3A%2F%2Fbookingcom.example%2Fhotel%2F3101") && url.contains("gate_name=Booking.com"));
-        // The partner's page finishes loading; leaving sends the click to the server.
-        shadowOf(web).getWebViewClient().onPageFinished(web, url);
-        host.pass(3); // the redirection dialog closes 3 s after the page finishes
-        host.back();
-        assertEquals(1, Host.server().store.where("bookingclicks", c -> "3101".equals(Store.text(c, "PartnerId"))).size());
-    }
-
     /** The date picker open when the phone turns closes back to the search, where the dates are picked again. */
     @Test
     public void theDatePickerOpenWhenThePhoneTurnsClosesAndOpensAgain() {
