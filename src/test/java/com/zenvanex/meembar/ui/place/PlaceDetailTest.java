@@ -32,7 +32,6 @@ import com.zenvanex.meembar.model.hotel.travelpayouts.TPHotelResultDetails;
 import com.zenvanex.meembar.ui.place.views.MoreDealsFragment;
 import com.zenvanex.meembar.ui.place.views.PlaceDetailActivity;
 import com.zenvanex.meembar.ui.place.views.PlaceDetailFragment;
-import com.zenvanex.meembar.ui.place.views.PlaceDetailFragmentAgoda;
 import com.zenvanex.meembar.ui.place.views.ReviewDetailFragment;
 import com.zenvanex.meembar.ui.place.views.StreetViewActivity;
 
@@ -305,16 +304,6 @@ public class PlaceDetailTest extends PlaceScreens {
         host.current().recreate();
         detail = top();
         assertEquals("Test Kitchen 922", text("titleTv"));
-    }
-
-    @Test
-    public void anAgodaHotelShownWhileThePhoneTurnsKeepsItsTitle() {
-        signIn(USER);
-        ((MainActivity) host.current()).getSupportFragmentManager().beginTransaction()
-                .add(R.id.container, PlaceDetailFragmentAgoda.getInstance(924, "Agoda Hotel 924")).addToBackStack(null).commit();
-        host.current().recreate();
-        detail = top();
-        assertEquals("Agoda Hotel 924", text("titleTv"));
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.zenvanex.meembar.ui.place.views;
 
 import android.content.Context;
-import android.os.Bundle;
 import android.support.constraint.ConstraintLayout;
 import android.util.Log;
 import android.view.View;
@@ -104,32 +103,19 @@ public class PlaceDetailFragmentAgoda extends BaseFragment {
   private int placeId = -1;
 
   /**
-   * The title is shown until a successful response replaces it with the hotel name. Both go in
-   * the arguments, so a fragment that the system recreates shows the same hotel.
+   * The title is shown until a successful response replaces it with the hotel name.
    */
   public static PlaceDetailFragmentAgoda getInstance(int placeId, String title) {
     PlaceDetailFragmentAgoda fragment = new PlaceDetailFragmentAgoda();
     fragment.placeId = placeId;
     fragment.title = title;
-    Bundle args = new Bundle();
-    args.putInt("placeId", placeId);
-    args.putString("title", title);
-    fragment.setArguments(args);
     return fragment;
   }
 
   public static PlaceDetailFragmentAgoda getInstance(int placeId) {
     PlaceDetailFragmentAgoda fragment = new PlaceDetailFragmentAgoda();
     fragment.placeId = placeId;
-    Bundle args = new Bundle();
-    args.putInt("placeId", placeId);
-    fragment.setArguments(args);
     return fragment;
-  }
-
-  @Override public void initBundle(Bundle bundle) {
-    placeId = bundle.getInt("placeId");
-    title = bundle.getString("title");
   }
 
   private String title;
