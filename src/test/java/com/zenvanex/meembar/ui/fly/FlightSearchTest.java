@@ -33,6 +33,7 @@ import com.zenvanex.meembar.model.tracking.ListEvent;
 import com.zenvanex.meembar.model.tracking.TranslactionLog;
 import com.zenvanex.meembar.ui.activity.MainActivity;
 import com.zenvanex.meembar.ui.devices.CalendarFragment;
+import com.zenvanex.meembar.ui.fly.fragment.DialogFilterAirline;
 import com.zenvanex.meembar.ui.fly.fragment.DialogSearchCity;
 import com.zenvanex.meembar.ui.fly.fragment.FragmentChooseMultiFlight;
 import com.zenvanex.meembar.ui.fly.fragment.FragmentFlightDetail;
@@ -475,6 +476,21 @@ public class FlightSearchTest {
         assertNull(Host.dialog());
         tap("layoutFrom");
         assertTrue(top() instanceof PopularAddressFlightFragment);
+    }
+
+    /** The airline filter open when the phone turns has lost its airlines and listener: it closes. */
+    @Test
+    public void theAirlineFilterOpenWhenThePhoneTurnsCloses() {
+        openWithCities();
+        tap("btnSearchFlight");
+        searchDone();
+        filters(true);
+        tap("layoutFilterAirline");
+        assertNotNull(Host.dialog());
+        host.current().recreate();
+        host.settle();
+        main = (MainActivity) host.current();
+        assertTrue(top().getChildFragmentManager().getFragments().stream().noneMatch(f -> f instanceof DialogFilterAirline));
     }
 
     /** The date range picker opened for anything but a hotel stay (type 1) counts the range in days. */

@@ -65,6 +65,16 @@ public class DialogFilterAirline extends DialogFragment {
         this.clickApplyFilterAirline = clickApplyFilterAirline;
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Recreated by the system without its airlines and listener: closes, and the results
+        // screen opens it again.
+        if (clickApplyFilterAirline == null) {
+            dismiss();
+        }
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
