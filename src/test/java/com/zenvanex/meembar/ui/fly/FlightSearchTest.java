@@ -33,6 +33,8 @@ import com.zenvanex.meembar.model.tracking.ListEvent;
 import com.zenvanex.meembar.model.tracking.TranslactionLog;
 import com.zenvanex.meembar.ui.activity.MainActivity;
 import com.zenvanex.meembar.ui.devices.CalendarFragment;
+import com.zenvanex.meembar.ui.fly.adapter.SearchResultFlightAdapter2;
+import com.zenvanex.meembar.ui.fly.fragment.BookingFlightFragment;
 import com.zenvanex.meembar.ui.fly.fragment.DialogFilterAirline;
 import com.zenvanex.meembar.ui.fly.fragment.DialogSearchCity;
 import com.zenvanex.meembar.ui.fly.fragment.FragmentChooseMultiFlight;
@@ -43,6 +45,7 @@ import com.zenvanex.meembar.ui.fly.fragment.FragmentMoreDetailFlight;
 import com.zenvanex.meembar.ui.fly.fragment.FragmentWaitingBookingFlight;
 import com.zenvanex.meembar.ui.fly.fragment.PopularAddressFlightFragment;
 import com.zenvanex.meembar.ui.fly.fragment.RoundTripAndOneResultFlightFragment;
+import com.zenvanex.meembar.ui.fly.model.DataForListResult;
 import com.zenvanex.meembar.ui.fly.model.ObjectSync;
 import com.zenvanex.meembar.ui.fly.model.SearchCity;
 
@@ -414,6 +417,24 @@ public class FlightSearchTest {
         shadowOf(web).getWebViewClient().onPageFinished(web, url);
         host.back();
         assertNotNull(Host.server().store.first("bookingclicks", c -> url.equals(c.get("UrlLink"))));
+    }
+
+    /** An offer booked from the second result list opens under the searched route. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void anOfferOfTheSecondResultListBooksUnderTheSearchedRoute() {
+        openWithCities();
+        tap("btnSearchFlight");
+        searchDone();
+        DataForListResult row = new DataForListResult();
+        row.setUrl((Long) ((Map<String, Object>) ((Map<String, Object>) offers(lastSearch()).get(0).get("terms")).values().iterator().next()).get("url"));
+        SearchResultFlightAdapter2 adapter = new SearchResultFlightAdapter2(main, new ArrayList<>(Collections.singletonList(row)),
+                (String) lastSearch().get("id"), (RoundTripAndOneResultFlightFragment) top());
+        RecyclerView.ViewHolder holder = adapter.createViewHolder((RecyclerView) in("rclResult"), 0);
+        adapter.bindViewHolder(holder, 0);
+        tap(holder.itemView);
+        assertTrue(top() instanceof BookingFlightFragment);
+        assertEquals("KUL - BKK", text("tvTitle"));
     }
 
     /** Booking clicks kept from an earlier booking whose upload failed go up with the next booking's. */

@@ -14,6 +14,7 @@ import com.zenvanex.meembar.App;
 import com.zenvanex.meembar.R;
 import com.zenvanex.meembar.Utility.ToastUtils;
 import com.zenvanex.meembar.common.utils.Utils;
+import com.zenvanex.meembar.model.fly.SearchRequest;
 import com.zenvanex.meembar.service.BaseService;
 import com.zenvanex.meembar.ui.fly.fragment.BookingFlightFragment;
 import com.zenvanex.meembar.ui.fly.fragment.RoundTripAndOneResultFlightFragment;
@@ -171,7 +172,8 @@ public class SearchResultFlightAdapter2 extends RecyclerView.Adapter<RecyclerVie
                     // exception ends up here and is shown as a toast with the error message
                     // appended.
                     try {
-                        BookingFlightFragment bookingFlightFragment = BookingFlightFragment.getInstance(response.body().getUrl(), "HAN - SGN");
+                        SearchRequest.Segments segment = roundTripAndOneResultFlightFragment.getDataControll().getSearchRequest().getSegments().get(0);
+                        BookingFlightFragment bookingFlightFragment = BookingFlightFragment.getInstance(response.body().getUrl(), segment.getOrigin() + " - " + segment.getDestination());
                         roundTripAndOneResultFlightFragment.addFragment(bookingFlightFragment);
                     } catch (Exception e) {
                         ToastUtils.show(App.getStringResource(R.string.have_problem) + e.getMessage());

@@ -297,6 +297,10 @@ public class RoundTripAndOneResultFlightFragment extends BaseFragment implements
         this.searchRequest = searchRequest;
     }
 
+    public DataToControll getDataControll() {
+        return dataControll;
+    }
+
     /**
      * Precondition: setSearchRequest must run first, because fixDateTime reads and signs
      * searchRequest. Adds one 0-to-24 hour window per segment and builds listCodeAndTime. Both
