@@ -19,6 +19,7 @@ import android.webkit.WebView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -29,6 +30,7 @@ import com.zenvanex.meembar.R;
 import com.zenvanex.meembar.base.BaseFragment;
 import com.zenvanex.meembar.manager.database.RealmHelper;
 import com.zenvanex.meembar.model.User;
+import com.zenvanex.meembar.model.fly.SearchResponse;
 import com.zenvanex.meembar.model.tracking.ListEvent;
 import com.zenvanex.meembar.model.tracking.TranslactionLog;
 import com.zenvanex.meembar.ui.activity.MainActivity;
@@ -43,6 +45,7 @@ import com.zenvanex.meembar.ui.fly.fragment.FragmentHomeBookFlight;
 import com.zenvanex.meembar.ui.fly.fragment.FragmentMoreDealFlight;
 import com.zenvanex.meembar.ui.fly.fragment.FragmentMoreDetailFlight;
 import com.zenvanex.meembar.ui.fly.fragment.FragmentWaitingBookingFlight;
+import com.zenvanex.meembar.ui.fly.fragment.ListResultFlightFragment;
 import com.zenvanex.meembar.ui.fly.fragment.PopularAddressFlightFragment;
 import com.zenvanex.meembar.ui.fly.fragment.RoundTripAndOneResultFlightFragment;
 import com.zenvanex.meembar.ui.fly.model.DataForListResult;
@@ -435,6 +438,27 @@ public class FlightSearchTest {
         tap(holder.itemView);
         assertTrue(top() instanceof BookingFlightFragment);
         assertEquals("KUL - BKK", text("tvTitle"));
+    }
+
+    /** An offer booked from the multi-city result list opens under its route, leg by leg. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void anOfferOfTheMultiCityResultListBooksUnderItsRoute() {
+        openWithCities();
+        tap("btnSearchFlight");
+        searchDone();
+        Map<String, Object> offer = offers(lastSearch()).get(0); // the cheapest
+        DataForListResult row = new DataForListResult();
+        row.setUrl((Long) ((Map<String, Object>) ((Map<String, Object>) offer.get("terms")).values().iterator().next()).get("url"));
+        row.setProposals(new Gson().fromJson(new Gson().toJson(offer), SearchResponse.Proposals.class));
+        ListResultFlightFragment results = new ListResultFlightFragment();
+        results.setList(new ArrayList<>(Collections.singletonList(row)));
+        results.setList((String) lastSearch().get("id"), 2);
+        ((BaseFragment) top()).addFragment(results);
+        host.settle();
+        tap(((RecyclerView) in("rclResult")).getChildAt(0));
+        assertTrue(top() instanceof BookingFlightFragment);
+        assertEquals("KUL - DMK, DMK - KUL", text("tvTitle")); // AirAsia by Don Mueang both ways
     }
 
     /** Booking clicks kept from an earlier booking whose upload failed go up with the next booking's. */

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.zenvanex.meembar.R;
 import com.zenvanex.meembar.Utility.ToastUtils;
 import com.zenvanex.meembar.common.utils.Utils;
+import com.zenvanex.meembar.model.fly.SearchResponse;
 import com.zenvanex.meembar.service.BaseService;
 import com.zenvanex.meembar.ui.fly.fragment.BookingFlightFragment;
 import com.zenvanex.meembar.ui.fly.fragment.ListResultFlightFragment;
@@ -242,7 +243,13 @@ public class SearchResultMultiFlightAdapter extends RecyclerView.Adapter<Recycle
                     // A null body or a failure while building or adding the booking fragment ends
                     // up here and is shown as a toast with the exception message.
                     try {
-                        BookingFlightFragment bookingFlightFragment = BookingFlightFragment.getInstance(response.body().getUrl(), "HAN - SGN");
+                        // The title is the offer's route, leg by leg: "KUL - BKK, BKK - JKT".
+                        String title = "";
+                        for (SearchResponse.Proposals.Segment segment : dataForListResult.getProposals().getSegment()) {
+                            ArrayList<SearchResponse.Proposals.Flight> flights = segment.getFlight();
+                            title += (title.isEmpty() ? "" : ", ") + flights.get(0).getDeparture() + " - " + flights.get(flights.size() - 1).getArrival();
+                        }
+                        BookingFlightFragment bookingFlightFragment = BookingFlightFragment.getInstance(response.body().getUrl(), title);
                         listResultFlightFragment.addFragment(bookingFlightFragment);
                     } catch (Exception e) {
                         ToastUtils.show("Have problem!" + e.getMessage());
