@@ -15,6 +15,7 @@ import com.zenvanex.meembar.App;
 import com.zenvanex.meembar.R;
 import com.zenvanex.meembar.Utility.ToastUtils;
 import com.zenvanex.meembar.common.utils.Utils;
+import com.zenvanex.meembar.model.fly.SearchResponse;
 import com.zenvanex.meembar.service.BaseService;
 import com.zenvanex.meembar.ui.fly.fragment.BookingFlightFragment;
 import com.zenvanex.meembar.ui.fly.fragment.ListResultFlightFragment;
@@ -174,9 +175,10 @@ public class SearchResultFlightAdapter extends RecyclerView.Adapter<RecyclerView
                     try {
                         // A null body, or a failure building or adding the fragment, is reported
                         // as a toast made of the have_problem string plus the exception message.
-                        // The second argument is a fixed label that does not come from the offer.
+                        // The title is the offer's outbound route: "KUL - BKK".
+                        ArrayList<SearchResponse.Proposals.Flight> flights = dataForListResult.getProposals().getSegment().get(0).getFlight();
                         BookingFlightFragment bookingFlightFragment = BookingFlightFragment.getInstance(response.body().getUrl(),
-                                "HAN - SGN");
+                                flights.get(0).getDeparture() + " - " + flights.get(flights.size() - 1).getArrival());
                         listResultFlightFragment.addFragment(bookingFlightFragment);
                     } catch (Exception e) {
                         ToastUtils.show(App.getStringResource(R.string.have_problem) + e.getMessage());
