@@ -353,6 +353,23 @@ public class HistoryTest {
     }
 
     @Test
+    public void anApprovedPhotoTurnedWithTheScreenClosesAndOpensItsPlacesPhotosWhenAskedAgain() {
+        signIn("sawdah@history.example");
+        act("v1/place/suggestimageplace", "PlaceID", "21", "MeembarUserID", uid(), "ArrayImageString[]", PNG, "ImageExtensions", "png");
+        Host.server().store.first("photos", p -> Store.text(p, "user_id").equals(uid())).put("status", 4);
+        hub();
+        host.tap("lout_photo");
+        host.tap(main.getString(R.string.approved));
+        host.current().recreate();
+        host.settle();
+        main = (MainActivity) host.current();
+        assertEquals(null, Host.dialog());
+        host.tap(main.getString(R.string.approved));
+        host.tap("btnOkay");
+        assertTrue(top() instanceof CommunityPhotoFragment);
+    }
+
+    @Test
     public void aFavouriteIsRemovedAfterConfirmingAndTheHubCountFollows() {
         signIn("maimunah@history.example");
         act("v1/place/insertplacefavorite", "UserID", uid(), "PlaceID", "4");

@@ -20,8 +20,10 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 import com.zenvanex.meembar.App;
 import com.zenvanex.meembar.R;
+import com.zenvanex.meembar.common.utils.JsonParser;
 import com.zenvanex.meembar.common.utils.Utils;
 import com.zenvanex.meembar.model.MyPhotos;
 import com.olddog.common.ConvertUtils;
@@ -48,11 +50,26 @@ public class MyPhotoDialog extends DialogFragment {
     private MyPhotos photo;
     private OnViewPhotoListener listener;
 
+    /**
+     * The photo goes into the arguments Bundle as JSON. The listener is kept only in a field: a
+     * dialog that has none, as one the system recreates after a turn, closes itself.
+     */
     public static MyPhotoDialog getInstance(MyPhotos photo, OnViewPhotoListener listener) {
         MyPhotoDialog myPhotoDialog = new MyPhotoDialog();
-        myPhotoDialog.photo = photo;
+        Bundle args = new Bundle();
+        args.putString("photo", JsonParser.toJson(photo));
+        myPhotoDialog.setArguments(args);
         myPhotoDialog.listener = listener;
         return myPhotoDialog;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        photo = new Gson().fromJson(getArguments().getString("photo"), MyPhotos.class);
+        if (listener == null) {
+            dismiss();
+        }
     }
 
     @Nullable
