@@ -9,12 +9,14 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.google.gson.Gson;
 import com.zenvanex.meembar.R;
 import com.zenvanex.meembar.Utility.ToastUtils;
 import com.zenvanex.meembar.base.BaseFragment;
 import com.zenvanex.meembar.base.BasePresenter;
 import com.zenvanex.meembar.base.CallPlaceDetail;
 import com.zenvanex.meembar.base.OnItemClickListener;
+import com.zenvanex.meembar.common.utils.JsonParser;
 import com.zenvanex.meembar.manager.database.RealmHelper;
 import com.zenvanex.meembar.model.Place;
 import com.zenvanex.meembar.model.PlaceImage;
@@ -192,8 +194,9 @@ public class MySuggestionsFragment extends BaseFragment implements SuggestionsVi
 
     @Override
     public void onOpenPlaceDetail(Place place) {
-        // id is overwritten with placeId, so the saved record carries the same id the detail
-        // screen is opened with.
+        // id is overwritten with placeId on a copy, so the saved record carries the same id the
+        // detail screen is opened with, and the list's row keeps its suggestion id.
+        place = new Gson().fromJson(JsonParser.toJson(place), Place.class);
         place.setId(place.getPlaceId());
         place.setSaveDate(new Date());
 
