@@ -64,7 +64,7 @@ public class MySuggestionsFragment extends BaseFragment implements SuggestionsVi
     private List<String> categoryList;
 
     private SuggestionsPresenter presenter = new SuggestionsPresenter();
-    @OnClick(R.id.btnFilter)
+    @OnClick(R.id.btnSuggestPlace)
     public void suggestPlace(){
 
     }
