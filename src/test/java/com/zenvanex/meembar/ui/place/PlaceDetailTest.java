@@ -275,6 +275,18 @@ public class PlaceDetailTest extends PlaceScreens {
     }
 
     @Test
+    public void aReviewsScoresOpenWhileThePhoneTurnsStayShown() {
+        detail = open(USER, restaurant(924));
+        scroll(2);
+        click("scoreLl");
+        host.current().recreate();
+        host.settle();
+        detail = ((MainActivity) host.current()).getSupportFragmentManager().findFragmentByTag("CriteriaDialog");
+        assertEquals("Test Kitchen 924", text("txtPlaceName"));
+        assertEquals("7.6", text("tvValueUserScore"));
+    }
+
+    @Test
     public void aReviewShownWhileThePhoneTurnsStaysShown() {
         signIn(USER);
         Review review = new Gson().fromJson("{\"user_name\":\"Omar\",\"comment_detail\":\"Good\",\"ratting\":76,\"date_create\":\"2024-04-18T12:00:00Z\"}", Review.class);

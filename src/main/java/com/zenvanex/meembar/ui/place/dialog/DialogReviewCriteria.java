@@ -19,9 +19,11 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.google.gson.Gson;
 import com.zenvanex.meembar.App;
 import com.zenvanex.meembar.R;
 import com.zenvanex.meembar.common.utils.ImageUtils;
+import com.zenvanex.meembar.common.utils.JsonParser;
 import com.zenvanex.meembar.common.utils.Utils;
 import com.zenvanex.meembar.model.DataReview;
 import com.zenvanex.meembar.model.Place;
@@ -37,7 +39,8 @@ import java.util.Locale;
 
 /**
  * Shows one review's per-criterion scores for a place. It needs place, listRating and mContext to
- * be non-null by onViewCreated, and only getInstance sets them.
+ * be non-null by onViewCreated: getInstance sets them, and onCreate reads them back from the
+ * arguments when the system has recreated the dialog.
  */
 public class DialogReviewCriteria extends DialogFragment {
     @BindView(R.id.imgUser)
@@ -75,8 +78,8 @@ public class DialogReviewCriteria extends DialogFragment {
     }
 
     /**
-     * The values are stored straight into fields rather than into an arguments Bundle, so they
-     * exist only on the instance this returns.
+     * The values are stored into fields, and the rating and place also into the arguments Bundle as
+     * JSON, so a dialog that the system recreates still has them.
      */
     public static DialogReviewCriteria getInstance(Context context,
                                                    DataReview.List_rating listRating,
@@ -85,7 +88,21 @@ public class DialogReviewCriteria extends DialogFragment {
         dialogReviewCriteria.listRating = listRating;
         dialogReviewCriteria.place = place;
         dialogReviewCriteria.mContext = context;
+        Bundle args = new Bundle();
+        args.putString("listRating", JsonParser.toJson(listRating));
+        args.putString("place", JsonParser.toJson(place));
+        dialogReviewCriteria.setArguments(args);
         return dialogReviewCriteria;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (place == null) {
+            listRating = new Gson().fromJson(getArguments().getString("listRating"), DataReview.List_rating.class);
+            place = new Gson().fromJson(getArguments().getString("place"), Place.class);
+            mContext = getContext();
+        }
     }
 
     @OnClick(R.id.imgBack)
