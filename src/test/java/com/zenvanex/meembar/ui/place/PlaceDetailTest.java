@@ -563,4 +563,19 @@ public class PlaceDetailTest extends PlaceScreens {
         assertEquals("Single room", delivered.get(0).get(1));
         assertEquals("Double room, sea view", delivered.get(0).get(2));
     }
+
+    @Test
+    public void aRoomTypesResponseThatIsNotJsonEndsTheLoading() {
+        Host.server().route("api/v2/static/roomTypes.json", r -> new ReplacementServer.Raw("<html>Bad gateway</html>"));
+        List<String> calls = new ArrayList<>();
+        HotelDealPresenter presenter = new HotelDealPresenter();
+        presenter.onAttachView((HotelDealView) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{HotelDealView.class},
+                (proxy, method, args) -> {
+                    calls.add(method.getName());
+                    return null;
+                }));
+        presenter.getRoomTypeMap("YOUR_TRAVELPAYOUTS_TOKEN");
+        await(() -> calls.contains("hideLoading"));
+        assertEquals(Arrays.asList("showLoading", "hideLoading"), calls);
+    }
 }

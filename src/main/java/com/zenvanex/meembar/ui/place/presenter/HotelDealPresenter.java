@@ -50,6 +50,7 @@ public class HotelDealPresenter extends BasePresenter<HotelDealView> {
                 // The response is one JSON object of "id":"name" pairs, on one line or several
                 roomTypeMap.putAll(new Gson().fromJson(buffer.toString(), new TypeToken<HashMap<Integer, String>>() {}.getType()));
                 emitter.onNext(roomTypeMap);
+                emitter.onComplete();
             } catch (MalformedURLException e) {
                 emitter.onError(e);
             } catch (IOException e) {
@@ -57,12 +58,10 @@ public class HotelDealPresenter extends BasePresenter<HotelDealView> {
             } finally {
                 if (urlConnection != null) {
                     urlConnection.disconnect();
-                    emitter.onComplete();
                 }
                 try {
                     if (reader != null) {
                         reader.close();
-                        emitter.onComplete();
                     }
                 } catch (IOException e) {
                     emitter.onError(e);
