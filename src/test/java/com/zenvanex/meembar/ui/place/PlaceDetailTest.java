@@ -10,9 +10,11 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.zenvanex.meembar.Host;
 import com.zenvanex.meembar.R;
 import com.zenvanex.meembar.base.CallPlaceDetail;
+import com.zenvanex.meembar.common.StringCommon;
 import com.zenvanex.meembar.common.utils.JsonParser;
 import com.zenvanex.meembar.model.Place;
 import com.zenvanex.meembar.model.Review;
@@ -27,6 +29,7 @@ import com.zenvanex.meembar.ui.place.views.ChangePlaceNameFragment;
 import com.zenvanex.meembar.ui.place.views.ChangePlacePhoneFragment;
 import com.zenvanex.meembar.ui.place.views.FavouriteFragment;
 import com.zenvanex.meembar.ui.place.views.HotelDealView;
+import com.zenvanex.meembar.model.hotel.travelpayouts.Amenity;
 import com.zenvanex.meembar.model.hotel.travelpayouts.Room;
 import com.zenvanex.meembar.model.hotel.travelpayouts.TPHotelResultDetails;
 import com.zenvanex.meembar.ui.place.views.MoreDealsFragment;
@@ -48,6 +51,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -518,6 +522,20 @@ public class PlaceDetailTest extends PlaceScreens {
         Map<String, Object> click = Host.server().store.first("bookingclicks", r -> Store.text(r, "PlaceId").equals("914"));
         assertEquals("TRAVEL_PAYOUTS", click.get("Type"));
         assertEquals("77914", click.get("PartnerId"));
+    }
+
+    @Test
+    public void aHotelFromTheSearchListsItsAmenities() {
+        StringCommon.setAmenties(new Gson().fromJson("{\"1\":{\"category\":\"hotel\",\"name\":\"Parking\",\"slug\":\"1\"},"
+                + "\"4\":{\"category\":\"room\",\"name\":\"TV\",\"slug\":\"4\"}}", new TypeToken<HashMap<String, Amenity>>() {}.getType()));
+        Place hotel = new Gson().fromJson("{\"id\":925,\"place_category_id\":3,\"name\":\"Hotel 925\",\"amenities\":[\"1\",\"4\"]}", Place.class);
+        TPHotelResultDetails deal = new TPHotelResultDetails();
+        deal.setRooms(Collections.singletonList(room("Deluxe", 120)));
+        signIn(USER);
+        CallPlaceDetail.addFragment(host.current(), hotel, deal, 2, 0, Calendar.getInstance(), Calendar.getInstance(), "USD", new ArrayList<>());
+        detail = top();
+        assertEquals("Parking", ((TextView) find(view("rvHotelAmenities"), R.id.txtAmenity)).getText().toString());
+        assertEquals("TV", ((TextView) find(view("rvRoomAmenities"), R.id.txtAmenity)).getText().toString());
     }
 
     @Test

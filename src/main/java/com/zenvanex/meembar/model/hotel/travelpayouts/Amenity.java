@@ -1,18 +1,8 @@
 package com.zenvanex.meembar.model.hotel.travelpayouts;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
-
 /**
- * An amenity of a hotel in the travel hotel lists; category is "hotel" or "room".
+ * An amenity of a hotel in the travel hotel lists; category is "hotel" or "room". It has the
+ * fields of the hotel search's amenity, so the amenity lists can show it.
  */
-public class Amenity {
-
-    @Expose
-    @SerializedName("category")
-    private String category;
-
-    public String getCategory() {
-        return category;
-    }
+public class Amenity extends com.zenvanex.meembar.model.hotel.Amenity {
 }

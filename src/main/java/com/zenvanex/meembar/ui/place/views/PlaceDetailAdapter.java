@@ -64,7 +64,7 @@ import com.zenvanex.meembar.model.PlaceImageGG;
 import com.zenvanex.meembar.model.Review;
 import com.zenvanex.meembar.model.ThirdPartyReviewItem;
 import com.zenvanex.meembar.model.User;
-import com.zenvanex.meembar.model.hotel.travelpayouts.Amenity;
+import com.zenvanex.meembar.model.hotel.Amenity;
 import com.zenvanex.meembar.model.hotel.travelpayouts.HotelSelection;
 import com.zenvanex.meembar.model.hotel.travelpayouts.Room;
 import com.zenvanex.meembar.ui.fly.util.UtilFlight;
@@ -1192,6 +1192,10 @@ public class PlaceDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             }
                         }
                     }
+                    hotelAmenitiesAdapter = new HotelAmenitiesAdapter(mapHotelAmenties);
+                    rvHotelAmenities.setAdapter(hotelAmenitiesAdapter);
+                    roomAmenitiesAdapter = new HotelAmenitiesAdapter(mapRoomAmenties);
+                    rvRoomAmenities.setAdapter(roomAmenitiesAdapter);
                 }
                 if (place.getHotelPlaceImages().size() > 1) {
                     vPager.setVisibility(View.VISIBLE);
