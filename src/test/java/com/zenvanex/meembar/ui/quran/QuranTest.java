@@ -180,6 +180,16 @@ public class QuranTest {
         assertEquals(View.GONE, verses.getChildAt(1).findViewById(R.id.txtAyahGivenLanguageText).getVisibility());
     }
 
+    /** The edition picker open when the phone turns has lost its list and listener: it closes, no crash. */
+    @Test
+    public void theEditionPickerOpenWhenThePhoneTurnsCloses() {
+        Host host = openQuran();
+        click(host, openSurah(host, 1).getView().findViewById(R.id.btnChangeLanguage));
+        host.current().recreate();
+        host.settle();
+        assertTrue(Host.dialog() == null);
+    }
+
     /** The player is on the recitation (the default reciter) of the ayah with that number in the whole Quran. */
     private void assertPlays(MediaPlayer player, int ayah) {
         assertEquals(DataSource.toDataSource(app, Uri.parse("https://media.example/quran/audio/ar.abdullahbasfar/" + ayah)),

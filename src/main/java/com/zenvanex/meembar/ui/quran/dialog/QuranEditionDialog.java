@@ -66,7 +66,8 @@ public class QuranEditionDialog extends DialogFragment {
 
     /**
      * Values are kept in plain fields, not in the arguments bundle, so they exist only on this
-     * instance.
+     * instance. A dialog the system recreates has none of them, so it closes itself in onCreate
+     * and the user opens it again.
      */
     public static QuranEditionDialog getInstance(Context context, List<Edition> editionList, int currentEditionId, OnEditionChangeListener listener) {
         QuranEditionDialog quranEditionDialog = new QuranEditionDialog();
@@ -105,6 +106,14 @@ public class QuranEditionDialog extends DialogFragment {
 
     public interface OnEditionChangeListener {
         void onEditionChange(Edition edition);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (listener == null) {
+            dismiss();
+        }
     }
 
     @Nullable
