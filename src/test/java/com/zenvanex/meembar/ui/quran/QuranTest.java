@@ -180,7 +180,8 @@ public class QuranTest {
         assertEquals(View.GONE, verses.getChildAt(1).findViewById(R.id.txtAyahGivenLanguageText).getVisibility());
     }
 
-    /** The edition picker open when the phone turns has lost its list and listener: it closes, no crash. */
+    /** The edition picker open when the phone turns has lost its list and listener: it closes, no crash, and the
+     * ayah screen, which has lost its surah, closes back to the list (last read first), where both open again. */
     @Test
     public void theEditionPickerOpenWhenThePhoneTurnsCloses() {
         Host host = openQuran();
@@ -188,6 +189,12 @@ public class QuranTest {
         host.current().recreate();
         host.settle();
         assertTrue(Host.dialog() == null);
+        assertTrue(!(top(host) instanceof QuranAyahFragment));
+        click(host, openSurah(host, 2).getView().findViewById(R.id.btnChangeLanguage));
+        click(host, ((RecyclerView) host.find("rvQuranEdition")).getChildAt(1).findViewById(R.id.chkEdition));
+        host.tap("btnSaveChanges");
+        assertEquals("\u202D1. Say: He is Allah, the One and Only;",
+                column(top(host).getView().findViewById(R.id.rvAyahList), R.id.txtAyahGivenLanguageText).get(0));
     }
 
     /** The player is on the recitation (the default reciter) of the ayah with that number in the whole Quran. */

@@ -2,6 +2,8 @@ package com.zenvanex.meembar.ui.quran.views;
 
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -91,6 +93,15 @@ public class QuranAyahFragment extends BaseFragment implements AyahView,
     quranAyahFragment.listener = listener;
 
     return quranAyahFragment;
+  }
+
+  @Override public void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Re-created by the system without its surah and listener: back to the surah list, where the
+    // surah opens again.
+    if (listener == null) {
+      getFragmentManager().popBackStack();
+    }
   }
 
   @Override public int getLayoutRes() {
