@@ -181,15 +181,19 @@ public class QuranTest {
     }
 
     /** The edition picker open when the phone turns has lost its list and listener: it closes, no crash, and the
-     * ayah screen, which has lost its surah, closes back to the list (last read first), where both open again. */
+     * ayah and search screens under it, which have lost theirs, close back to the list, where all open again. */
     @Test
     public void theEditionPickerOpenWhenThePhoneTurnsCloses() {
         Host host = openQuran();
-        click(host, openSurah(host, 1).getView().findViewById(R.id.btnChangeLanguage));
+        click(host, surahPage(host).getView().findViewById(R.id.btnSearch));
+        ((EditText) top(host).getView().findViewById(R.id.searchEdt)).setText("refuge");
+        click(host, top(host).getView().findViewById(R.id.searchBtn));
+        click(host, ((RecyclerView) top(host).getView().findViewById(R.id.recyclerView)).getChildAt(1));
+        click(host, top(host).getView().findViewById(R.id.btnChangeLanguage));
         host.current().recreate();
         host.settle();
         assertTrue(Host.dialog() == null);
-        assertTrue(!(top(host) instanceof QuranAyahFragment));
+        assertTrue(!(top(host) instanceof QuranAyahFragment) && !(top(host) instanceof SearchSurahFragment));
         click(host, openSurah(host, 2).getView().findViewById(R.id.btnChangeLanguage));
         click(host, ((RecyclerView) host.find("rvQuranEdition")).getChildAt(1).findViewById(R.id.chkEdition));
         host.tap("btnSaveChanges");

@@ -1,5 +1,7 @@
 package com.zenvanex.meembar.ui.quran.views;
 
+import android.os.Bundle;
+import android.support.annotation.Nullable;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -78,8 +80,8 @@ public class SearchSurahFragment extends BaseFragment implements SearchQuranView
     }
 
     /**
-     * The listener is only stored in a field, so a fragment recreated by the system has none. Both
-     * item handlers skip the call then.
+     * The listener is only stored in a field, so a fragment recreated by the system has none; it
+     * then closes itself in onCreate, and the user opens the search again.
      */
     public static SearchSurahFragment getInstance(OnSurahReadListener onSurahReadListener) {
 
@@ -88,6 +90,14 @@ public class SearchSurahFragment extends BaseFragment implements SearchQuranView
         return searchSurahFragment;
     }
 
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (onSurahReadListener == null) {
+            getFragmentManager().popBackStack();
+        }
+    }
 
     @Override
     public int getLayoutRes() {
