@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
@@ -233,6 +234,25 @@ public class QuranTest {
         assertPlays(player, 6222);
         host.tap("btnPlayAudio");
         assertTrue(!player.isPlaying());
+    }
+
+    /** Play leaves the screen free while the recitation's stream loads (5 s here), a second tap meanwhile loads it
+     * again, and it starts once it is ready. */
+    @Test
+    public void playDoesNotHoldTheScreenWhileTheRecitationLoads() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 5000));
+        Host host = openQuran();
+        QuranAyahFragment ayahs = openSurah(host, 1);
+        MediaPlayer player = ReflectionHelpers.getField(ayahs, "mediaPlayer");
+        shadowOf(player).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        click(host, ayahs.getView().findViewById(R.id.btnPlayAudio));
+        long tapped = SystemClock.uptimeMillis();
+        host.tap("btnPlayAudio");
+        assertTrue(SystemClock.uptimeMillis() - tapped < 5000 && !player.isPlaying());
+        host.tap("btnPlayAudio");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));
+        assertTrue(player.isPlaying());
+        assertPlays(player, 1);
     }
 
     @Test

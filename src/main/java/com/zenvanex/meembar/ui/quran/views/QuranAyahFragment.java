@@ -188,6 +188,22 @@ public class QuranAyahFragment extends BaseFragment implements AyahView,
       }
     }
     mediaPlayer = new MediaPlayer();
+    // The streams are prepared off the main thread. Once one is ready it starts; on the first start
+    // at the place the time bar was moved to, which is a percentage of the track length (50 on an
+    // 8000 ms track seeks to 4000 ms). A stream that fails to prepare stops the audio.
+    mediaPlayer.setOnPreparedListener(player -> {
+      audioPrepared = true;
+      if (idleAudio) {
+        player.seekTo(audioTime * player.getDuration() / 100);
+      }
+      startMediaPlayer();
+    });
+    mediaPlayer.setOnErrorListener((player, what, extra) -> {
+      if (!audioPrepared) {
+        isDuringAudio = false;
+      }
+      return !audioPrepared;
+    });
   }
 
   @Override public void initData() {
@@ -417,14 +433,8 @@ public class QuranAyahFragment extends BaseFragment implements AyahView,
         isDuringAudio = false;
         return;
       }
-      try {
-        // prepare() is synchronous, so it blocks the calling thread until the stream is ready.
-        mediaPlayer.prepare();
-        audioPrepared = true;
-      } catch (IOException e) {
-        e.printStackTrace();
-        isDuringAudio = false;
-      }
+      // Returns at once; the prepared listener starts the verse when its stream is ready.
+      mediaPlayer.prepareAsync();
     } catch (Exception e) {
       App.handleError();
     }
@@ -461,18 +471,13 @@ public class QuranAyahFragment extends BaseFragment implements AyahView,
       isDuringAudio = false;
       return;
     }
-    try {
-      mediaPlayer.prepare();
-      audioPrepared = true;
-    } catch (IOException e) {
-      e.printStackTrace();
-      isDuringAudio = false;
-    }
+    mediaPlayer.prepareAsync();
   }
 
   /**
    * idleAudio turns false only here and is never set back to true in this class. After the first
-   * start, onPlay no longer takes the stored-percentage seek branch.
+   * start, onPlay no longer takes the stored-percentage seek branch. Until the stream is prepared
+   * this does nothing; the prepared listener starts it then.
    */
   public void startMediaPlayer() {
     if (mediaPlayer != null && audioPrepared) {
@@ -501,6 +506,8 @@ public class QuranAyahFragment extends BaseFragment implements AyahView,
       startMediaPlayer();
     } else {
       if (!mediaPlayer.isPlaying() && isDuringAudio && idleAudio) {
+        // Play pressed again while the first stream is still preparing starts it over.
+        mediaPlayer.reset();
         if (hasBismila) {
           trackNumber = -1;
           prepareBismila();
@@ -508,10 +515,8 @@ public class QuranAyahFragment extends BaseFragment implements AyahView,
           trackNumber = 0;
           prepareMediaPlayer();
         }
-        // When play is pressed before the first start but after the seek bar was moved, audioTime
-        // is a percentage of the track length. For example, 50 on an 8000 ms track seeks to 4000
-        // ms.
-        mediaPlayer.seekTo(audioTime * mediaPlayer.getDuration() / 100);
+        // When play is pressed before the first start but after the seek bar was moved, the
+        // prepared listener seeks to audioTime, a percentage of the track length.
         startMediaPlayer();
       } else {
         if (!mediaPlayer.isPlaying() && isDuringAudio) {
