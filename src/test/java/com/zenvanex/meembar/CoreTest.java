@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 
 import com.zenvanex.meembar.base.DatePickerFragment;
+import com.zenvanex.meembar.common.view.LoadingDialog;
 import com.zenvanex.meembar.manager.database.RealmHelper;
 import com.zenvanex.meembar.model.GooglePlace;
 import com.zenvanex.meembar.model.User;
@@ -13,6 +14,7 @@ import com.zenvanex.meembar.network.entities.CallbackWrapper;
 import com.zenvanex.meembar.ui.account.views.LandingActivity;
 import com.zenvanex.meembar.ui.activity.MainActivity;
 import com.zenvanex.meembar.ui.introduction.StepActivity;
+import com.zenvanex.meembar.ui.register.PrivacyPolicyActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -126,6 +128,23 @@ public class CoreTest {
         host.current().recreate();
         host.settle();
         assertNull(Host.dialog());
+    }
+
+    /** A loading dialog with a timeout, rebuilt by the turned phone, closes when its time is up, its screen in the background. */
+    @Test
+    public void aTimedLoadingDialogTheTurnedPhoneRebuiltClosesWhenItsTimeIsUp() {
+        Host host = new Host();
+        FragmentActivity landing = (FragmentActivity) host.start(LandingActivity.class, new Intent());
+        LoadingDialog.newInstance(landing, 3).show(landing.getSupportFragmentManager(), "loading");
+        host.settle();
+        host.current().recreate();
+        host.settle();
+        FragmentActivity turned = (FragmentActivity) host.current();
+        assertNotNull(Host.dialog());
+        turned.startActivity(new Intent(turned, PrivacyPolicyActivity.class));
+        host.settle();
+        host.pass(3);
+        assertNull(turned.getSupportFragmentManager().findFragmentByTag("loading"));
     }
 
     private void subscribe(Observable<ApiResult<Object>> answer) {

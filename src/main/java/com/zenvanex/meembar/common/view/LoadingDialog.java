@@ -16,6 +16,7 @@ public class LoadingDialog extends DialogFragment {
 
   private Context mContext;
   private int timeOff = -1;
+  private final Handler handler = new Handler();
 
   public static LoadingDialog newInstance(Context context) {
     LoadingDialog loadingDialog = new LoadingDialog();
@@ -60,10 +61,10 @@ public class LoadingDialog extends DialogFragment {
     View view = LayoutInflater.from(mContext).inflate(R.layout.custom_loading, null, false);
 
     if (timeOff > 0) {
-      new Handler().postDelayed(new Runnable() {
+      handler.postDelayed(new Runnable() {
         @Override
         public void run() {
-          dismiss();
+          dismissAllowingStateLoss();
         }
       }, timeOff * 1000);
     }
@@ -74,5 +75,11 @@ public class LoadingDialog extends DialogFragment {
     dialog.setCanceledOnTouchOutside(false);
     dialog.setContentView(view);
     return dialog;
+  }
+
+  @Override
+  public void onDestroy() {
+    handler.removeCallbacksAndMessages(null);
+    super.onDestroy();
   }
 }
