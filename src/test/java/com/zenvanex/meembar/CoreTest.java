@@ -4,10 +4,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 
+import com.zenvanex.meembar.base.BaseActivity;
 import com.zenvanex.meembar.base.DatePickerFragment;
 import com.zenvanex.meembar.common.view.LoadingDialog;
 import com.zenvanex.meembar.manager.database.RealmHelper;
 import com.zenvanex.meembar.model.GooglePlace;
+import com.zenvanex.meembar.model.Place;
 import com.zenvanex.meembar.model.User;
 import com.zenvanex.meembar.model.base.ApiResult;
 import com.zenvanex.meembar.network.entities.CallbackWrapper;
@@ -145,6 +147,16 @@ public class CoreTest {
         host.settle();
         host.pass(3);
         assertNull(turned.getSupportFragmentManager().findFragmentByTag("loading"));
+    }
+
+    /** An activity's price with no entry in the app's currency is converted from dollars with its cents. */
+    @Test
+    public void anActivitysPricesAreConvertedWithTheirCents() {
+        ((BaseActivity) new Host().start(LandingActivity.class, new Intent())).getCurentcyMapOffline();
+        App.get().setCurrency("EUR");
+        Place place = new Place();
+        place.setActivityMarketPrice(10.8);
+        assertEquals(10.0, place.getActivityMarketPrice(), 1e-9);
     }
 
     private void subscribe(Observable<ApiResult<Object>> answer) {

@@ -1527,10 +1527,10 @@ public class Place extends RealmObject {
             return checkHaveNewData().getActivityMarketPrice();
         } else {
             // With no entry for the current currency, the stored amount is converted as amount ×
-            // rate["usd"] ÷ rate[current currency, lower-cased]. The cast binds to the stored
-            // amount only, so its fraction is dropped first: 12.9 with rates 1.0 and 0.5 gives 12
-            // × 1.0 ÷ 0.5 = 24. Both keys must be in the map, because a missing one unboxes null.
-            return (int) activityMarketPrice * App.get().getCurrentActivity().getCurrencyRateMap().get("usd") / App.get().getCurrentActivity().getCurrencyRateMap().get(App.get().getCurrency().toLowerCase());
+            // rate["usd"] ÷ rate[current currency, lower-cased], its fraction kept: 12.9 with
+            // rates 1.0 and 0.5 gives 12.9 × 1.0 ÷ 0.5 = 25.8. Both keys must be in the map,
+            // because a missing one unboxes null.
+            return activityMarketPrice * App.get().getCurrentActivity().getCurrencyRateMap().get("usd") / App.get().getCurrentActivity().getCurrencyRateMap().get(App.get().getCurrency().toLowerCase());
         }
 
     }
