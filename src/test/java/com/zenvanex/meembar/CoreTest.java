@@ -149,14 +149,16 @@ public class CoreTest {
         assertNull(turned.getSupportFragmentManager().findFragmentByTag("loading"));
     }
 
-    /** An activity's price with no entry in the app's currency is converted from dollars with its cents. */
+    /** An activity's prices with no entry in the app's currency are converted from dollars with their cents. */
     @Test
     public void anActivitysPricesAreConvertedWithTheirCents() {
         ((BaseActivity) new Host().start(LandingActivity.class, new Intent())).getCurentcyMapOffline();
         App.get().setCurrency("EUR");
         Place place = new Place();
         place.setActivityMarketPrice(10.8);
+        place.setActivitySellPrice(5.4);
         assertEquals(10.0, place.getActivityMarketPrice(), 1e-9);
+        assertEquals(5.0, place.getActivitySellPrice(), 1e-9);
     }
 
     private void subscribe(Observable<ApiResult<Object>> answer) {

@@ -1543,9 +1543,8 @@ public class Place extends RealmObject {
         if (checkHaveNewData() != null) {
             return checkHaveNewData().getActivitySellingPrice();
         } else {
-            // Same conversion as getActivityMarketPrice, including dropping the fraction before
-            // the rates are applied.
-            return  (int) activitySellPrice * App.get().getCurrentActivity().getCurrencyRateMap().get("usd") / App.get().getCurrentActivity().getCurrencyRateMap().get(App.get().getCurrency().toLowerCase());
+            // Same conversion as getActivityMarketPrice, its fraction kept.
+            return  activitySellPrice * App.get().getCurrentActivity().getCurrencyRateMap().get("usd") / App.get().getCurrentActivity().getCurrencyRateMap().get(App.get().getCurrency().toLowerCase());
         }
 
     }
