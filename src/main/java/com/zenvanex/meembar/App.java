@@ -20,6 +20,7 @@ import com.zenvanex.meembar.manager.StorageManager;
 import com.zenvanex.meembar.manager.database.RealmHelper;
 import com.zenvanex.meembar.model.User;
 import com.zenvanex.meembar.ui.account.views.LandingActivity;
+import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
 
 import io.realm.Realm;
@@ -179,7 +180,7 @@ public class App extends Application {
 
     public synchronized Tracker getDefaultTracker() {
         if (tracker == null) {
-            tracker = new Tracker();
+            tracker = GoogleAnalytics.getInstance(this).newTracker("UA-XXXX-Y");
         }
         return tracker;
     }

@@ -1,4 +1,5 @@
 // Stand-in for Google Analytics (play-services-analytics): records the hits it is sent, in memory and in the log.
+// As in the library, it is made by GoogleAnalytics.newTracker only.
 package com.google.android.gms.analytics;
 
 import android.util.Log;
@@ -9,6 +10,9 @@ import java.util.Map;
 
 public class Tracker {
     private final List<Map<String, String>> hits = new ArrayList<>();
+
+    Tracker() {
+    }
 
     public synchronized void send(Map<String, String> params) {
         hits.add(params);
